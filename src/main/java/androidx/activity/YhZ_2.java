@@ -1,0 +1,527 @@
+package androidx.activity;
+
+import Kpt2.prn;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.CoYr4_2;
+import androidx.appcompat.widget.NJJhy_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.work.CoroutineWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import cOmdN.NUPju_2;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.supercoders.superdownloadervideo.activities.TikTokDownloadWebview;
+import com.supercoders.superdownloadervideo.extraFeatures.EarningAppWebviewActivity;
+import com.supercoders.superdownloadervideo.services.MyFirebaseMessagingService;
+import com.supercoders.superdownloadervideo.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
+import com.supercoders.superdownloadervideo.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
+import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
+import com.superdownloadervideo.R;
+
+import compat.RecreateCallbacks;
+import compat.Reflection;
+import compat.StateHolder;
+import compat.WorkInitTask;
+
+import constraints.ConstraintChecker;
+
+import coroutines.JobHelper;
+
+import dialogs.DialogClickListener;
+
+import e3.cOmV;
+
+import fragments.RefreshFragment;
+
+import futures.CancelMarker;
+import futures.ResultFuture;
+
+import http.FormBodyBuilder;
+import http.FormRequestBody;
+import http.HttpClient;
+import http.HttpClient2;
+import http.HttpRequestBuilder;
+import http.HttpResponse;
+
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import listeners.RateUsClickListener;
+
+import logging.ListTask;
+
+import app.download.instagram.DownloadFragment;
+import app.download.instagram.PhotoFragment;
+import media.ProgressUpdater;
+import app.download.instagram.VideoFragment;
+
+import model.ExtractTask;
+
+import net.HttpCall;
+
+import org.apache.commons.lang3.Functions;
+import org.apache.commons.lang3.concurrent.TimedSemaphore;
+import org.json.JSONObject;
+
+import app.core.DispatchTask;
+
+import text.StringUtil;
+
+import tracking.ConstraintState;
+import tracking.ConstraintTracker;
+
+import util.HtmlParser;
+
+import web.WebViewTask;
+
+import workers.WorkerLog;
+
+import app.work.nJF_2;
+import app.work.nJR;
+
+/**
+ * Runnable that runs one of several small tasks on {@link #CoB}, chosen by {@link #coVde}.
+ */
+public final class YhZ_2 implements Runnable {
+    /**
+     * Selects the branch in run(). Every value not listed there, including 8, falls through to the
+     * default TimedSemaphore branch.
+     */
+    public final int coVde;
+    /**
+     * Its runtime type must match the branch chosen by coVde, because each case casts it unchecked
+     * and a mismatched pair throws ClassCastException.
+     */
+    public final Object CoB;
+
+    public YhZ_2(Object target, int taskType) {
+        this.coVde = taskType;
+        this.CoB = target;
+    }
+
+    @Override
+    public final void run() {
+        int taskType = this.coVde;
+        boolean recreate = true;
+        switch (taskType) {
+            case 0:
+                ((YJKfr_2) this.CoB).invalidateMenu();
+                return;
+            case 1:
+                EJFgt_2.aux((EJFgt_2) this.CoB);
+                return;
+            case 2:
+                ((Toolbar) this.CoB).CoB();
+                return;
+            case 3:
+                Activity activity = (Activity) this.CoB;
+                Object stateInstance = StateHolder.instance;
+
+                // A finishing activity is left alone so that it is not brought back.
+                if (activity.isFinishing()) {
+                    return;
+                }
+                Class<?> activityThreadClass = Reflection.activityThreadClass;
+                if (Build.VERSION.SDK_INT >= 28) {
+                    activity.recreate();
+                    return;
+                }
+                // Below API 28 the activity is relaunched through ActivityThread via reflection;
+                // Activity.recreate() is the fallback whenever that is not possible.
+                if (!(Reflection.needsRelaunchCall() && Reflection.relaunchMethod == null)
+                        && (Reflection.stopMethod != null || Reflection.fallbackStopMethod != null)) {
+                    // Any throwable from the reflective path is swallowed here, so recreate stays
+                    // true and the plain recreate() below still runs.
+                    try {
+                        Object token = Reflection.tokenField.get(activity);
+                        if (token != null) {
+                            Object activityThread = Reflection.mainThreadField.get(activity);
+                            if (activityThread != null) {
+                                Application application = activity.getApplication();
+                                // The callbacks are registered before the relaunch so they observe
+                                // the activity being torn down and rebuilt.
+                                final RecreateCallbacks callbacks = new RecreateCallbacks(activity);
+                                application.registerActivityLifecycleCallbacks(callbacks);
+                                Handler handler = Reflection.mainHandler;
+                                // Posts to the same main handler run in posting order after this
+                                // runnable returns. This task therefore runs before the cleanup
+                                // posted below.
+                                handler.post(new CoYr4_2(callbacks, token, 3, null));
+                                try {
+                                    if (Reflection.needsRelaunchCall()) {
+                                        // The nine arguments must match the reflected method's
+                                        // parameter list, or invoke throws and the code falls back
+                                        // to recreate().
+                                        Reflection.relaunchMethod.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                    } else {
+                                        activity.recreate();
+                                    }
+                                } catch (Throwable th) {
+                                    // Cleanup is queued on the failure path too, so the callbacks
+                                    // are not left registered, before the error propagates to the
+                                    // outer catch.
+                                    Reflection.mainHandler.post(new CoYr4_2(application, callbacks, 4, null));
+                                    throw th;
+                                }
+                                handler.post(new CoYr4_2(application, callbacks, 4, null));
+                                // Cleared only after the relaunch call returned normally; any
+                                // earlier exit keeps the recreate() fallback.
+                                recreate = false;
+                            }
+                        }
+                    } catch (Throwable unused) {
+                    }
+                }
+                if (!recreate) {
+                    return;
+                }
+                activity.recreate();
+                return;
+            case 4:
+                ConstraintTracker tracker = (ConstraintTracker) this.CoB;
+                // Takes tracker.lock and then the state monitor. Code holding both must take them
+                // in this order to avoid deadlock.
+                synchronized (tracker.lock) {
+                    tracker.initialized = false;
+                    ConstraintState constraintState = tracker.state;
+                    synchronized (constraintState) {
+                        boolean[] flags = constraintState.flags;
+                        // Clears every flag and marks the state for resync, so the next reader
+                        // starts from an empty state.
+                        Arrays.fill(flags, false);
+                        constraintState.needsSync = true;
+                    }
+                }
+                return;
+            case 5:
+                CoroutineWorker coroutineWorker = (CoroutineWorker) this.CoB;
+                NUPju_2.COR(coroutineWorker, "this$0");
+                // The job is cancelled only when the future already holds a CancelMarker, meaning
+                // it was cancelled.
+                if (coroutineWorker.Ahx.value instanceof CancelMarker) {
+                    JobHelper.cancel(coroutineWorker.aux, null, 1, null);
+                }
+                return;
+            case 6:
+                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.CoB;
+                NUPju_2.COR(trackingWorker, "this$0");
+                // A cancelled future means there is nothing left to run, so no delegate is
+                // created.
+                if (trackingWorker.COX.value instanceof CancelMarker) {
+                    return;
+                }
+                String className = trackingWorker.getInputData().Ahx("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                ListTask logger = ListTask.get();
+                NUPju_2.cOPde(logger, "get()");
+                // A null or empty class name fails the work at once instead of retrying, since a
+                // retry would read the same input.
+                if (className == null || className.length() == 0) {
+                    logger.error(WorkerLog.TAG, "No worker to delegate to.");
+                    ResultFuture future = trackingWorker.COX;
+                    NUPju_2.cOPde(future, "future");
+                    WorkerLog.fail(future);
+                    return;
+                }
+                // The delegate receives the same coVde value this worker holds.
+                trackingWorker.COZ = trackingWorker.getWorkerFactory().aux(trackingWorker.getApplicationContext(), className, trackingWorker.coVde);
+                if (trackingWorker.COZ == null) {
+                    logger.debug(WorkerLog.TAG, "No worker to delegate to.");
+                    ResultFuture future2 = trackingWorker.COX;
+                    NUPju_2.cOPde(future2, "future");
+                    WorkerLog.fail(future2);
+                    return;
+                }
+                prn workManager = prn.coMY(trackingWorker.getApplicationContext());
+                nJR workSpecDao = workManager.cOPde.nJY();
+                String uuid = trackingWorker.getId().toString();
+                NUPju_2.cOPde(uuid, "id.toString()");
+                nJF_2 workSpec = workSpecDao.EJFgt(uuid);
+                // Work whose spec cannot be found by id fails rather than retrying.
+                if (workSpec == null) {
+                    ResultFuture future3 = trackingWorker.COX;
+                    NUPju_2.cOPde(future3, "future");
+                    WorkerLog.fail(future3);
+                    return;
+                }
+                ExtractTask trackers = workManager.nJF;
+                NUPju_2.cOPde(trackers, "workManagerImpl.trackers");
+                final ConstraintChecker constraintChecker = new ConstraintChecker(trackers, trackingWorker);
+                constraintChecker.replace(HtmlParser.listOf(workSpec));
+                String uuid2 = trackingWorker.getId().toString();
+                NUPju_2.cOPde(uuid2, "id.toString()");
+                // With constraints met the delegate runs. Otherwise the work is retried, not
+                // failed.
+                if (constraintChecker.areAllConstraintsMet(uuid2)) {
+                    logger.debug(WorkerLog.TAG, "Constraints met for delegate " + className);
+                    try {
+                        Kpt1.nJF_2 delegate = trackingWorker.COZ;
+                        NUPju_2.coJ(delegate);
+                        final ListenableFuture startWork = delegate.startWork();
+                        NUPju_2.cOPde(startWork, "delegate!!.startWork()");
+                        // The listener runs on the background executor once the delegate's future
+                        // completes.
+                        startWork.addListener(new DispatchTask(trackingWorker, startWork, 6), trackingWorker.getBackgroundExecutor());
+                        return;
+                    } catch (Throwable th) {
+                        String tag = WorkerLog.TAG;
+                        logger.error(tag, StringUtil.concat("Delegated worker ", className, " threw exception in startWork."), th);
+                        // cOC is read under the CoB lock. If it is set, a throwing delegate leads
+                        // to a retry instead of a failure.
+                        synchronized (trackingWorker.CoB) {
+                            if (trackingWorker.cOC) {
+                                logger.debug(tag, "Constraints were unmet, Retrying.");
+                                ResultFuture future4 = trackingWorker.COX;
+                                NUPju_2.cOPde(future4, "future");
+                                WorkerLog.retry(future4);
+                                return;
+                            } else {
+                                ResultFuture future5 = trackingWorker.COX;
+                                NUPju_2.cOPde(future5, "future");
+                                WorkerLog.fail(future5);
+                                return;
+                            }
+                        }
+                    }
+                }
+                logger.debug(WorkerLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
+                ResultFuture future6 = trackingWorker.COX;
+                NUPju_2.cOPde(future6, "future");
+                WorkerLog.retry(future6);
+                return;
+            case 7:
+                WorkInitializer workInitializer = (WorkInitializer) this.CoB;
+                workInitializer.YhZ.YhZ(new WorkInitTask(workInitializer, 5));
+                return;
+            case 9:
+                FirebaseInstallations firebaseInstallations = (FirebaseInstallations) this.CoB;
+                Object installationsLock = FirebaseInstallations.COR;
+                firebaseInstallations.Ahx(false);
+                return;
+            case 10:
+                ((TikTokDownloadWebview) this.CoB).pending = false;
+                return;
+            case 11:
+                ((EarningAppWebviewActivity) this.CoB).pending = false;
+                return;
+            case 12:
+                ((TextView) ((DownloadFragment) this.CoB).binding.hintText).setVisibility(0);
+                return;
+            case 13:
+                ProgressUpdater progressUpdater = (ProgressUpdater) this.CoB;
+                int counter = ProgressUpdater.counter;
+                // Any exception while reading the player position is dropped, and the seek bar
+                // keeps its last value.
+                progressUpdater.getClass();
+                try {
+                    DownloadFragment downloadFragment = progressUpdater.fragment;
+                    ((SeekBar) downloadFragment.binding.seekBar).setProgress(downloadFragment.player.getCurrentPosition());
+                    return;
+                } catch (Exception unused2) {
+                    return;
+                }
+            case 14:
+                ((TextView) ((PhotoFragment) this.CoB).binding.captionText).setVisibility(0);
+                return;
+            case 15:
+                ((TextView) ((VideoFragment) this.CoB).binding.hintText).setVisibility(0);
+                return;
+            case 16:
+                final Context serviceContext = (MyFirebaseMessagingService) this.CoB;
+                WindowManager.LayoutParams currentParams = MyFirebaseMessagingService.layoutParams;
+                serviceContext.getClass();
+                // The toast is shown even if building the overlay dialog below fails.
+                Toast.makeText(serviceContext, "Rate Us", 0).show();
+                try {
+                    final Dialog dialog = new Dialog(serviceContext);
+                    WindowManager windowManager = (WindowManager) serviceContext.getSystemService(Context.WINDOW_SERVICE);
+                    // -2 is WRAP_CONTENT. It stays in effect when the context is not an Activity,
+                    // because that cast throws and is caught.
+                    int width = -2;
+                    int height = -2;
+                    try {
+                        DisplayMetrics displayMetrics = new DisplayMetrics();
+                        ((Activity) serviceContext).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                        int heightPixels = displayMetrics.heightPixels;
+                        int widthPixels = displayMetrics.widthPixels;
+                        // Half the display in each direction, e.g. 1080x2340 pixels gives
+                        // 540x1170.
+                        height = heightPixels / 2;
+                        width = widthPixels / 2;
+                    } catch (Exception unused3) {
+                    }
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        // From API 26 overlay windows must use TYPE_APPLICATION_OVERLAY. -3 is
+                        // PixelFormat.TRANSLUCENT.
+                        MyFirebaseMessagingService.layoutParams = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, -3);
+                        // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 | 1), so the window
+                        // sits centred, 100 pixels below the top.
+                        MyFirebaseMessagingService.layoutParams.gravity = 49;
+                        WindowManager.LayoutParams overlayParams = MyFirebaseMessagingService.layoutParams;
+                        overlayParams.x = 0;
+                        overlayParams.y = 100;
+                    } else {
+                        // Below API 26 only the width is halved; the height always wraps its
+                        // content.
+                        MyFirebaseMessagingService.layoutParams = new WindowManager.LayoutParams(width, -2, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, -3);
+                        MyFirebaseMessagingService.layoutParams.gravity = 49;
+                        WindowManager.LayoutParams phoneParams = MyFirebaseMessagingService.layoutParams;
+                        phoneParams.x = 0;
+                        phoneParams.y = 100;
+                    }
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                    } else {
+                        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);
+                    }
+                    // The static layoutParams is replaced on every run, so the last dialog shown
+                    // decides its value.
+                    dialog.getWindow().setAttributes(MyFirebaseMessagingService.layoutParams);
+                    // The window feature must be requested before setContentView, or the platform
+                    // throws.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setCancelable(true);
+                    dialog.setContentView(R.layout.custom_dialog_rateus);
+                    View notNowButton = dialog.findViewById(R.id.notnow_dialog);
+                    notNowButton.setOnClickListener(new DialogClickListener(dialog, 2));
+                    View rateUsButton = dialog.findViewById(R.id.rateus_dialog);
+                    rateUsButton.setOnClickListener(new RateUsClickListener(serviceContext, dialog, 5));
+                    dialog.show();
+                    return;
+                } catch (Throwable th2) {
+                    th2.printStackTrace();
+                    return;
+                }
+            case 17:
+                RefreshFragment refreshFragment = (RefreshFragment) this.CoB;
+                refreshFragment.swipeRefresh.setRefreshing(false);
+                Toast.makeText(refreshFragment.requireActivity(), R.string.refre, 0).show();
+                return;
+            case 18:
+                ((FacebookDownloadCloudBypassWebview_method_1) this.CoB).pending = false;
+                return;
+            case 19:
+                ((FacebookDownloadCloudBypassWebview_method_2) this.CoB).pending = false;
+                return;
+            case 20:
+                String[] strArr = (String[]) this.CoB;
+                // Looper.prepare() throws if this thread already has a Looper, so this branch must
+                // run on a thread without one. It is outside the try, so that exception is not
+                // caught below.
+                Looper.prepare();
+                try {
+                    // A short link is first resolved by fetching its page. The resolved address
+                    // replaces strArr[0], so the caller's array sees it.
+                    if (strArr[0].contains("likee.video/v/")) {
+                        try {
+                            HttpClient clientBuilder = new HttpClient2().newBuilder();
+                            final HttpClient2 pageClient = new HttpClient2(clientBuilder);
+                            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+                            httpRequestBuilder.url(strArr[0]);
+                            httpRequestBuilder.method("GET", null);
+                            NJJhy_2 pageRequest = httpRequestBuilder.build();
+                            final HttpCall pageCall = new HttpCall(pageClient, pageRequest, false);
+                            final HttpResponse httpResponse = FirebasePerfOkHttpClient.execute(pageCall);
+                            cOmV responseBody = httpResponse.body;
+                            Objects.requireNonNull(responseBody);
+                            final String str = responseBody.CoM9();
+                            System.out.println("mylikeeefjhjfhjsdfsdhf 2= " + str);
+                            // Takes the text from the first "https" up to the first "';" in the
+                            // page. If the fetch or parse fails, strArr[0] keeps the short link.
+                            strArr[0] = str.substring(str.indexOf("https"), str.indexOf("';"));
+                        } catch (Exception exc) {
+                            exc.printStackTrace();
+                        }
+                    }
+                    String postId;
+                    if (strArr[0].contains("likee.video/@")) {
+                        // 7 is the length of "/video/", e.g. ".../@name/video/123" gives "123".
+                        postId = strArr[0].substring(strArr[0].indexOf("/video/") + 7);
+                    } else {
+                        // Without a postId query parameter this is null.
+                        postId = Uri.parse(strArr[0]).getQueryParameter("postId");
+                    }
+                    System.out.println("mylikeeefjhjfhjsdfsdhf 3= " + postId);
+                    HttpClient httpClient2 = new HttpClient();
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    httpClient2.connectTimeout(10L);
+                    httpClient2.writeTimeout(10L);
+                    httpClient2.readTimeout(30L);
+                    HttpClient2 createClient = new HttpClient2(httpClient2);
+                    FormBodyBuilder formBodyBuilder = new FormBodyBuilder();
+                    formBodyBuilder.setType(FormRequestBody.FORM);
+                    formBodyBuilder.addFormDataPart("postIds", postId);
+                    final FormRequestBody formRequestBody = formBodyBuilder.build();
+                    HttpRequestBuilder httpRequestBuilder2 = new HttpRequestBuilder();
+                    httpRequestBuilder2.url("https://likee.video/official_website/VideoApi/getVideoInfo");
+                    httpRequestBuilder2.method("POST", formRequestBody);
+                    httpRequestBuilder2.header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.71 Safari/537.36");
+                    final NJJhy_2 infoRequest = httpRequestBuilder2.build();
+                    final HttpCall infoCall = new HttpCall(createClient, infoRequest, false);
+                    final HttpResponse httpResponse2 = FirebasePerfOkHttpClient.execute(infoCall);
+                    // Only status 200 hides the progress indicator. Every other status reports
+                    // failure instead.
+                    if (httpResponse2.code == 200) {
+                        DownloadVideosMain.hideProgress();
+                        final cOmV responseBody2 = httpResponse2.body;
+                        Objects.requireNonNull(responseBody2);
+                        final String str2 = responseBody2.CoM9();
+                        // Only the first entry of videoList is used. An empty list throws and is
+                        // reported as a failure.
+                        String string = new JSONObject(str2).getJSONObject("data").getJSONArray("videoList").getJSONObject(0).getString("videoUrl");
+                        if (string.contains("_4")) {
+                            // replace() removes every "_4" in the URL, not only the first one.
+                            string = string.replace("_4", "");
+                        }
+                        // An empty URL skips the download without reporting a failure.
+                        if (!string.equals("")) {
+                            StringBuilder fileName = new StringBuilder("Likee_");
+                            // The millisecond timestamp keeps file names distinct, e.g.
+                            // "Likee_1700000000000.mp4".
+                            fileName.append(System.currentTimeMillis());
+                            NUPju_2.coM8(DownloadVideosMain.context, string, fileName.toString(), ".mp4");
+                        }
+                    } else {
+                        DownloadVideosMain.showFailure();
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    DownloadVideosMain.showFailure();
+                    return;
+                }
+            case 21:
+                WebViewTask webViewTask = (WebViewTask) this.CoB;
+                // Stops the page load before hiding the loader.
+                webViewTask.host.webView.stopLoading();
+                webViewTask.host.loader.hide();
+                return;
+            case 22:
+                Functions.COR((Functions.FailableRunnable) this.CoB);
+                return;
+            default:
+                TimedSemaphore.aux((TimedSemaphore) this.CoB);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads2;
+
+import android.content.Context;
+
+import com.superdownloadervideo.R;
+
+public final class ToastRunnable implements Runnable {
+    public final int kind;
+    public final Context context;
+
+    @Override
+    public final void run() {
+        // Kind 0 uses R.string.don_start; every other value, including negative ones, uses
+        // R.string.error_occ.
+        switch (kind) {
+            case 0:
+                com.google.android.gms.measurement.internal.aux_2.YJN(this.context, R.string.don_start, this.context, 1);
+                return;
+            default:
+                com.google.android.gms.measurement.internal.aux_2.YJN(this.context, R.string.error_occ, this.context, 1);
+                return;
+        }
+    }
+
+    public ToastRunnable(Context context,int kind) {
+        this.kind = kind;
+        this.context  = context;
+    }
+}

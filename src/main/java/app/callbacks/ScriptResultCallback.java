@@ -1,0 +1,92 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.webkit.ValueCallback;
+
+import app.common.AppLocale2;
+import app.text.TextHelper;
+import app.webview.BypassLinkRunnable;
+import app.webview.BypassWebClient;
+import app.webview.LinkScraper;
+
+import com.supercoders.superdownloadervideo.activities.TikTokDownloadWebview;
+import com.supercoders.superdownloadervideo.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
+import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview;
+import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
+import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
+import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_5;
+import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
+import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_7;
+
+/**
+ * Mode fixes the owner's type: 0 a WebPageClient, 2 a BypassLinkRunnable, 3 a LinkScraper, the
+ * rest a BypassWebClient whose owner class differs per mode. A mismatched owner fails the casts.
+ */
+public final class ScriptResultCallback implements ValueCallback {
+    public final int mode;
+    public final Object owner;
+
+    public ScriptResultCallback(Object obj, int mode) {
+        this.mode = mode;
+        this.owner = obj;
+    }
+
+    @Override
+    public void onReceiveValue(Object obj){
+        switch (this.mode){
+            case 0:
+                WebPageClient webPageClient = (WebPageClient) this.owner;
+                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadWebview) webPageClient.owner).tag);
+                break;
+            case 1:
+                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( FacebookDownloadCloudBypassWebview_method_1) ((BypassWebClient) this.owner).owner).tag);
+                break;
+            case 2:
+                BypassLinkRunnable linkRunnable = (BypassLinkRunnable) this.owner;
+                String str = (String) obj;
+                TextHelper.logValue("binding.progressBar reciveing data download ", str, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
+                // Only a non-null result containing "http" counts as a link; anything else is
+                // logged and polling continues.
+                if (str != null && str.contains("http")) {
+                    TextHelper.logValue("binding.progressBar reciveing data http ", str, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
+                    (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).handler.removeCallbacksAndMessages(null);
+                    FacebookDownloadCloudBypassWebview_method_1 facebookDownloadCloudBypassWebview_method_1 = ( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner;
+                    // downloadStarted keeps a repeated result from starting a second download. The
+                    // file name is a fixed prefix plus the current time in milliseconds, with
+                    // ".mp4".
+                    if (!facebookDownloadCloudBypassWebview_method_1.downloadStarted) {
+                        AppLocale2.startDownload(facebookDownloadCloudBypassWebview_method_1, str, TextHelper.builderOf("Facebook_").append(System.currentTimeMillis()).toString(), ".mp4");
+                        (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).downloadStarted = true;
+                    }
+                    Dialog dialog = (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).progressDialog;
+                    // The dialog may be null or already closed, so it is dismissed only while it
+                    // is showing; the activity then finishes either way.
+                    if (dialog != null && dialog.isShowing()) {
+                        (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).progressDialog.dismiss();
+                    }
+                    ((FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).finish();
+                }
+                break;
+            case 3:
+                LinkScraper linkScraper = (LinkScraper) this.owner;
+                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview) ((BypassWebClient) linkScraper.client).owner).tag);
+                break;
+            case 4:
+                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_2) ((BypassWebClient) this.owner).owner).tag);
+                break;
+            case 5:
+                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_3) ((BypassWebClient) this.owner).owner).tag);
+                break;
+            case 6:
+                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_5) ((BypassWebClient) this.owner).owner).tag);
+                break;
+            case 7:
+                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_6) ((BypassWebClient) this.owner).owner).tag);
+                break;
+            default:
+                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_7) ((BypassWebClient) this.owner).owner).tag);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.supercoders.superdownloadervideo.activities.TikTokDownloadWebview;
+
+public final class TikTokWebChromeClient extends WebChromeClient {
+    public final int kind;
+    public final TikTokDownloadWebview webview;
+
+    @Override
+    public final void onPermissionRequest(PermissionRequest request) {
+        switch (kind) {
+            case 0:
+                request.grant(request.getResources());
+                return;
+            case 2:
+                request.grant(request.getResources());
+                return;
+            default:
+                super.onPermissionRequest(request);
+                return;
+        }
+    }
+
+    @Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+        switch (kind) {
+            case 1: {
+                if (newProgress < 100 && ((ProgressBar) webview.progressHolder.progressBar).getVisibility() == 8) {
+                    ((ProgressBar) webview.progressHolder.progressBar).setVisibility(0);
+                }
+                ((ProgressBar) webview.progressHolder.progressBar).setProgress(newProgress);
+                if (newProgress == 100) {
+                    ((ProgressBar) webview.progressHolder.progressBar).setVisibility(8);
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                if (newProgress < 100 && ((ProgressBar) webview.progressHolder.progressBar).getVisibility() == 8) {
+                    ((ProgressBar) webview.progressHolder.progressBar).setVisibility(0);
+                }
+                ((ProgressBar) webview.progressHolder.progressBar).setProgress(newProgress);
+                if (newProgress == 100) {
+                    ((ProgressBar) webview.progressHolder.progressBar).setVisibility(8);
+                    return;
+                }
+                return;
+            }
+            default:
+                super.onProgressChanged(view, newProgress);
+                return;
+        }
+    }
+
+    public TikTokWebChromeClient(TikTokDownloadWebview webview, int kind) {
+        super();
+        this.kind = kind;
+        this.webview = webview;
+    }
+}

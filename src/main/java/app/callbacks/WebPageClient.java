@@ -1,0 +1,101 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.util.Log;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import app.base.ActivityContext;
+import app.core.DispatchTask;
+import app.text.TextHelper;
+
+import com.supercoders.superdownloadervideo.activities.GetLinkThroughWebview;
+import com.supercoders.superdownloadervideo.activities.TikTokDownloadWebview;
+
+/**
+ * Mode decides the owner's type: 1 needs TikTokDownloadWebview, 0 and any other value need
+ * GetLinkThroughWebview. A mismatched pair fails with ClassCastException.
+ */
+public final class WebPageClient extends WebViewClient {
+    public static final int DEFAULT_MODE = 0;
+    public int mode;
+    public final ActivityContext owner;
+
+    public WebPageClient(ActivityContext owner2, int mode) {
+        this.mode = mode;
+        this.owner = owner2;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        switch (this.mode){
+            case 1:
+                // Mode 1 loads every navigation in this same WebView and reports it handled.
+                webView.loadUrl(str);
+                return true;
+            default:
+                return super.shouldOverrideUrlLoading(webView, str);
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        switch (this.mode){
+            case 1:
+                ((ProgressBar) (( TikTokDownloadWebview) this.owner).binding.progressBar).setVisibility(0);
+                Log.e((( TikTokDownloadWebview) this.owner).tag, "binding.progressBar");
+                super.onPageStarted(webView, str, bitmap);
+                break;
+            default:
+                super.onPageStarted(webView, str, bitmap);
+                break;
+        }
+
+    }
+
+    /**
+     * Shortcut for mode 1.
+     */
+    public WebPageClient(TikTokDownloadWebview tikTokDownloadWebview) {
+        this(tikTokDownloadWebview, 1);
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        switch (this.mode){
+            case 0:
+                new Handler().postDelayed(new DispatchTask(this, str, 10), 1000);
+                break;
+            case 1:
+                super.onPageFinished(webView, str);
+                Log.e((( TikTokDownloadWebview) this.owner).tag, "binding.progressBar GONE");
+                ((ProgressBar) (( TikTokDownloadWebview) this.owner).binding.progressBar). setVisibility(8);
+                String link = TikTokDownloadWebview.videoLink;
+                if (link != null) {
+                    // Escape the link so it cannot leave the quoted value inside the script
+                    link = link.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+                }
+                // Fills the page's main_page_text field with the escaped link and clicks its
+                // submit button in one script.
+                webView.evaluateJavascript(TextHelper.appendAndBuild(new StringBuilder().append("javascript:(function() { document.getElementById(\"main_page_text\").value ='"), link, "';document.getElementById(\"submit\").click();})();"), new ScriptResultCallback(this, 0));
+                try {
+                    Handler handler = new Handler();
+                    // Polling for the result link starts 2 s after the script is sent. If
+                    // scheduling throws, the owning activity is closed.
+                    handler.postDelayed(new LinkScrapeRunnable(this, webView, handler), 2000);
+                } catch (Exception e) {
+                    (( TikTokDownloadWebview) this.owner).finish();
+                }
+                break;
+            default:
+                GetLinkThroughWebview getLinkThroughWebview = (GetLinkThroughWebview) this.owner;
+                // The task is stored on the owner before posting, so the owner holds the same
+                // instance the handler runs.
+                androidx.appcompat.widget.CoYr4_2 linkTask = getLinkThroughWebview.linkTask = new androidx.appcompat.widget.CoYr4_2(this, str, 20);
+                getLinkThroughWebview.handler.postDelayed(linkTask, 2000);
+                break;
+        }
+    }
+}

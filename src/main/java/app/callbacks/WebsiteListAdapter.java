@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ImageLoader;
+
+import com.supercoders.superdownloadervideo.models.RecDisplayAllWebsitesModel;
+import com.superdownloadervideo.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over a raw list that onBindViewHolder treats as RecDisplayAllWebsitesModel items; any
+ * other element type fails the cast when its row is bound.
+ */
+public final class WebsiteListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList websites;
+
+    public WebsiteListAdapter(Context context2, ArrayList arrayList) {
+        this.context = context2;
+        this.websites = arrayList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.websites.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new WebsiteViewHolder(LayoutInflater.from(this.context).inflate(R.layout.recdisplayallwebsites_item, null, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        WebsiteViewHolder holder = (WebsiteViewHolder) viewHolder;
+        // The match is case-sensitive: rows whose show flag is not exactly "true" get no icon,
+        // name or badge set here.
+        if (((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsitesshowtatue().equals("true")) {
+            ImageLoader.with(this.context).load(((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsiteurl()).into(holder.websiteIcon);
+            holder.websiteName.setText(((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsitename());
+            // Badge is VISIBLE only for the exact string "false"; any other value makes it
+            // INVISIBLE, which still keeps its layout space.
+            if (((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsitestatue().equals("false")) {
+                holder.statusBadge.setVisibility(0);
+            } else {
+                holder.statusBadge.setVisibility(4);
+            }
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package app.core;
+
+import logging.AppLogger;
+
+import futures.CancelMarker;
+import futures.SettableFuture;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import billing.BillingManager;
+
+import database.InvalidationCallback;
+import database.InvalidationConfig;
+import database.ObserverEntry;
+import database.TableObserver;
+import database.TableObserverRegistry;
+
+import support.ThemedDrawable;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.perf.config.DeviceCacheManager;
+import com.supercoders.superdownloadervideo.activities.GetTiktokLinkThroughWebview;
+import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
+import com.supercoders.superdownloadervideo.extraFeatures.TikTokWebview;
+import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
+import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
+import com.superdownloadervideo.R;
+
+import app.callbacks.DialogActionListener;
+import app.callbacks.ImageLoadListener;
+import app.callbacks.WebPageClient;
+
+import compat.ActivityContext;
+import compat.DialogBuilder;
+import compat.StyledDialog;
+
+import constraints.StateListener;
+
+import app.download2.ActivityDialogClickListener;
+
+import foreground.ForegroundInfoTask;
+
+import helpers.BucketSelector;
+
+import listeners.FragmentDialogClickListener;
+
+import tasks.CancellableTask;
+
+import trackers.StateTracker;
+
+import app.ui.AppWebViewClient;
+
+import worker.WorkerResults;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Future;
+
+// Deferred callback; kind selects which of the bundled actions run() performs.
+public final class DispatchTask implements Runnable {
+  /**
+   * Values 0 to 12 each pick one case. Any other value falls to the default branch, which expects
+   * a DownloadMainFragment target and an Exception payload.
+   */
+  public final int kind;
+  public final Object target;
+  public final Object payload;
+
+  /**
+   * Each case casts target and payload to fixed types. A task built with the wrong pair for its
+   * kind fails with ClassCastException here.
+   */
+  @Override
+  public final void run() {
+    switch (kind) {
+      case 0:
+        ((BillingManager) target).applyTypeface((Typeface) payload);
+        return;
+      case 1:
+        {
+          InvalidationCallback callback = (InvalidationCallback) target;
+          String[] tables = (String[]) payload;
+          int flags = InvalidationConfig.flags;
+          BillingManager.checkParameter(callback, "this$0");
+          BillingManager.checkParameter(tables, "$tables");
+          TableObserverRegistry registry = callback.registry;
+          String[] tablesCopy = Arrays.copyOf(tables, tables.length);
+          Objects.requireNonNull(registry);
+          BillingManager.checkParameter(tablesCopy, "tables");
+          synchronized (registry.observers) {
+            Iterator iterator = registry.observers.iterator();
+            while (true) {
+              ThemedDrawable entries = (ThemedDrawable) iterator;
+              if (!entries.hasNext()) {
+                return;
+              }
+              Map.Entry entry = (Map.Entry) entries.next();
+              BillingManager.checkExpression(entry, "(observer, wrapper)");
+              TableObserver observer = (TableObserver) entry.getKey();
+              ObserverEntry wrapper = (ObserverEntry) entry.getValue();
+              Objects.requireNonNull(observer);
+            }
+          }
+        }
+      case 2:
+        {
+          Runnable command = (Runnable) target;
+          AppLogger.log(payload);
+          BillingManager.checkParameter(command, "$command");
+          BillingManager.checkParameter(null, "this$0");
+          throw null;
+        }
+      case 3:
+        {
+          CancellableTask task = (CancellableTask) target;
+          Future listenableFuture = (ListenableFuture) payload;
+          // The payload future is cancelled only once the task's own future holds a CancelMarker.
+          if (task.future.value instanceof CancelMarker) {
+            listenableFuture.cancel(true);
+          }
+          return;
+        }
+      case 4:
+        {
+          Iterable listenersList = (List) target;
+          StateTracker tracker = (StateTracker) payload;
+          BillingManager.checkParameter(listenersList, "$listenersList");
+          BillingManager.checkParameter(tracker, "this$0");
+          for (StateListener listener : (Iterable<StateListener>) listenersList) {
+            // The state is stored on the listener before its callback runs, so the callback sees
+            // the new value.
+            Object state = listener.currentValue = tracker.currentState;
+            listener.updateCallback(listener.callback, state);
+          }
+          return;
+        }
+      case 5:
+        {
+          ForegroundInfoTask task = (ForegroundInfoTask) target;
+          SettableFuture settableFuture = (SettableFuture) payload;
+          // The settable future is chained to the worker's foreground info only while the task is
+          // not cancelled. Otherwise it is cancelled, so anyone waiting on it is released.
+          if (!(task.future.value instanceof CancelMarker)) {
+            settableFuture.setFuture(task.worker.getForegroundInfoAsync());
+          } else {
+            settableFuture.cancel(true);
+          }
+          return;
+        }
+      case 6:
+        {
+          ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
+          ListenableFuture innerFuture = (ListenableFuture) payload;
+          BillingManager.checkParameter(constraintTrackingWorker, "this$0");
+          BillingManager.checkParameter(innerFuture, "$innerFuture");
+          // The flag check and the future update happen under the worker's lock, so the pair is
+          // not interleaved with other code holding the same lock. If constraints are unmet, the
+          // future is completed through WorkerResults and innerFuture is ignored.
+          synchronized (constraintTrackingWorker.lock) {
+            if (constraintTrackingWorker.areConstraintsUnmet) {
+              SettableFuture future = constraintTrackingWorker.future;
+              BillingManager.checkExpression(future, "future");
+              WorkerResults.complete(future);
+            } else {
+              constraintTrackingWorker.future.setFuture(innerFuture);
+            }
+          }
+          return;
+        }
+      case 7:
+        {
+          JobService jobService = (JobInfoSchedulerService) target;
+          JobParameters jobParameters = (JobParameters) payload;
+          int schedulerFlag = JobInfoSchedulerService.coVde;
+          // False tells the scheduler not to reschedule this job.
+          jobService.jobFinished(jobParameters, false);
+          return;
+        }
+      case 8:
+        {
+          DeviceCacheManager deviceCacheManager = (DeviceCacheManager) target;
+          Context context = (Context) payload;
+          // The preferences are opened once and then reused. A null context leaves the field
+          // unset, so a later call can still fill it.
+          if (deviceCacheManager.aux == null && context != null) {
+            deviceCacheManager.aux = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+          }
+          return;
+        }
+      case 9:
+        {
+          ImageLoadListener listener = (ImageLoadListener) target;
+          Bitmap bitmap = (Bitmap) payload;
+          ((PhotoView) listener.activity.views.mainView).setImageBitmap(bitmap);
+          return;
+        }
+      case 10:
+        {
+          WebPageClient client = (WebPageClient) target;
+          String str = (String) payload;
+          int mode = WebPageClient.DEFAULT_MODE;
+          Objects.requireNonNull(client);
+          // For a tiktok URL, the page text is sent to the HTMLOUT bridge. Any other URL closes
+          // the screen with result code 2.
+          if (str.contains("tiktok")) {
+            ((WebView) ((GetTiktokLinkThroughWebview) client.owner).binding.mainView)
+                .loadUrl("javascript:window.HTMLOUT.showHTML(" + jsStringLiteral(str)
+                    + ",'<html>'+document.getElementsByTagName('html')[0].textContent+'</html>');");
+          } else {
+            ((GetTiktokLinkThroughWebview) client.owner).progressDialog.dismiss();
+            // The error message is shown only while the download has not completed.
+            if (!DownloadVideosMain.completed) {
+              DownloadVideosMain.progressDialog.dismiss();
+              ActivityContext activityContext = (GetTiktokLinkThroughWebview) client.owner;
+              BucketSelector.showMessage(activityContext,
+                  activityContext.getResources().getString(R.string.somthing));
+            }
+            Intent intent = new Intent();
+            ((GetTiktokLinkThroughWebview) client.owner).setResult(2, intent);
+            ((GetTiktokLinkThroughWebview) client.owner).finish();
+          }
+          return;
+        }
+      case 11:
+        {
+          MainActivityNewUi mainActivityNewUi = (MainActivityNewUi) target;
+          Throwable exc = (Exception) payload;
+          BillingManager.checkParameter(mainActivityNewUi, "this$0");
+          BillingManager.checkParameter(exc, "$e");
+          mainActivityNewUi.dismissMyDialog();
+          // Nothing is shown on an activity that is already finishing. Duration 0 is a short
+          // toast; buttons -1 and -2 are the positive and negative buttons.
+          if (!mainActivityNewUi.isFinishing()) {
+            exc.printStackTrace();
+            Toast.makeText(mainActivityNewUi, mainActivityNewUi.getResources().getString(R.string.somthing), 0)
+                .show();
+            String message = AppLogger.format("response1122334455 exe 1:   ", exc.getLocalizedMessage());
+            System.out.println(message);
+            mainActivityNewUi.dismissMyDialog();
+            AlertDialog create = new AlertDialog.Builder(mainActivityNewUi).create();
+            create.setTitle(mainActivityNewUi.getString(R.string.logininsta));
+            create.setMessage(mainActivityNewUi.getString(R.string.urlisprivate));
+            create.setButton(-1, mainActivityNewUi.getString(R.string.logininsta),
+                new ActivityDialogClickListener(mainActivityNewUi, 10));
+            create.setButton(-2, mainActivityNewUi.getString(R.string.cancel), DialogActionListener.CANCEL);
+            create.show();
+          }
+          return;
+        }
+      case 12:
+        {
+          AppWebViewClient webViewClient = (AppWebViewClient) target;
+          String str = (String) payload;
+          ((WebView) ((TikTokWebview) webViewClient.host).binding.webView)
+              .loadUrl("javascript:window.HTMLOUT.showHTML(" + jsStringLiteral(str)
+                  + ",''+document.getElementsByTagName('video')[0].getAttribute(\"src\"));");
+          return;
+        }
+      default:
+        {
+          DownloadMainFragment downloadMainFragment = (DownloadMainFragment) target;
+          Throwable exc2 = (Exception) payload;
+          BillingManager.checkParameter(downloadMainFragment, "this$0");
+          BillingManager.checkParameter(exc2, "$e");
+          downloadMainFragment.dismissMyDialogFrag();
+          Activity activity = downloadMainFragment.myselectedActivity;
+          BillingManager.checkNotNull(activity);
+          if (!activity.isFinishing()) {
+            exc2.printStackTrace();
+            FragmentActivity hostActivity = downloadMainFragment.myselectedActivity;
+            BillingManager.checkNotNull(hostActivity);
+            Toast.makeText(hostActivity, downloadMainFragment.getResources().getString(R.string.somthing), 0)
+                .show();
+            String message = AppLogger.format("response1122334455 exe 1:   ", exc2.getLocalizedMessage());
+            System.out.println(message);
+            // A failure on this second dismiss is logged and skipped, so the dialog below is still
+            // shown.
+            try {
+              downloadMainFragment.dismissMyDialogFrag();
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+            FragmentActivity dialogContext = downloadMainFragment.myselectedActivity;
+            BillingManager.checkNotNull(dialogContext);
+            StyledDialog create2 = new DialogBuilder(dialogContext).create();
+            create2.setTitle(downloadMainFragment.getString(R.string.logininsta));
+            create2.setMessage(downloadMainFragment.getString(R.string.urlisprivate));
+            create2.setButton(-1, downloadMainFragment.getString(R.string.logininsta),
+                new FragmentDialogClickListener(downloadMainFragment, 5));
+            create2.setButton(-2, downloadMainFragment.getString(R.string.cancel),
+                DialogActionListener.CANCEL_COMPAT);
+            create2.show();
+          }
+          return;
+        }
+    }
+  }
+
+  private static String jsStringLiteral(String value) {
+    StringBuilder sb = new StringBuilder(value.length() + 2);
+    sb.append('\'');
+    for (int i = 0; i < value.length(); i++) {
+      char ch = value.charAt(i);
+      if ((ch >= 'a' && ch <= 'z') || (ch >= 'A' && ch <= 'Z') || (ch >= '0' && ch <= '9')) {
+        sb.append(ch);
+      } else {
+        sb.append(String.format("\\u%04x", (int) ch));
+      }
+    }
+    sb.append('\'');
+    return sb.toString();
+  }
+
+  /**
+   * The argument order is target, payload, then kind.
+   */
+  public DispatchTask(Object obj, Object obj2, int i) {
+    this.kind = i;
+    this.target = obj;
+    this.payload = obj2;
+  }
+}

@@ -1,0 +1,36 @@
+package app.download.instagram;
+
+import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
+
+import adapters.UserListAdapter;
+import common.AppUtils;
+import functions.Initializer;
+import refs.BaseTask;
+import app.util.UnitObject;
+
+// Clears the filter of the user list adapter, if there is one.
+public final class FilterResetTask extends BaseTask implements Initializer {
+    public final DownloadMainFragment fragment;
+    public  FilterResetTask(DownloadMainFragment frag) {
+        super(0);
+        this.fragment = frag;
+    }
+
+    @Override
+    public final Object initialize() {
+        // Any exception from the adapter or its filter is ignored. Filtering runs asynchronously,
+        // and the result is always UnitObject.INSTANCE.
+        try {
+                if(fragment.fbuserlistadapter != null)
+                {
+                UserListAdapter adapterInstance = fragment.fbuserlistadapter;
+                AppUtils.checkNotNull(adapterInstance);
+                adapterInstance.getFilter().filter("");
+                }
+        }
+        catch (Exception ex){
+
+        }
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,149 @@
+package app.download.instagram;
+
+import android.os.Handler;
+import android.util.Log;
+import android.webkit.ValueCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
+
+import buckets.BucketSelector;
+import common.AppUtils;
+import app.download2.LogValueCallback;
+import app.download2.LoginWebViewClient;
+import refs.DownloadFlagHolder;
+import steps.DelayedScanTask;
+import strings.StringUtils;
+import viewbinding.SearchLayoutBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The constructor sets the step: the one taking the handler first gives step 0, and the one taking
+ * it last gives step 1.
+ */
+public final class LinkParseCallback implements ValueCallback {
+      public final int step;
+
+      public final DownloadFlagHolder isDownloadStarted;
+
+      public final Handler handler;
+
+      public final DownloadMainFragment fragment;
+
+      public final ArrayList listVideos;
+
+      public final ArrayList listPhotos;
+
+      public LinkParseCallback(Handler handler, DownloadMainFragment frag, ArrayList htmlVideoLinks, ArrayList htmlPhotoLinks, DownloadFlagHolder isDownloadStartedFlag) {
+            this.step = 0;
+            this.handler = handler;
+            this.fragment = frag;
+            this.listVideos = htmlVideoLinks;
+            this.listPhotos = htmlPhotoLinks;
+            this.isDownloadStarted = isDownloadStartedFlag;
+      }
+
+      public LinkParseCallback(DownloadMainFragment frag, ArrayList htmlVideoLinks, ArrayList htmlPhotoLinks, DownloadFlagHolder isDownloadStartedFlag, Handler handler) {
+            this.step = 1;
+            this.fragment = frag;
+            this.listVideos = htmlVideoLinks;
+            this.listPhotos = htmlPhotoLinks;
+            this.isDownloadStarted = isDownloadStartedFlag;
+            this.handler = handler;
+      }
+
+      // Step 0 schedules the next scan; otherwise the "@_@"-joined links are sorted into videos and photos and downloaded once.
+      @Override
+      public final void onReceiveValue(Object rawResult) {
+            String result = (String) rawResult;
+            if (this.step == 0) {
+                  Handler handler = this.handler;
+                  DownloadMainFragment fragment = this.fragment;
+                  ArrayList htmlVideoLinks = this.listVideos;
+                  ArrayList htmlPhotoLinks = this.listPhotos;
+                  DownloadFlagHolder isDownloadStartedFlag = this.isDownloadStarted;
+                  final int kind = LoginWebViewClient.KIND_DEFAULT;
+                  AppUtils.checkParameterNotNull(handler, "$handler2");
+                  AppUtils.checkParameterNotNull(fragment, "this$0");
+                  AppUtils.checkParameterNotNull(htmlVideoLinks, "$listoflink_videos");
+                  AppUtils.checkParameterNotNull(htmlPhotoLinks, "$listoflink_photos");
+                  AppUtils.checkParameterNotNull(isDownloadStartedFlag, "$isdownloadstarted");
+                  Log.e("workkkk0", "binding!!.progressBar reciveing data " + result);
+                  try {
+                        // Step 0 only logs the result and schedules a DelayedScanTask with
+                        // argument 3, 2 s later.
+                        handler.postDelayed(new DelayedScanTask(fragment, handler, htmlVideoLinks, htmlPhotoLinks, isDownloadStartedFlag, 3), 2000L);
+                  } catch (Exception ex) {
+                        ex.printStackTrace();
+                        fragment.dismissMyDialogErrorToastFrag();
+                  }
+            } else {
+                  DownloadMainFragment fragment = this.fragment;
+                  ArrayList htmlVideoLinks = this.listVideos;
+                  ArrayList htmlPhotoLinks = this.listPhotos;
+                  DownloadFlagHolder isDownloadStartedFlag = this.isDownloadStarted;
+                  Handler handler = this.handler;
+                  AppUtils.checkParameterNotNull(fragment, "this$0");
+                  AppUtils.checkParameterNotNull(htmlVideoLinks, "$listoflink_videos");
+                  AppUtils.checkParameterNotNull(htmlPhotoLinks, "$listoflink_photos");
+                  AppUtils.checkParameterNotNull(isDownloadStartedFlag, "$isdownloadstarted");
+                  AppUtils.checkParameterNotNull(handler, "$handler2");
+                  Log.e("workkkk0", "binding!!.progressBar reciveing data " + result);
+                  SearchLayoutBinding binding = fragment.binding;
+                  AppUtils.checkNotNull(binding);
+                  // The click runs asynchronously in the page; the parsing below does not wait for
+                  // it or depend on its result.
+                  binding.webView.evaluateJavascript("javascript:(function() { var bbb = document.getElementById('closeModalBtn');bbb.click();})();", LogValueCallback.LOG_BINDING_NOT_NULL);
+                  AppUtils.checkExpressionNotNull(result, "html");
+                  // Links are appended to the given lists, not replacing them, so lists shared
+                  // across calls keep earlier entries.
+                  for (String link : (List<String>) StringUtils.split(result, new String[]{"@_@"})) {
+                        // A link with "/?token=" is a video, and one with "instagram" but no
+                        // "/?token=" is a photo. Both are rejected if they contain any of the four
+                        // page paths. The token test makes the two exclusive, so a link lands in
+                        // at most one list.
+                        if (StringUtils.contains(link, "/?token=", false) && !StringUtils.contains(link, "/instagram-story-download", false) && !StringUtils.contains(link, "/instagram-reels-video-download", false) && !StringUtils.contains(link, "/instagram-photo-download", false) && !StringUtils.contains(link, "/instagram-story-viewer", false)) {
+                              Log.d("HTML vid", "" + link);
+                              htmlVideoLinks.add(link);
+                        }
+                        if (StringUtils.contains(link, "instagram", false) && !StringUtils.contains(link, "/?token=", false) && !StringUtils.contains(link, "/instagram-story-download", false) && !StringUtils.contains(link, "/instagram-reels-video-download", false) && !StringUtils.contains(link, "/instagram-photo-download", false) && !StringUtils.contains(link, "/instagram-story-viewer", false)) {
+                              Log.d("HTMLimg", "" + link);
+                              htmlPhotoLinks.add(link);
+                        }
+                  }
+                  // The shared flag lets only the first result that holds any link start
+                  // downloads; later results are parsed but not downloaded.
+                  if (!isDownloadStartedFlag.element && (htmlVideoLinks.size() > 0 || htmlPhotoLinks.size() > 0)) {
+                        fragment.dismissMyDialogFrag();
+                        // A null token removes every pending callback and message on this handler,
+                        // which stops polling loops posted to it.
+                        handler.removeCallbacksAndMessages(null);
+                        // The flag is set before the downloads start, so the gate is closed even
+                        // if a download call throws.
+                        isDownloadStartedFlag.element = true;
+                        Iterator videoIterator = htmlVideoLinks.iterator();
+                        while (videoIterator.hasNext()) {
+                              String videoLink = (String) videoIterator.next();
+                              FragmentActivity activity = fragment.myselectedActivity;
+                              AppUtils.checkNotNull(activity);
+                              // The name is username + "_instagram_" + current millis + "_" + the
+                              // bucket for that link, saved as ".mp4"; photos use the same pattern
+                              // with ".png".
+                              AppUtils.downloadFile(activity, videoLink, fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.bucketVideo(videoLink), ".mp4");
+                        }
+                        Iterator photoIterator = htmlPhotoLinks.iterator();
+                        while (photoIterator.hasNext()) {
+                              String photoLink = (String) photoIterator.next();
+                              FragmentActivity activity = fragment.myselectedActivity;
+                              AppUtils.checkNotNull(activity);
+                              AppUtils.downloadFile(activity, photoLink, fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.bucketPhoto(photoLink), ".png");
+                        }
+                  }
+            }
+      }
+
+}

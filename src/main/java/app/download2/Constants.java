@@ -1,0 +1,6 @@
+package app.download2;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Constants {}

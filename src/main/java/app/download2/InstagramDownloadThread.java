@@ -1,0 +1,620 @@
+package app.download2;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.NJJhy_2;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads2.InstagramPrefsReader;
+import app.download.instagram.FragmentActionTask;
+import app.download.instagram.ModelTypeToken;
+import app.download.instagram.ModelTypeTokenAlt;
+import app.utils.BucketSelector;
+
+import cOmdN.NUPju_2;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.google.gson.Gson;
+import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
+import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
+import com.supercoders.superdownloadervideo.models.instawithlogin.Candidate;
+import com.supercoders.superdownloadervideo.models.instawithlogin.CarouselMedia;
+import com.supercoders.superdownloadervideo.models.instawithlogin.Item;
+import com.supercoders.superdownloadervideo.models.instawithlogin.ModelInstaWithLogin;
+import com.supercoders.superdownloadervideo.models.instawithlogin.ModelInstagramPref;
+import com.supercoders.superdownloadervideo.models.instawithlogin.VideoVersion;
+import com.superdownloadervideo.R;
+
+import e3.COH1_2;
+import e3.COK1_2;
+import e3.COMK_2;
+import e3.cOB1_2;
+import e3.cOm2gt5_2;
+import e3.cOmV;
+import e3.coM8_2;
+
+import i3.coJ_2;
+
+import w2.COR_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Background worker that fetches post media over HTTP and starts one download per file found. The
+ * meaning of host and target depends on mode, so every cast below must match the constructor call
+ * used.
+ */
+public final class InstagramDownloadThread extends Thread {
+
+    /**
+     * Mode 0 and 1: the MainActivityNewUi. Mode 2: the DownloadMainFragment. Any other mode: the
+     * response whose body is parsed.
+     */
+    public final Object host;
+    public final String url;
+
+    /**
+     * Mode 0 and 2: a Context used only for failure toasts. Mode 1: the response whose body is
+     * parsed. Any other mode: the DownloadMainFragment.
+     */
+    public final Object target;
+
+    /**
+     * 0 posts the link to a web form, 1 parses a response for the activity, 2 calls a lookup by
+     * post code, and any other value parses a response for the fragment.
+     */
+    public final int mode;
+
+    public static final int MODE_WEB_API = 0;
+
+    /**
+     * No checks are made here. A wrong host or target type fails only later, as a
+     * ClassCastException inside run().
+     */
+    public InstagramDownloadThread(String url, Object host, Object target, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.url = url;
+        this.target = target;
+    }
+
+    // Mode 1: the given response is parsed and the activity receives the media.
+    public InstagramDownloadThread(String url, COMK_2 response, MainActivityNewUi ui) {
+        this.mode = 1;
+        this.url = url;
+        this.target = response;
+        this.host = ui;
+    }
+
+
+    @Override
+    public final void run() {
+        if(mode == MODE_WEB_API){
+            try {
+
+                // Toast.makeText needs a Looper on the calling thread. Without this, the failure
+                // toasts on this worker thread would throw.
+                Looper.prepare();
+
+                COH1_2 client;
+                client = new COK1_2().aux();
+
+                TimeUnit unit = TimeUnit.SECONDS;
+                client.aux(10L);
+                client.YhZ(10L);
+                client.Ahx(30L);
+
+                COK1_2 client2 = new COK1_2(client);
+
+                coM8_2 formBuilder = new coM8_2(null, 1, null);
+                formBuilder.YhXde(cOB1_2.YJKfr);
+                // String.valueOf turns a null url into the text "null" rather than throwing.
+                formBuilder.aux("link", String.valueOf(url));
+                formBuilder.aux("downloader", "video");
+                cOB1_2 ffbodyBuilder = formBuilder.YhZ();
+
+
+                cOm2gt5_2 requestBuilder3 = new cOm2gt5_2();
+                requestBuilder3.YJKfr("https://igdownloader.com/ajax");
+                requestBuilder3.YhXde("POST", ffbodyBuilder);
+                requestBuilder3.aux("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
+                requestBuilder3.aux("X-Requested-With", "XMLHttpRequest");
+                NJJhy_2 request3 = requestBuilder3.Ahx();
+                // Blocking call on this thread. Network failures go to the outer catch and show
+                // the failure toast.
+                COMK_2 response = FirebasePerfOkHttpClient.execute(new coJ_2(client2, request3, false));
+                String str = "workkkkkkkkk 4 ";
+                System.err.println(str + response.COX);
+                int i = response.COX;
+                // Only an exact 200 is parsed. A redirect or any other code shows the toast.
+                if (i != 200) {
+                    Toast.makeText((Context) target, "Failed try again ", Toast.LENGTH_SHORT).show();
+                } else {
+
+                    try {
+
+                        cOmV body = response.NJE;
+                        String responseBodyString = body.CoM9();
+                        JSONObject myresponsebodyvsString = new JSONObject(responseBodyString);
+                        System.err.println(str + myresponsebodyvsString.getString("html"));
+
+
+                        // A reply without an "html" field throws JSONException. The inner catch
+                        // then dismisses the dialog and shows the generic error.
+                        ArrayList mylis = (ArrayList) BucketSelector.extractMediaLinks(myresponsebodyvsString.getString("html"));
+
+
+                        // An empty list starts no download, but the dialog below is still
+                        // dismissed.
+                        if (mylis.size() > 0) {
+                            int sizeofmylink = mylis.size();
+                            for (int j = 0; j < sizeofmylink; j++) {
+                                Object str2 = mylis.get(j);
+                                // ".mp4" is tested first, so a link matching both checks is saved
+                                // as a video. Links matching neither are skipped.
+                                if (COR_2.COmz((CharSequence) str2, ".mp4", false)) {
+                                    // The saved name is "Instagram_" plus the name taken from the
+                                    // link.
+                                    NUPju_2.coM8((MainActivityNewUi) this.host, (String) mylis.get(j), "Instagram_" + BucketSelector.fileNameFromUrl((String) mylis.get(j)), ".mp4");
+                                } else {
+                                    Object str3 = mylis.get(j);
+                                    if (COR_2.COmz((CharSequence) str3, ".jpg", false)) {
+                                        NUPju_2.coM8((MainActivityNewUi) this.host, (String) mylis.get(j), "Instagram_" + BucketSelector.jpgNameFromUrl((String) mylis.get(j)), ".jpg");
+                                    }
+                                }
+
+                            }
+                        }
+                        ((MainActivityNewUi) this.host).dismissMyDialog();
+                    } catch (Exception e22) {
+                        e22.printStackTrace();
+                        System.out.println("myresponseis111 try exp " + e22.getMessage());
+                        ((MainActivityNewUi) this.host).dismissMyDialog();
+                        BucketSelector.showError((MainActivityNewUi)host,((MainActivityNewUi)this.host).getResources().getString(R.string.somthing));
+                    }
+
+                }
+            } catch (Exception e4) {
+                e4.printStackTrace();
+                // This runs for failures before or during the request, and for a non-activity
+                // host. The exception message is appended to the toast.
+                Toast.makeText((Context) target, "Failed , Login and try again " + e4.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }else if(mode == 1){
+            final ModelInstaWithLogin modelGetEdgetoNode;
+
+            // The HTTP request here only decides between the parse path and the UiRunnable 10
+            // path. Its own body is never read.
+            COH1_2 client = new COK1_2().aux();
+            COK1_2 client2 = new COK1_2(client);
+
+            cOm2gt5_2 myBuilders = new cOm2gt5_2();
+            myBuilders.YJKfr(url);
+            myBuilders.YhXde("GET", null);
+
+            // Reads the shared static cookie string at the time run() executes.
+            myBuilders.aux("Cookie", BucketSelector.cookies);
+            myBuilders.aux("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
+
+            NJJhy_2 request = myBuilders.Ahx();
+
+
+            try {
+                COMK_2 responses = FirebasePerfOkHttpClient.execute(new coJ_2(client2, request, false));
+                if (responses.COX == 200) {
+                    try {
+
+
+                        // The response passed to the constructor is parsed; the request above only checks the status.
+                        cOmV body = ((COMK_2) target).NJE;
+                        // Parses the body of the response given to the constructor as
+                        // ModelInstaWithLogin. Malformed JSON throws into the catch that posts
+                        // UiRunnable 9.
+                        Type myTypeModelInstagram = new ModelTypeTokenThird().type;
+                        Object fromJson = new Gson().fromJson(body.CoM9(), myTypeModelInstagram);
+                        modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;
+
+                        // Type 8 is handled as a carousel. An empty items list throws
+                        // IndexOutOfBoundsException, which lands in the same catch.
+                        if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
+
+                            ((MainActivityNewUi) this.host).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
+                            // Each carousel entry of type 2 takes its first video version, and
+                            // every other entry takes its first image candidate. Every file name
+                            // starts with "<username>_".
+                            List<CarouselMedia> carouselMedia = modelGetEdgetoNode.getItems().get(0).getCarouselMedia();
+
+                            int iii = carouselMedia.size();
+                            for (int kk = 0; kk < iii; kk++) {
+
+                                // Any type other than 2 goes down the image path, including types
+                                // this code does not name.
+                                if (carouselMedia.get(kk).getMediaType() != 2) {
+
+                                    ((MainActivityNewUi) this.host).setMyPhotoUrlIs(carouselMedia.get(kk).getImageVersions2().getCandidates().get(0).geturl());
+                                    // Order matters: the URL is stored on the activity, read back
+                                    // for the download, and only then cleared to "". Clearing it
+                                    // earlier would pass "" to the download.
+                                    NUPju_2.coM8((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyPhotoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyPhotoUrlIs()), ".png");
+                                    ((MainActivityNewUi) this.host).setMyPhotoUrlIs("");
+                                    ((MainActivityNewUi) this.host).dismissMyDialog();
+                                } else {
+                                    ((MainActivityNewUi) this.host).setMyVideoUrlIs(carouselMedia.get(kk).getVideoVersions().get(0).geturl());
+                                    NUPju_2.coM8((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyVideoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyVideoUrlIs()), ".mp4");
+                                    ((MainActivityNewUi) this.host).dismissMyDialog();
+                                    ((MainActivityNewUi) this.host).setMyVideoUrlIs("");
+                                }
+
+                            }
+
+                        } else {
+
+                            ((MainActivityNewUi) this.host).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
+                            // Outside a carousel, only the first item is used. Later items are
+                            // ignored.
+                            Item dgn = modelGetEdgetoNode.getItems().get(0);
+                            if (dgn.getMediaType() == 2) {
+                                ((MainActivityNewUi) this.host).setMyVideoUrlIs(dgn.getVideoVersions().get(0).geturl());
+                                NUPju_2.coM8((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyVideoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyVideoUrlIs()), ".mp4");
+                                ((MainActivityNewUi) this.host).dismissMyDialog();
+                                ((MainActivityNewUi) this.host).setMyVideoUrlIs("");
+                            } else {
+                                ((MainActivityNewUi) this.host).setMyPhotoUrlIs(dgn.getImageVersions2().getCandidates().get(0).geturl());
+                                NUPju_2.coM8((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyPhotoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyPhotoUrlIs()), ".png");
+                                ((MainActivityNewUi) this.host).dismissMyDialog();
+                                ((MainActivityNewUi) this.host).setMyPhotoUrlIs("");
+                            }
+
+                        }
+
+                    } catch (Exception parsedException2) {
+                        System.err.println("workkkkkkkkk 5nn errrr " + parsedException2.getMessage());
+                        parsedException2.printStackTrace();
+
+                        try {
+                            ((MainActivityNewUi) this.host).runOnUiThread(new UiRunnable((MainActivityNewUi) this.host, 9));
+                        } catch (Exception parsedException) {
+                            parsedException.printStackTrace();
+                        }
+                    }
+
+                } else {
+                    try {
+                        System.err.println("workkkkkkkkk 6bbb errrr ");
+                        ((MainActivityNewUi) this.host).runOnUiThread(new UiRunnable((MainActivityNewUi) this.host, 10));
+                    } catch (Exception parsedException2) {
+                        parsedException2.printStackTrace();
+                    }
+                }
+            } catch (Exception parsedException11) {
+                // Network failures here are only logged, with no UI feedback.
+                parsedException11.printStackTrace();
+            }
+
+
+        }else if(mode == 2){
+            fetchFromInstabigNet();
+        }else{
+            fetchMediaWithCookies();
+        }
+
+    }
+
+    /**
+     * Same flow as mode 1, but for the fragment: the response in host is parsed and results go to
+     * the DownloadMainFragment in target. Failures post FragmentActionTask 12 after a parse error
+     * and 13 after a non-200 status.
+     */
+    private void fetchMediaWithCookies() {
+        final ModelInstaWithLogin modelGetEdgetoNode;
+
+        COH1_2 client = new COK1_2().aux();
+        COK1_2 client2 = new COK1_2(client);
+
+        cOm2gt5_2 myBuilders = new cOm2gt5_2();
+        myBuilders.YJKfr(url);
+        myBuilders.YhXde("GET", null);
+
+        // Sends the same shared cookie string as mode 1.
+        myBuilders.aux("Cookie", BucketSelector.cookies);
+        myBuilders.aux("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
+
+        NJJhy_2 request = myBuilders.Ahx();
+
+
+        try {
+            COMK_2 responses = FirebasePerfOkHttpClient.execute(client2.Ahx(request));
+            if (responses.COX == 200) {
+                try {
+
+
+                    // Here host holds the response to parse and target the fragment.
+                    cOmV body = ((COMK_2) this.host).NJE;
+                    Type myTypeModelInstagram = new ModelTypeToken().type;
+                    Object fromJson = new Gson().fromJson(body.CoM9(), myTypeModelInstagram);
+                    modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;
+
+                    // Type 8 is a carousel here as well. An empty items list throws into the catch
+                    // that posts task 12.
+                    if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
+
+                        ((DownloadMainFragment) this.target).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
+                        List<CarouselMedia> carouselMedia = modelGetEdgetoNode.getItems().get(0).getCarouselMedia();
+
+                        int iii = carouselMedia.size();
+                        for (int kk = 0; kk < iii; kk++) {
+
+                            if (carouselMedia.get(kk).getMediaType() != 2) {
+
+                                ((DownloadMainFragment) this.target).setMyPhotoUrlIs(carouselMedia.get(kk).getImageVersions2().getCandidates().get(0).geturl());
+                                // Downloads start through the fragment's selected activity, not
+                                // through the fragment.
+                                FragmentActivity hostActivity38 = ((DownloadMainFragment) this.target).myselectedActivity;
+                                NUPju_2.coM8(hostActivity38, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
+                                ((DownloadMainFragment) this.target).setMyPhotoUrlIs("");
+                                // The dismiss call is guarded on its own. A failure there would
+                                // otherwise jump to the outer catch, skip the remaining carousel
+                                // entries and post task 12.
+                                try {
+                                    ((DownloadMainFragment) this.target).dismissMyDialogFrag();
+                                } catch (Exception e2) {
+                                    e2.printStackTrace();
+                                }
+                            } else {
+                                ((DownloadMainFragment) this.target).setMyVideoUrlIs(carouselMedia.get(kk).getVideoVersions().get(0).geturl());
+                                FragmentActivity hostActivity37 = ((DownloadMainFragment) this.target).myselectedActivity;
+                                NUPju_2.coM8(hostActivity37, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
+                                try {
+                                    ((DownloadMainFragment) this.target).dismissMyDialogFrag();
+                                } catch (Exception e22) {
+                                    e22.printStackTrace();
+                                }
+                                ((DownloadMainFragment) this.target).setMyVideoUrlIs("");
+                            }
+
+                        }
+
+                    } else {
+
+                        ((DownloadMainFragment) this.target).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
+                        Item dgn = modelGetEdgetoNode.getItems().get(0);
+                        if (dgn.getMediaType() == 2) {
+                            ((DownloadMainFragment) this.target).setMyVideoUrlIs(dgn.getVideoVersions().get(0).geturl());
+                            FragmentActivity hostActivity36 = ((DownloadMainFragment) this.target).myselectedActivity;
+                            NUPju_2.coM8(hostActivity36, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
+                            try {
+                                ((DownloadMainFragment) this.target).dismissMyDialogFrag();
+                            } catch (Exception e222) {
+                                e222.printStackTrace();
+                            }
+                            ((DownloadMainFragment) this.target).setMyVideoUrlIs("");
+                        } else {
+                            ((DownloadMainFragment) this.target).setMyPhotoUrlIs(dgn.getImageVersions2().getCandidates().get(0).geturl());
+                            FragmentActivity hostActivity35 = ((DownloadMainFragment) this.target).myselectedActivity;
+                            NUPju_2.coM8(hostActivity35, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
+                            try {
+                                ((DownloadMainFragment) this.target).dismissMyDialogFrag();
+                            } catch (Exception e2222) {
+                                e2222.printStackTrace();
+                            }
+                            ((DownloadMainFragment) this.target).setMyPhotoUrlIs("");
+                        }
+
+                    }
+
+                } catch (Exception parsedException2) {
+                    System.err.println("workkkkkkkkk 5nn errrr " + parsedException2.getMessage());
+                    parsedException2.printStackTrace();
+
+                    try {
+                        FragmentActivity selectedActivity = ((DownloadMainFragment) this.target).myselectedActivity;
+                        // Task 12 runs on the UI thread after a parse or download-start failure.
+                        // If myselectedActivity is null, this throws and is only logged.
+                        selectedActivity.runOnUiThread(new FragmentActionTask((DownloadMainFragment) this.target, 12));
+                    } catch (Exception parsedException) {
+                        parsedException.printStackTrace();
+                    }
+                }
+
+            } else {
+                try {
+                    System.err.println("workkkkkkkkk 6bbb errrr ");
+                    FragmentActivity hostActivity = ((DownloadMainFragment) this.target).myselectedActivity;
+                    // Task 13 runs on the UI thread when the status is not 200.
+                    hostActivity.runOnUiThread(new FragmentActionTask((DownloadMainFragment) this.target, 13));
+                } catch (Exception parsedException2) {
+                    parsedException2.printStackTrace();
+                }
+            }
+        } catch (Exception parsedException11) {
+            parsedException11.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Mode 2: looks up the post by the code cut from url and downloads its media through the
+     * fragment in host. If the lookup reply cannot be used, it falls back to the stored session
+     * download, if one exists.
+     */
+    private void fetchFromInstabigNet() {
+
+        try {
+
+            // Needed for the toasts below, as in mode 0.
+            Looper.prepare();
+
+            COH1_2 client;
+            client = new COK1_2().aux();
+
+            TimeUnit unit = TimeUnit.SECONDS;
+            client.aux(10L);
+            client.YhZ(10L);
+            client.Ahx(30L);
+
+            COK1_2 client2 = new COK1_2(client);
+
+            // Takes the fourth piece of url split on "/". If url has fewer pieces, get(3) throws
+            // and the outer catch shows the failure toast.
+            List urlSpliter = COR_2.COM8(url, new String[]{"/"});
+            String justCodeUrGzdd = (String)urlSpliter.get(3);
+
+
+            cOm2gt5_2 requestBuilder3 = new cOm2gt5_2();
+            // The piece is appended to the query without encoding.
+            requestBuilder3.YJKfr("https://instabig.net/s/post_id?u="+justCodeUrGzdd);
+            requestBuilder3.YhXde("GET", null);
+            requestBuilder3.aux("dnt", "1");
+            requestBuilder3.aux("referer", "https://instabig.net/download-instagram-photo");
+            requestBuilder3.aux("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36");
+            NJJhy_2 request3 = requestBuilder3.Ahx();
+            COMK_2 response = FirebasePerfOkHttpClient.execute(new coJ_2(client2, request3, false));
+            String str = "workkkkkkkkk 4 ";
+            System.err.println(str + response.COX);
+            if (response.COX != 200) {
+                Toast.makeText((Context) target, "Failed try again ", Toast.LENGTH_SHORT).show();
+            } else {
+
+                cOmV body = response.NJE;
+                String responseBodyString = body.CoM9();
+                System.err.println("workkkkkkkkk 4b " + responseBodyString);
+
+                try {
+
+                    // The reply must be a JSON array. Only its first element is mapped, and any
+                    // other elements are ignored.
+                    JSONArray jSONArray = new JSONArray(responseBodyString);
+                    Type myTypeModelInstagram = new ModelTypeTokenAlt().type;
+                    Gson gson = new Gson();
+                    JSONObject jSONObject = jSONArray.getJSONObject(0);
+                    Object fromJson = gson.fromJson(jSONObject.toString(), myTypeModelInstagram);
+
+                    ModelInstaWithLogin modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;
+                    // An empty items list throws here, which sends the flow to the session
+                    // fallback below.
+                    System.out.println("workkkk777 "+modelGetEdgetoNode.getItems().get(0).getCode());
+                    if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
+                        List<CarouselMedia> carouselMedia = modelGetEdgetoNode.getItems().get(0).getCarouselMedia();
+                        int iii = carouselMedia.size();
+                        for (int kk = 0; kk < iii; kk++) {
+                            System.err.println("workkkkkkkkk login issue "+carouselMedia.get(kk).getMediaType());
+                            // Same split as the other modes, written the other way round: type 2
+                            // is a video, and anything else takes the first image candidate.
+                            if (((CarouselMedia) carouselMedia.get(kk)).getMediaType() == 2) {
+                                System.err.println("workkkkkkkkklogin issue vid " + ((VideoVersion) ((CarouselMedia) carouselMedia.get(kk)).getVideoVersions().get(0)).geturl());
+                                ((DownloadMainFragment) this.host).setMyVideoUrlIs(((VideoVersion) ((CarouselMedia) carouselMedia.get(kk)).getVideoVersions().get(0)).geturl());
+                                FragmentActivity hostActivity34 = ((DownloadMainFragment) this.host).myselectedActivity;
+                                // Carousel files here are named from the URL alone, with no
+                                // username prefix.
+                                NUPju_2.coM8(hostActivity34, ((DownloadMainFragment) this.host).getMyVideoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyVideoUrlIs()), ".mp4");
+                                try {
+                                    ((DownloadMainFragment) this.host).dismissMyDialogFrag();
+                                } catch (Exception e2222) {
+                                    e2222.printStackTrace();
+                                }
+                                ((DownloadMainFragment) this.host).setMyVideoUrlIs("");
+                            } else {
+                                System.err.println("workkkkkkkkk login issue img " + ((Candidate) ((CarouselMedia) carouselMedia.get(kk)).getImageVersions2().getCandidates().get(0)).geturl());
+                                ((DownloadMainFragment) this.host).setMyPhotoUrlIs(((Candidate) ((CarouselMedia) carouselMedia.get(kk)).getImageVersions2().getCandidates().get(0)).geturl());
+                                FragmentActivity hostActivity3 = ((DownloadMainFragment) this.host).myselectedActivity;
+                                // The photo URL is cleared before the dismiss, so a failing
+                                // dismiss cannot leave it set.
+                                NUPju_2.coM8(hostActivity3, ((DownloadMainFragment) this.host).getMyPhotoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyPhotoUrlIs()), ".png");
+                                ((DownloadMainFragment) this.host).setMyPhotoUrlIs("");
+                                try {
+                                    ((DownloadMainFragment) this.host).dismissMyDialogFrag();
+                                } catch (Exception e2222) {
+                                    e2222.printStackTrace();
+                                }
+
+                            }
+                        }
+
+                    } else {
+
+                        Item dgn = modelGetEdgetoNode.getItems().get(0);
+                        if (dgn.getMediaType() == 2) {
+                            ((DownloadMainFragment) this.host).setMyVideoUrlIs(dgn.getVideoVersions().get(0).geturl());
+                            FragmentActivity hostActivity12 = ((DownloadMainFragment) this.host).myselectedActivity;
+                            NUPju_2.coM8(hostActivity12, ((DownloadMainFragment) this.host).getMyVideoUrlIs(), ((DownloadMainFragment) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyVideoUrlIs()), ".mp4");
+                            try {
+                                ((DownloadMainFragment) this.host).dismissMyDialogFrag();
+                            } catch (Exception e22) {
+                                e22.printStackTrace();
+                            }
+                            ((DownloadMainFragment) this.host).setMyVideoUrlIs("");
+                        } else {
+                            ((DownloadMainFragment) this.host).setMyPhotoUrlIs(dgn.getImageVersions2().getCandidates().get(0).geturl());
+                            FragmentActivity hostActivity23 = ((DownloadMainFragment) this.host).myselectedActivity;
+                            NUPju_2.coM8(hostActivity23, ((DownloadMainFragment) this.host).getMyPhotoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyPhotoUrlIs()), ".png");
+                            try {
+                                ((DownloadMainFragment) this.host).dismissMyDialogFrag();
+                            } catch (Exception e222) {
+                                e222.printStackTrace();
+                            }
+                            ((DownloadMainFragment) this.host).setMyPhotoUrlIs("");
+                        }
+
+                    }
+
+                } catch (Exception parsedException2) {
+                    // Reached for a non-array body, missing fields, or a failing download start.
+                    // The stored session decides the next step.
+                    System.err.println("workkkkkkkkk 5nn errrr " + parsedException2.getMessage());
+                    try {
+                        System.err.println("workkkkkkkkk 4");
+                        FragmentActivity hostActivity = ((DownloadMainFragment) this.host).myselectedActivity;
+                        InstagramPrefsReader instaPref = new InstagramPrefsReader(hostActivity);
+                        ModelInstagramPref fetcheddata = instaPref.read();
+                        // Falls back to the logged-in download when a stored session exists.
+                        if (fetcheddata != null && fetcheddata.getPREFERENCE_USERID() != null && !"oopsDintWork".equals(fetcheddata.getPREFERENCE_USERID()) && !"".equals(fetcheddata.getPREFERENCE_USERID())) {
+                            System.err.println("workkkkkkkkk 5.2");
+                            ((DownloadMainFragment) this.host).downloadInstagramImageOrVideodata_old(url, "ds_user_id=" + fetcheddata.getPREFERENCE_USERID() + "; sessionid=" + fetcheddata.getPREFERENCE_SESSIONID());
+                        } else {
+                            ((DownloadMainFragment) this.host).dismissMyDialogFrag();
+                            System.err.println("workkkkkkkkk 5.1");
+                            parsedException2.printStackTrace();
+                            FragmentActivity hostActivity3 = ((DownloadMainFragment) this.host).myselectedActivity;
+                            BucketSelector.showError(hostActivity3, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
+                        }
+
+
+                    } catch (Exception parsedException) {
+                        // Reached if reading the stored session or starting the fallback throws.
+                        // It then tries the error message directly.
+                        try {
+                            ((DownloadMainFragment) this.host).dismissMyDialogFrag();
+                            System.err.println("workkkkkkkkk 5.1");
+                            parsedException.printStackTrace();
+                            FragmentActivity hostActivity3 = ((DownloadMainFragment) this.host).myselectedActivity;
+                            BucketSelector.showError(hostActivity3, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
+                        } catch (Exception e4) {
+                            e4.printStackTrace();
+                            FragmentActivity selectedActivity = ((DownloadMainFragment) this.host).myselectedActivity;
+                            // Last resort if even the error message cannot be shown: task 8 is run
+                            // on the UI thread. If this throws, the exception leaves the thread.
+                            selectedActivity.runOnUiThread(new FragmentActionTask((DownloadMainFragment) this.host, 8));
+                        }
+                    }
+
+                }
+            }
+        } catch (Exception error) {
+
+            error.printStackTrace();
+            // Covers a bad url split, network failures, and a non-fragment host. The exception
+            // message is appended to the toast.
+            Toast.makeText((Context) target, "Failed , Login and try again " + error.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+
+    }
+}

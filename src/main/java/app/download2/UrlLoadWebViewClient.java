@@ -1,0 +1,128 @@
+package app.download2;
+
+import android.os.Handler;
+import android.util.Log;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
+import com.superdownloadervideo.R;
+
+import java.io.ByteArrayInputStream;
+
+import link.LinkHolder;
+import util.BucketSelector;
+import w2.COR_2;
+import w2.aux_2;
+
+final public class UrlLoadWebViewClient extends WebViewClient {
+
+    public final int mode;
+    public final String url;
+    public final boolean[] flags;
+    public final MainActivityNewUi activity;
+    public final Handler handler;
+    public final LinkHolder firstLink, secondLink;
+    public final boolean[] flag2;
+
+    /**
+     * mode, handler, both links and flag2 are only passed on to DelayedDownloadCallback.
+     */
+    public UrlLoadWebViewClient(String url, boolean[] flags, MainActivityNewUi activity, Handler handler, LinkHolder firstLink, LinkHolder secondLink, boolean[] flag2, int mode) {
+        super();
+        this.mode = mode;
+        this.url = url;
+        this.flags = flags;
+        this.activity = activity;
+        this.handler = handler;
+        this.firstLink = firstLink;
+        this.secondLink = secondLink;
+        this.flag2 = flag2;
+    }
+
+    @Override
+    public void onLoadResource(WebView view, String url) {
+        super.onLoadResource(view, url);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        Log.e("workkkk url", "binding.progressBar reciveing data0 " + url);
+
+        try {
+
+            // Escape the link so it stays inside the JavaScript string literal
+            String escapedUrl = String.valueOf(this.url).replace("\\", "\\\\").replace("'", "\\'")
+                    .replace("\n", "\\n").replace("\r", "\\r");
+            // The script fills the element with id 'url' and clicks the element with id 'submit'.
+            // If either is missing, the script fails inside the page, not in Java.
+            final String AUTO_LOGIN = "javascript:(function() { var ell = document.getElementById('url');" +
+                    "ell.value ='" +
+                    escapedUrl + "';var bbb = document.getElementById('submit');bbb.click();})();";
+
+            // While flags[0] is false, every finished page load runs the script again. The
+            // callback receives the same flags array.
+            if (!flags[0]) {
+                activity.binding.webViewInsta.evaluateJavascript(AUTO_LOGIN, new DelayedDownloadCallback(flags, handler, activity, firstLink, secondLink, flag2, mode));
+            }
+
+        } catch (Exception e) {
+            activity.dismissMyDialog();
+            System.err.println("workkkkkkkkk 5.1");
+            e.printStackTrace();
+            BucketSelector.show(activity, activity.getString(R.string.error_occ));
+        }
+    }
+
+    /**
+     * Each reported load error dismisses the dialog and shows the generic error. There is no
+     * retry.
+     */
+    @Override
+    public void onReceivedError(final WebView view, final int errorCode,
+                                final String description, final String failingUrl) {
+        super.onReceivedError(view, errorCode, description, failingUrl);
+
+
+        activity.dismissMyDialog();
+        System.err.println("workkkkkkkkk 5.1");
+
+        BucketSelector.show(activity, activity.getString(R.string.error_occ));
+
+    }
+
+    @Override
+    public android.webkit.WebResourceResponse shouldInterceptRequest(WebView view,
+                                                                     WebResourceRequest request) {
+        return super.shouldInterceptRequest(view, request);
+    }
+
+    /**
+     * Returning false keeps every navigation inside this WebView.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        return false;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        // URLs passing the COR_2.COmz check for "google" or "facebook" get a stub text/plain
+        // response instead of the network one.
+        if (COR_2.COmz(url, "google", false) ||
+                COR_2.COmz(url, "facebook", false))
+            return new WebResourceResponse("text/plain", "UTF-8",
+                    new ByteArrayInputStream("".getBytes(aux_2.Ahx)));
+        return super.shouldInterceptRequest(view, url);
+    }
+}

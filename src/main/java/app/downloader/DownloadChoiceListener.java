@@ -1,0 +1,84 @@
+package app.downloader;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
+
+import requests.RequestRunner;
+import requests.UrlRequest;
+
+/**
+ * Handles the download choice dialog: modes 0 and 1 replace the shared background thread, and any
+ * other mode queues a check request.
+ */
+public final class DownloadChoiceListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final String query;
+    public final Context context;
+    public final int mode;
+
+    public DownloadChoiceListener(Dialog dialog, String query, Context context, int mode){
+        this.mode=mode;
+        this.dialog=dialog;
+        this.query=query;
+        this.context=context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch(mode){
+            case 0:
+                Dialog dialog = this.dialog;
+                String query = this.query;
+                Context context = this.context;
+                dialog.dismiss();
+                // DownloadVideosMain.autoBypassThread is a single static slot, so a running thread
+                // is stopped before a new one replaces it; otherwise two could run together.
+                Thread autoBypass = DownloadVideosMain.autoBypassThread;
+                if (autoBypass != null && autoBypass.isAlive()) {
+                    // Thread.stop() is unsupported on Android; fall back to interrupting.
+                    try {
+                        DownloadVideosMain.autoBypassThread.stop();
+                    } catch (UnsupportedOperationException e) {
+                        DownloadVideosMain.autoBypassThread.interrupt();
+                    }
+                }
+                DownloadVideosMain.autoBypassThread = new com.facebook.ads.internal.dynamicloading.aux_2(query, context, 1);
+                DownloadVideosMain.autoBypassThread.start();
+                break;
+            case 1:
+                Dialog dialog_select_method_cloudpass2 = this.dialog;
+                String url2 = this.query;
+                Context context2 = this.context;
+                dialog_select_method_cloudpass2.dismiss();
+                // Unlike mode 0, this mode logs the link before replacing the thread.
+                com.google.android.gms.measurement.internal.aux_2.YJKfr("wojfdjhfdjh myfgsdyfsfus=", url2, System.out);
+                Thread autoBypass2 = DownloadVideosMain.autoBypassThread;
+                if (autoBypass2 != null && autoBypass2.isAlive()) {
+                    try {
+                        DownloadVideosMain.autoBypassThread.stop();
+                    } catch (UnsupportedOperationException e) {
+                        DownloadVideosMain.autoBypassThread.interrupt();
+                    }
+                }
+                // Same as mode 0, but the new thread gets mode 2.
+                DownloadVideosMain.autoBypassThread = new com.facebook.ads.internal.dynamicloading.aux_2(url2, context2, 2);
+                DownloadVideosMain.autoBypassThread.start();
+                break;
+            default:
+                Dialog dialog_select_method_cloudpass = this.dialog;
+                String url = this.query;
+                dialog_select_method_cloudpass.dismiss();
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
+                // The query is appended to the check URL as given; the response is handled by
+                // ResultListener mode 3.
+                String checkurl = "https://file-downloader.net/check.php?v=" + url + "&t=1663323240018";
+                UrlRequest request = new UrlRequest(checkurl);
+                request.method = 2;
+                RequestRunner rr = new RequestRunner(request);
+                rr.enqueue(new ResultListener(this.context, 3));
+        }
+    }
+}

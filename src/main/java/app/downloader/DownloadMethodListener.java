@@ -1,0 +1,109 @@
+package app.downloader;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.media.compat.VideoUrlHandler;
+
+import com.supercoders.superdownloadervideo.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
+import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
+import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_4;
+import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_7;
+import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
+import com.supercoders.superdownloadervideo.webservices.FbVideoDownloader;
+
+import requests.RequestRunner;
+import requests.UrlRequest;
+
+/**
+ * Handles the download method dialog. Every mode dismisses the dialog first; modes 0 to 3 open a
+ * webview activity, mode 4 downloads directly, and other modes query the info API.
+ */
+public final class DownloadMethodListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final String url;
+    public final int mode;
+
+    public DownloadMethodListener(Dialog dialog, String url, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Mode numbers do not match the activity class suffixes: mode 0 opens method_1, mode 1
+        // opens method_7, mode 2 opens method_3 and mode 3 opens method_4.
+        switch (mode) {
+            case 0:
+                Dialog d_facebook_open_cloudbypass = this.dialog;
+                String url_facebook_open_cloudbypass = this.url;
+                d_facebook_open_cloudbypass.dismiss();
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_facebook_open_cloudbypass);
+                // Called before the activity starts, and only in the webview modes; mode 4 and the
+                // default skip it.
+                DownloadVideosMain.onMethodSelected();
+                Intent myintent_facebook_open_cloudbypass = new Intent(DownloadVideosMain.mainContext, FacebookDownloadCloudBypassWebview_method_1.class);
+                // The link travels under the "myvidurl" extra key.
+                myintent_facebook_open_cloudbypass.putExtra("myvidurl", url_facebook_open_cloudbypass);
+                // Android rejects startActivity from a context that is not an Activity unless
+                // FLAG_ACTIVITY_NEW_TASK is set, and mainContext is not guaranteed to be one.
+                myintent_facebook_open_cloudbypass.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                DownloadVideosMain.mainContext.startActivity(myintent_facebook_open_cloudbypass);
+                break;
+            case 1:
+                Dialog d_tiktok_open_cloudbypass_2 = this.dialog;
+                String url_tiktok_open_cloudbypass_2 = this.url;
+                d_tiktok_open_cloudbypass_2.dismiss();
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_tiktok_open_cloudbypass_2);
+                DownloadVideosMain.onMethodSelected();
+                Intent myintent_tiktok_open_cloudbypass_2 = new Intent(DownloadVideosMain.mainContext, TikTokDownloadCloudBypassWebview_method_7.class);
+                myintent_tiktok_open_cloudbypass_2.putExtra("myvidurl", url_tiktok_open_cloudbypass_2);
+                myintent_tiktok_open_cloudbypass_2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                DownloadVideosMain.mainContext.startActivity(myintent_tiktok_open_cloudbypass_2);
+                break;
+            case 2:
+                Dialog d_tiktok_open_cloudbypass = this.dialog;
+                String url_tiktok_open_cloudbypass = this.url;
+                d_tiktok_open_cloudbypass.dismiss();
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_tiktok_open_cloudbypass);
+                DownloadVideosMain.onMethodSelected();
+                Intent myintent_tiktok_open_cloudbypass = new Intent(DownloadVideosMain.mainContext, TikTokDownloadCloudBypassWebview_method_3.class);
+                myintent_tiktok_open_cloudbypass.putExtra("myvidurl", url_tiktok_open_cloudbypass);
+                myintent_tiktok_open_cloudbypass.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                DownloadVideosMain.mainContext.startActivity(myintent_tiktok_open_cloudbypass);
+                break;
+            case 3:
+                Dialog d_tiktok_open_cloudbypass_4 = this.dialog;
+                String url_tiktok_open_cloudbypass_4 = this.url;
+                d_tiktok_open_cloudbypass_4.dismiss();
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_tiktok_open_cloudbypass_4);
+                DownloadVideosMain.onMethodSelected();
+                Intent myintent_tiktok_open_cloudbypass_4 = new Intent(DownloadVideosMain.mainContext, TikTokDownloadCloudBypassWebview_method_4.class);
+                myintent_tiktok_open_cloudbypass_4.putExtra("myvidurl", url_tiktok_open_cloudbypass_4);
+                myintent_tiktok_open_cloudbypass_4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                DownloadVideosMain.mainContext.startActivity(myintent_tiktok_open_cloudbypass_4);
+                break;
+            case 4:
+                Dialog d_openclose_ytdl_vids_1 = this.dialog;
+                String url_openclose_ytdl_vids_1 = this.url;
+                d_openclose_ytdl_vids_1.dismiss();
+                // Uses the shared mainContext, since this listener holds no context of its own;
+                // the downloader gets mode 2.
+                FbVideoDownloader fbVideoDownloader = new FbVideoDownloader(DownloadVideosMain.mainContext, url_openclose_ytdl_vids_1, 2);
+                fbVideoDownloader.DownloadVideo();
+                break;
+            default:
+                Dialog d_facebook_open_cloudbypass_2 = this.dialog;
+                String url_facebook_open_cloudbypass_2 = this.url;
+                d_facebook_open_cloudbypass_2.dismiss();
+                // The url goes into the query unencoded, followed by flatten=True; the reply is
+                // handled by VideoUrlHandler mode 0.
+                UrlRequest request_facebook_open_cloudbypass_2 = new UrlRequest("http://api.vendor.example:9191/api/info?url=" + url_facebook_open_cloudbypass_2 + "&flatten=True");
+                request_facebook_open_cloudbypass_2.method = 2;
+                RequestRunner rr_facebook_open_cloudbypass_2 = new RequestRunner(request_facebook_open_cloudbypass_2);
+                rr_facebook_open_cloudbypass_2.enqueue(new VideoUrlHandler(0));
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.downloader;
+
+import android.content.Context;
+
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import requests.RedirectRequest;
+import requests.RequestRunner;
+import requests.UrlRequest;
+
+/**
+ * Resolves a shared video link when run; the outcome arrives later through a ResultListener, whose
+ * mode follows this resolver's mode.
+ */
+public final class VideoLinkResolver implements Runnable{
+    public final String link;
+    public final Context context;
+    public final int mode;
+
+    public VideoLinkResolver(String link, Context context, int mode){
+        this.mode=mode;
+        this.link=link;
+        this.context=context;
+    }
+
+    // Mode 0 posts the link to the service behind the short link's redirect;
+    // any other mode looks the video up on Douyin by the id at the end of its path.
+    @Override
+    public void run() {
+        switch(mode){
+            case 0:
+                try {
+                    HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL("https://tinyurl.com/f67p797b").openConnection());
+                    // Redirects are not followed, so the short link's Location header can be read
+                    // here and used as the endpoint for the next request.
+                    con.setInstanceFollowRedirects(false);
+                    con.connect();
+                    int responseCode = con.getResponseCode();
+                    System.out.println(responseCode);
+                    String location = con.getHeaderField("Location");
+                    System.out.println(location);
+                    RedirectRequest request = new RedirectRequest(location);
+                    request.params.put("url",link);
+                    request.params.put("weburl","https://web.vendor.example/");
+                    request.method = 2;
+                    RequestRunner rr = new RequestRunner(request);
+                    // Mode 0 results go to ResultListener mode 1.
+                    rr.enqueue(new ResultListener(context, 1));
+
+                } catch (IOException e){
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                try {
+                    String[] linkSplit = {};
+                    // A link that already contains "/video/" is split as is, so any query string
+                    // stays attached to its last segment.
+                    if (link.contains("/video/")) {
+                        linkSplit = link.split("/");
+                    } else {
+                        HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
+                        con.setInstanceFollowRedirects(false);
+                        con.connect();
+                        int responseCode = con.getResponseCode();
+                        System.out.println(responseCode);
+                        String location = con.getHeaderField("Location");
+                        System.out.println(location);
+                        // The query is stripped before splitting: ".../video/712/?a=1" becomes
+                        // ".../video/712/", and split drops the trailing empty piece, giving
+                        // "712".
+                        if(location != null && location.contains("?")) {
+                            location = location.split("\\?")[0];
+                        }
+                        if(location != null && location.contains("/video/")) {
+                            linkSplit = location.split("/");
+                        }
+                        System.out.println(linkSplit[linkSplit.length - 1]);
+                    }
+                    // The id is the last path segment; the lookup result goes to ResultListener
+                    // mode 2.
+                    String reqLink = "https://www.iesdouyin.com/web/api/v2/aweme/iteminfo/?item_ids=" + linkSplit[linkSplit.length - 1];
+                    UrlRequest request = new UrlRequest(reqLink);
+                    request.method = 2;
+                    RequestRunner rr = new RequestRunner(request);
+                    rr.enqueue(new ResultListener(context, 2));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.drawable;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+public final class ThemedDrawableState extends BaseDrawableState {
+    public DrawableCaches.StateCache stateCache;
+    public DrawableCaches.ValueCache valueCache;
+
+    /**
+     * When a source state is given, both cache references are shared with it and not copied.
+     * Without one, new caches are made.
+     */
+    public ThemedDrawableState(ThemedDrawableState state, ThemedDrawable owner, Resources resources) {
+        super(state, owner, resources);
+        if (state != null) {
+            this.stateCache = state.stateCache;
+            this.valueCache = state.valueCache;
+        } else {
+            this.stateCache = new DrawableCaches.StateCache();
+            this.valueCache = new DrawableCaches.ValueCache();
+        }
+    }
+
+    @Override
+    public final void mutate() {
+        // Replaces the shared references with clone() results, so this state stops pointing at the
+        // source state's caches.
+        this.stateCache = this.stateCache.clone();
+        this.valueCache = this.valueCache.clone();
+    }
+
+    @Override
+    public final Drawable newDrawable() {
+        return new ThemedDrawable(this, null);
+    }
+
+    @Override
+    public final Drawable newDrawable(Resources resources) {
+        return new ThemedDrawable(this, resources);
+    }
+
+    // Packs two ints into one long: the first in the high 32 bits, the second widened into the low bits.
+    public static long packIntPair(int i, int i2) {
+        return ((long) i) << 32 | ((long) i2);
+    }
+
+    /**
+     * A negative i returns 0 without reading the cache. 0 is also the default passed to
+     * valueCache.get.
+     */
+    public final int getCachedValue(int i) {
+        return i >= 0 ? ((Integer) this.valueCache.get(i, Integer.valueOf(0))).intValue() : 0;
+    }
+}

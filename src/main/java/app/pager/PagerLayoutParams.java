@@ -1,0 +1,35 @@
+package app.pager;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+/**
+ * Per-child layout data for PagerView pages and decor views.
+ */
+public final class PagerLayoutParams extends ViewGroup.LayoutParams {
+    public int childIndex;
+    public int gravity;
+    public boolean isDecor;
+    public boolean needsMeasure;
+    public int position;
+    public float weight;
+
+    public PagerLayoutParams() {
+        // -1 is MATCH_PARENT, so by default a child fills the pager in both directions.
+        super(-1, -1);
+        this.weight = 0.0f;
+    }
+
+    public PagerLayoutParams(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.weight = 0.0f;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, PagerView.layoutAttrs);
+        // Reads the gravity from index 0 of PagerView.layoutAttrs. If it is absent, it falls back
+        // to 48, which is Gravity.TOP.
+        this.gravity = obtainStyledAttributes.getInteger(0, 48);
+        // The TypedArray must be recycled once read.
+        obtainStyledAttributes.recycle();
+    }
+}

@@ -1,0 +1,35 @@
+package app.util;
+
+import app.common.AppLogger;
+import cOmdN.NUPju_2;
+
+import java.io.Serializable;
+
+/**
+ * Marks a failed result; ResultUtils.getFailure unwraps it.
+ */
+public final class Failure implements Serializable {
+    public final Throwable exception;
+
+    public Failure(Throwable exception) {
+        NUPju_2.COR(exception, "exception");
+        this.exception = exception;
+    }
+
+    @Override
+    public final String toString() {
+        return AppLogger.newBuilder("Failure(").append(this.exception).append(')').toString();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal only to another Failure whose exception matches via NUPju_2.YhZ; hashCode follows
+        // the exception too.
+        return other instanceof Failure && NUPju_2.YhZ(this.exception, ((Failure) other).exception);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.exception.hashCode();
+    }
+}

@@ -1,0 +1,17 @@
+package app.util;
+
+import java.io.Serializable;
+
+public abstract class ResultUtils implements Serializable {
+    public static final v0.aux_2 placeholderFailure = new v0.aux_2(null, 22);
+
+    public ResultUtils() {
+    }
+
+    /**
+     * Returns the exception of a Failure; any other object, including null, yields null.
+     */
+    public static final Throwable getFailure(Object result) {
+        return result instanceof Failure ? ((Failure) result).exception : null;
+    }
+}

@@ -1,0 +1,71 @@
+package app.util;
+
+import cOmdN.NUPju_2;
+
+import java.io.Serializable;
+
+/**
+ * Computes the value at most once, on the first getValue, while holding a lock on this object.
+ */
+public final class SynchronizedLazy implements Serializable {
+
+    private p2.aux_2 initializer;
+
+    /**
+     * Holds the sentinel a4.YhXde_2.nJY until computed. It is volatile so the unlocked fast path
+     * sees a fully written value.
+     */
+    private volatile Object _value;
+
+    private final Object lock;
+
+    public SynchronizedLazy(p2.aux_2 initializer) {
+        this.initializer = initializer;
+        this._value = a4.YhXde_2.nJY;
+        this.lock = this;
+    }
+
+    public final Object getValue() {
+        Object currentValue = this._value;
+        a4.YhXde_2 uninitialized = a4.YhXde_2.nJY;
+        if (currentValue != uninitialized) {
+            return currentValue;
+        } else {
+            Object result;
+            // Double-checked initialization under the lock
+            synchronized (this.lock) {
+                // Re-read under the lock, because another thread may have finished the computation
+                // while this one waited.
+                result = this._value;
+                if (result == uninitialized) {
+                    p2.aux_2 initializer = this.initializer;
+                    NUPju_2.coJ(initializer);
+                    // If this throws, _value keeps the sentinel and the initializer is kept, so
+                    // the next call retries.
+                    result = initializer.aux();
+                    this._value = result;
+                    // Dropped after success so whatever the initializer references can be
+                    // collected.
+                    this.initializer = null;
+                }
+            }
+            return result;
+        }
+    }
+
+    /**
+     * Serializes the value rather than the initializer, computing it first if needed.
+     */
+    private final Object writeReplace() {
+        return new SerializedValue(this.getValue());
+    }
+
+    public final boolean isInitialized() {
+        return this._value != a4.YhXde_2.nJY;
+    }
+
+    @Override
+    public final String toString() {
+        return this.isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,44 @@
+package app.webview;
+
+import android.webkit.WebView;
+
+import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
+
+import loader.UrlLoader;
+
+/**
+ * Both modes load into the host's WebView identically; mode does not change behaviour.
+ */
+public final class TikTokUrlLoaderMethod6 implements UrlLoader {
+    public final int mode;
+    public final TikTokDownloadCloudBypassWebview_method_6 tiktokWebview;
+
+    @Override
+    public final void loadHomePage() {
+        switch (this.mode) {
+            case 0:
+                ((WebView) this.tiktokWebview.binding.webView).loadUrl("https://getvidtik.com/");
+                return;
+            default:
+                ((WebView) this.tiktokWebview.binding.webView).loadUrl("https://getvidtik.com/");
+                return;
+        }
+    }
+
+    @Override
+    public final void loadUrl3(String url) {
+        switch (this.mode) {
+            case 0:
+                ((WebView) this.tiktokWebview.binding.webView).loadUrl(url);
+                return;
+            default:
+                ((WebView) this.tiktokWebview.binding.webView).loadUrl(url);
+                return;
+        }
+    }
+
+    public TikTokUrlLoaderMethod6(TikTokDownloadCloudBypassWebview_method_6 tiktokDownloadCloudBypassWebview_method_6, int mode) {
+        this.mode = mode;
+        this.tiktokWebview = tiktokDownloadCloudBypassWebview_method_6;
+    }
+}

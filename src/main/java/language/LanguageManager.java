@@ -1,0 +1,34 @@
+package language;
+
+import app.media.compat.VideoUrlHandler;
+
+import source.PreferenceLanguageSource;
+
+import com.onesignal.a0_2;
+import com.onesignal.o0_2;
+
+import java.util.Objects;
+
+final public class LanguageManager {
+    public static LanguageManager instance;
+    public LanguageSource provider;
+
+    /**
+     * Each construction replaces the static instance. If the PREFS_OS_LANGUAGE lookup gives a
+     * non-null value, the preference-backed source is used; otherwise VideoUrlHandler(25) is used.
+     */
+    public LanguageManager(a0_2 preferenceManager) {
+        instance = this;
+        Objects.requireNonNull(preferenceManager);
+        boolean hasOneSignalLanguageSet = o0_2.YJN(o0_2.aux, "PREFS_OS_LANGUAGE", null) != null;
+        if (hasOneSignalLanguageSet) {
+            provider = new PreferenceLanguageSource(preferenceManager, 1);
+        } else {
+            provider = new VideoUrlHandler(25);
+        }
+    }
+
+    public String getLanguage() {
+        return provider.getLanguage2();
+    }
+}

@@ -1,0 +1,19 @@
+package util.sequence;
+
+import BillingManager.Checks;
+import BillingManager.Intrinsics;
+
+import iteration.ExtractTask;
+
+import java.util.Iterator;
+
+public abstract class Sequences extends Checks {
+
+    public static final Sequence asSequence(Iterator iterator) {
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
+        Sequence sequence = new ExtractTask(iterator, 1);
+        // Wrapped in ConstrainedSequence unless already one, so it is never wrapped twice.
+        return sequence instanceof ConstrainedSequence ? sequence : new ConstrainedSequence(sequence);
+    }
+
+}

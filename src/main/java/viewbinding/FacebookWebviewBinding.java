@@ -1,0 +1,155 @@
+package viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.YJN;
+import com.superdownloadervideo.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds the browser screen's views. Fields are typed as View or ViewGroup so that both
+ * constructors, which supply different widget types, can fill them.
+ */
+public final class FacebookWebviewBinding {
+    public final ViewGroup rootLayout;
+    public final LinearLayout btnBackBrowse;
+    public final ImageView btnCloseBrowse;
+    public final ImageView btnHomeBrowse;
+    public final LinearLayout btnNextBrowse;
+    public final View btnPasteUrl;
+    public final View btnLogoutFb;
+    public final View llLinkWeb;
+    public final TextView txtLinkWeb;
+    public final TextView txtNumberClipboard;
+    public final View viewStatusBar;
+    public final ViewGroup webView;
+
+    /**
+     * Fields take arguments by position, not by parameter name. The seventh (an ImageView) becomes
+     * btnLogoutFb, the eighth llLinkWeb, the ninth and tenth the two text views, and the twelfth
+     * the WebView.
+     */
+    public FacebookWebviewBinding(RelativeLayout rootLayout, LinearLayout btnBackBrowse,
+                                   ImageView btnCloseBrowse, ImageView btnHomeBrowse,
+                                   LinearLayout btnNextBrowse, ImageView btnPasteUrl,
+                                   ImageView imageView30, RelativeLayout rlPaste,
+                                   TextView rlBottom, TextView imageView32,
+                                   View fab, WebView imageView33) {
+        this.rootLayout = rootLayout;
+        this.btnBackBrowse = btnBackBrowse;
+        this.btnCloseBrowse = btnCloseBrowse;
+        this.btnHomeBrowse = btnHomeBrowse;
+        this.btnNextBrowse = btnNextBrowse;
+        this.btnPasteUrl = btnPasteUrl;
+        this.btnLogoutFb = imageView30;
+        this.llLinkWeb = rlPaste;
+        this.txtLinkWeb= rlBottom;
+        this.txtNumberClipboard = imageView32;
+        this.viewStatusBar = fab;
+        this.webView = imageView33;
+    }
+
+    /**
+     * Inflates without a parent and without attaching, so the caller must add rootLayout to its
+     * own hierarchy. Throws NullPointerException naming the first required id that is absent.
+     */
+    public static FacebookWebviewBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_facebook_private_webview, null, false);
+        // viewId is updated before every lookup. When the chain falls through, it still holds the
+        // id whose lookup returned null.
+        int viewId = R.id.btnBackBrowse;
+        LinearLayout btnBackBrowse = (LinearLayout) YJN.YJMde(root, R.id.btnBackBrowse);
+        if (btnBackBrowse != null) {
+            viewId = R.id.btnCloseBrowse;
+            ImageView btnCloseBrowse = (ImageView) YJN.YJMde(root, R.id.btnCloseBrowse);
+            if (btnCloseBrowse != null) {
+                viewId = R.id.btnHomeBrowse;
+                ImageView btnHomeBrowse = (ImageView) YJN.YJMde(root, R.id.btnHomeBrowse);
+                if (btnHomeBrowse != null) {
+                    viewId = R.id.btnNextBrowse;
+                    LinearLayout btnNextBrowse = (LinearLayout) YJN.YJMde(root, R.id.btnNextBrowse);
+                    if (btnNextBrowse != null) {
+                        viewId = R.id.btnPasteUrl;
+                        ImageView btnPasteUrl = (ImageView) YJN.YJMde(root, R.id.btnPasteUrl);
+                        if (btnPasteUrl != null) {
+                            viewId = R.id.btnlogoutfb;
+                            ImageView imageView30 = (ImageView) YJN.YJMde(root, R.id.btnlogoutfb);
+                            if (imageView30 != null) {
+                                viewId = R.id.llLinkWeb;
+                                RelativeLayout rlPaste = (RelativeLayout) YJN.YJMde(root, R.id.llLinkWeb);
+                                if (rlPaste != null) {
+                                    viewId = R.id.rlBottom;
+                                    // rlBottom is required like the others, so a layout without it
+                                    // throws here.
+                                    RelativeLayout rlBottom = (RelativeLayout) YJN.YJMde(root, R.id.rlBottom);
+                                    if (rlBottom != null) {
+                                        viewId = R.id.txtLinkWeb;
+                                        TextView imageView31 = (TextView) YJN.YJMde(root, R.id.txtLinkWeb);
+                                        if (imageView31 != null) {
+                                            viewId = R.id.txtNumberClipboard;
+                                            TextView imageView32 = (TextView) YJN.YJMde(root, R.id.txtNumberClipboard);
+                                            if (imageView32 != null) {
+                                                viewId = R.id.view_status_bar;
+                                                View fab = YJN.YJMde(root, R.id.view_status_bar);
+                                                if (fab != null) {
+                                                    viewId = R.id.webViewFacebook;
+                                                    WebView imageView33 = (WebView) YJN.YJMde(root, R.id.webViewFacebook);
+                                                    if (imageView33 != null) {
+                                                        // The layout root must be a RelativeLayout. Any
+                                                        // other root fails with ClassCastException rather
+                                                        // than the missing-view message.
+                                                        return new FacebookWebviewBinding((RelativeLayout) root, btnBackBrowse, btnCloseBrowse, btnHomeBrowse, btnNextBrowse, btnPasteUrl, imageView30, rlPaste, imageView31, imageView32, fab, imageView33);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName gives the package:type/name
+        // form used in the message.
+        String resourceName = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Builds the binding from an already created ScrollView hierarchy. Nothing is null-checked
+     * here, so the caller must supply every argument.
+     */
+    public FacebookWebviewBinding(ScrollView rootLayout, TextView txtLinkWeb,
+                                   TextView txtNumberClipboard, ImageView btnCloseBrowse,
+                                   CircleImageView llLinkWeb, LinearLayout btnBackBrowse,
+                                   LinearLayout btnNextBrowse, ProgressBar viewStatusBar,
+                                   TextView btnPasteUrl, TextView btnLogoutFb,
+                                   RecyclerView webView, ImageView btnHomeBrowse) {
+        this.rootLayout = rootLayout;
+        this.txtLinkWeb = txtLinkWeb;
+        this.txtNumberClipboard = txtNumberClipboard;
+        this.btnCloseBrowse = btnCloseBrowse;
+        this.llLinkWeb = llLinkWeb;
+        this.btnBackBrowse = btnBackBrowse;
+        this.btnNextBrowse = btnNextBrowse;
+        this.viewStatusBar = viewStatusBar;
+        this.btnPasteUrl = btnPasteUrl;
+        this.btnLogoutFb = btnLogoutFb;
+        this.webView = webView;
+        this.btnHomeBrowse = btnHomeBrowse;
+    }
+}

@@ -1,0 +1,67 @@
+package viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.YJN;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.smarteist.autoimageslider.SliderView;
+import com.superdownloadervideo.R;
+
+import me.ibrahimsn.lib.SmoothBottomBar;
+
+/**
+ * Binding for the main activity layout. All four child views and the RelativeLayout root are
+ * required.
+ */
+public final class MainActivityBinding {
+    public final RelativeLayout rootLayout;
+    public final SliderView bannerContainer;
+    public final SmoothBottomBar bottomNavBar;
+    public final ExtendedFloatingActionButton subscriptionFab;
+    public final ViewPager viewPager;
+
+    /**
+     * Arguments are stored by position in declaration order, whatever the parameter names say.
+     */
+    public MainActivityBinding(RelativeLayout linearLayoutThird, SliderView layoutFeaturedAppsCard2,
+                                SmoothBottomBar appCompatImageView, ExtendedFloatingActionButton context,
+                                ViewPager loadingRoot) {
+        this.rootLayout = linearLayoutThird;
+        this.bannerContainer = layoutFeaturedAppsCard2;
+        this.bottomNavBar = appCompatImageView;
+        this.subscriptionFab= context;
+        this.viewPager= loadingRoot;
+    }
+
+    /**
+     * Inflates without a parent. Throws NullPointerException naming the first missing id, or
+     * ClassCastException if the root is not a RelativeLayout.
+     */
+    public static MainActivityBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_main, null, false);
+        int viewId = R.id.banner_container;
+        SliderView bannerContainer = (SliderView) YJN.YJMde(root, R.id.banner_container);
+        if (bannerContainer != null) {
+            viewId = R.id.bottomNavBar;
+            SmoothBottomBar bottomNavBar = (SmoothBottomBar) YJN.YJMde(root, R.id.bottomNavBar);
+            if (bottomNavBar != null) {
+                viewId = R.id.subscription_fab;
+                ExtendedFloatingActionButton subscriptionFab = (ExtendedFloatingActionButton) YJN.YJMde(root, R.id.subscription_fab);
+                if (subscriptionFab != null) {
+                    viewId = R.id.viewpager;
+                    ViewPager viewpager = (ViewPager) YJN.YJMde(root, R.id.viewpager);
+                    if (viewpager != null) {
+                        return new MainActivityBinding((RelativeLayout) root, bannerContainer, bottomNavBar, subscriptionFab, viewpager);
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}
