@@ -1,5 +1,8 @@
 package viewbinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -15,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.mauker.materialsearchview.MaterialSearchView;
+
+import com.superdownloadervideo.R;
 
 /**
  * Holds the search screen's views. Nothing is looked up or null-checked here, so the caller must
@@ -134,5 +139,27 @@ public final class SearchLayoutBinding {
         this.textViewSecond = linearLayout;
         this.textViewThird = searchViewSecond;
         this.webView = relativeLayoutSecond;
+    }
+
+    /** Inflates layout fragment_download_main, whose ids are the names of the fields. */
+    public static SearchLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_download_main, parent, attachToParent);
+        return new SearchLayoutBinding((ScrollView) root.findViewById(R.id.scrollView), root.findViewById(R.id.button),
+                root.findViewById(R.id.searchContainer), root.findViewById(R.id.checkBoxFirst),
+                root.findViewById(R.id.checkBoxSecond), root.findViewById(R.id.checkBoxThird),
+                root.findViewById(R.id.searchEditText), root.findViewById(R.id.frameLayout),
+                root.findViewById(R.id.imageViewFirst), root.findViewById(R.id.imageViewSecond),
+                root.findViewById(R.id.linearLayoutFirst), root.findViewById(R.id.linearLayoutSecond),
+                root.findViewById(R.id.linearLayoutThird), root.findViewById(R.id.linearLayoutFourth),
+                root.findViewById(R.id.linearLayoutFifth), root.findViewById(R.id.linearLayoutSixth),
+                root.findViewById(R.id.linearLayoutSeventh), root.findViewById(R.id.linearLayoutEighth),
+                root.findViewById(R.id.linearLayoutNinth), root.findViewById(R.id.linearLayoutTenth),
+                root.findViewById(R.id.relativeLayoutSecond), root.findViewById(R.id.progressBarFirst),
+                root.findViewById(R.id.progressBarSecond), root.findViewById(R.id.recyclerViewFirst),
+                root.findViewById(R.id.recyclerViewSecond), root.findViewById(R.id.recyclerViewThird),
+                root.findViewById(R.id.recyclerViewFourth), root.findViewById(R.id.relativeLayoutThird),
+                root.findViewById(R.id.searchViewFirst), root.findViewById(R.id.searchViewSecond),
+                root.findViewById(R.id.textViewFirst), root.findViewById(R.id.textViewSecond),
+                root.findViewById(R.id.textViewThird), root.findViewById(R.id.webView));
     }
 }

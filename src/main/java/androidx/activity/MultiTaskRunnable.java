@@ -29,21 +29,22 @@ import androidx.appcompat.widget.YhZ_2;
 import androidx.lifecycle.CoM9_2;
 import androidx.lifecycle.prn;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPagerInternals;
 import androidx.work.Worker;
 
 import app.work.SwitchFunction;
 
 import autoscroll.EdgeScroller;
-import autoscroll.ListScrollCompat;
+import androidx.core.widget.ListViewCompat;
 import autoscroll.ScrollAnimator;
 
 import BillingManager.AppState;
 import BillingManager.BillingConnection;
 import BillingManager.BillingResults;
-import BillingManager.Intrinsics;
-import BillingManager.PurchasesListener;
-import BillingManager.ResponseListener;
-import BillingManager.ResultInfo;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 import billingtask.QueryTask;
 
@@ -80,14 +81,13 @@ import sqlite.WritableDatabase;
 
 import state.StateHolder;
 
-import text.StringBuilders;
 
 import timeout.ExtractorTimeout;
 
 import tracker.TableChangeTracker;
 import tracker.TableObserverEntry;
 
-import viewcompat.JsLinkCallback;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewRegistry;
 
 import worker.UiRunnableAlt;
@@ -131,11 +131,11 @@ public final class MultiTaskRunnable implements Runnable {
             try {
                 throw e;
             } finally {
-                Intrinsics.closeFinally(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
             }
         }
-        Intrinsics.closeFinally(cursor, null);
-        Set set = AppState.buildSet(tableIds);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
+        Set set = tableIds.build();
         // The cleanup statement runs only when at least one invalidated id was found. An empty
         // result leaves the log untouched, and a missing statement then throws.
         if (!set.isEmpty()) {
@@ -159,7 +159,7 @@ public final class MultiTaskRunnable implements Runnable {
         switch (i) {
             case 0:
                 try {
-                    YJKfr_2.access$001((YJKfr_2) this.target);
+                    ((ComponentActivity) this.target).finishAfterTransition();
                     return;
                 } catch (IllegalStateException e) {
                     // Only the state-loss error with this exact message is swallowed. Every other
@@ -202,7 +202,7 @@ public final class MultiTaskRunnable implements Runnable {
                 widget.drawableStateChanged();
                 return;
             case 4:
-                ((Toolbar) this.target).nJY();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 5:
                 EdgeScroller edgeScroller = (EdgeScroller) this.target;
@@ -248,13 +248,13 @@ public final class MultiTaskRunnable implements Runnable {
                             // and at v = 0.25 it gives 16 * 0.75 = 12. The product is then scaled
                             // by targetVelocityY.
                             float f = j * (((-4.0f) * value * value) + (4.0f * value));
-                            ListScrollCompat.scrollListBy(((EdgeScroller) this.target).listView, (int) (f * animator.targetVelocityY));
+                            ListViewCompat.scrollListBy(((EdgeScroller) this.target).listView, (int) (f * animator.targetVelocityY));
                             View view = ((EdgeScroller) this.target).targetView;
                             WeakHashMap viewMap = ViewRegistry.viewMap;
                             // Reposting on the next animation frame keeps the scroll going. The
                             // loop ends only when the ramp-down has elapsed or shouldAnimate()
                             // turns false, which clears animating.
-                            JsLinkCallback.postOnAnimation(view, this);
+                            ViewCompat.postOnAnimation(view, this);
                             return;
                         }
                         throw new RuntimeException("Cannot compute scroll delta before calling start()");
@@ -282,11 +282,11 @@ public final class MultiTaskRunnable implements Runnable {
                 // dispatched without this pause step having run, in this run or an earlier one.
                 if (lifecycleOwner.CoB == 0) {
                     lifecycleOwner.cOC = true;
-                    lifecycleOwner.nJF.YhXde(androidx.lifecycle.coVde_2.ON_PAUSE);
+                    lifecycleOwner.nJF.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 CoM9_2 lifecycleOwner2 = (CoM9_2) this.target;
                 if (lifecycleOwner2.coVde == 0 && lifecycleOwner2.cOC) {
-                    lifecycleOwner2.nJF.YhXde(androidx.lifecycle.coVde_2.ON_STOP);
+                    lifecycleOwner2.nJF.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner2.COX = true;
                     return;
                 }
@@ -335,7 +335,7 @@ public final class MultiTaskRunnable implements Runnable {
                                     try {
                                         stream.close();
                                     } catch (IOException e) {
-                                        Log.d("error", StringBuilders.startWith("").append(e.getLocalizedMessage()).toString());
+                                        Log.d("error", new StringBuilder("").append(e.getLocalizedMessage()).toString());
                                     }
                                 }
                             }
@@ -417,8 +417,8 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 11:
-                ((ViewPager) this.target).setScrollState(0);
-                ((ViewPager) this.target).COZ();
+                ViewPagerInternals.setScrollState((ViewPager) this.target, 0);
+                ViewPagerInternals.populate((ViewPager) this.target);
                 return;
             case 12:
                 // Throwable is caught so the future is always completed, either with the work
@@ -433,11 +433,11 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             case 13:
                 QueryTask queryTask = (QueryTask) this.target;
-                ResultInfo resultInfo = BillingResults.TIMEOUT;
+                BillingResult resultInfo = BillingResults.TIMEOUT;
                 queryTask.complete();
                 return;
             case 14:
-                ((ResponseListener) this.target).onResponse(BillingResults.TIMEOUT, zzu.zzl());
+                ((ProductDetailsResponseListener) this.target).onProductDetailsResponse(BillingResults.TIMEOUT, zzu.zzl());
                 return;
             case 15:
                 BillingConnection connection = (BillingConnection) this.target;
@@ -448,13 +448,13 @@ public final class MultiTaskRunnable implements Runnable {
                 connection.onResult(BillingResults.TIMEOUT);
                 return;
             case 16:
-                PurchasesListener listener = (PurchasesListener) this.target;
-                ResultInfo resultInfo2 = BillingResults.TIMEOUT;
-                ((SwitchFunction) listener).dispatchWorkAction(resultInfo2, new ArrayList());
+                PurchasesResponseListener listener = (PurchasesResponseListener) this.target;
+                BillingResult resultInfo2 = BillingResults.TIMEOUT;
+                ((SwitchFunction) listener).onQueryPurchasesResponse(resultInfo2, new ArrayList());
                 return;
             case 17:
-                com.bumptech.glide.coVde_2 request = (com.bumptech.glide.coVde_2) this.target;
-                request.cOC.coJ(request);
+                com.bumptech.glide.RequestManager request = (com.bumptech.glide.RequestManager) this.target;
+                com.bumptech.glide.RequestManagerInternals.addSelfToLifecycle(request);
                 return;
             case 18:
                 ActiveResourceTracker resourceTracker = (ActiveResourceTracker) this.target;
@@ -492,7 +492,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Injects the page script and re-posts itself until the extractor has finished
                 WebView webView2 = (WebView) ((WebPageExtractor) this.target).webView;
                 if (webView2 != null) {
-                    StringBuilder script = StringBuilders.startWith("javascript: (function() {");
+                    StringBuilder script = new StringBuilder("javascript: (function() {");
                     WebPageExtractor extractor = (WebPageExtractor) this.target;
                     String str = null;
                     Objects.requireNonNull(extractor);

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.CoYr4_2;
-import androidx.appcompat.widget.NJJhy_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -49,19 +48,20 @@ import coroutines.JobHelper;
 
 import dialogs.DialogClickListener;
 
-import e3.cOmV;
+import download.DownloadHelper;
+
+import okhttp3.Call;
 
 import fragments.RefreshFragment;
 
 import futures.CancelMarker;
 import futures.ResultFuture;
 
-import http.FormBodyBuilder;
-import http.FormRequestBody;
-import http.HttpClient;
-import http.HttpClient2;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -78,7 +78,6 @@ import app.download.instagram.VideoFragment;
 
 import model.ExtractTask;
 
-import net.HttpCall;
 
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.concurrent.TimedSemaphore;
@@ -126,13 +125,13 @@ public final class YhZ_2 implements Runnable {
         boolean recreate = true;
         switch (taskType) {
             case 0:
-                ((YJKfr_2) this.CoB).invalidateMenu();
+                ((ComponentActivity) this.CoB).invalidateOptionsMenu();
                 return;
             case 1:
                 EJFgt_2.aux((EJFgt_2) this.CoB);
                 return;
             case 2:
-                ((Toolbar) this.CoB).CoB();
+                ((Toolbar) this.CoB).invalidate();
                 return;
             case 3:
                 Activity activity = (Activity) this.CoB;
@@ -434,17 +433,17 @@ public final class YhZ_2 implements Runnable {
                     // replaces strArr[0], so the caller's array sees it.
                     if (strArr[0].contains("likee.video/v/")) {
                         try {
-                            HttpClient clientBuilder = new HttpClient2().newBuilder();
-                            final HttpClient2 pageClient = new HttpClient2(clientBuilder);
-                            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+                            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+                            final OkHttpClient pageClient = new OkHttpClient(clientBuilder);
+                            Request.Builder httpRequestBuilder = new Request.Builder();
                             httpRequestBuilder.url(strArr[0]);
                             httpRequestBuilder.method("GET", null);
-                            NJJhy_2 pageRequest = httpRequestBuilder.build();
-                            final HttpCall pageCall = new HttpCall(pageClient, pageRequest, false);
-                            final HttpResponse httpResponse = FirebasePerfOkHttpClient.execute(pageCall);
-                            cOmV responseBody = httpResponse.body;
+                            Request pageRequest = httpRequestBuilder.build();
+                            final Call pageCall = pageClient.newCall(pageRequest);
+                            final Response httpResponse = FirebasePerfOkHttpClient.execute(pageCall);
+                            ResponseBody responseBody = httpResponse.body();
                             Objects.requireNonNull(responseBody);
-                            final String str = responseBody.CoM9();
+                            final String str = responseBody.string();
                             System.out.println("mylikeeefjhjfhjsdfsdhf 2= " + str);
                             // Takes the text from the first "https" up to the first "';" in the
                             // page. If the fetch or parse fails, strArr[0] keeps the short link.
@@ -462,30 +461,30 @@ public final class YhZ_2 implements Runnable {
                         postId = Uri.parse(strArr[0]).getQueryParameter("postId");
                     }
                     System.out.println("mylikeeefjhjfhjsdfsdhf 3= " + postId);
-                    HttpClient httpClient2 = new HttpClient();
+                    OkHttpClient.Builder httpClient2 = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    httpClient2.connectTimeout(10L);
-                    httpClient2.writeTimeout(10L);
-                    httpClient2.readTimeout(30L);
-                    HttpClient2 createClient = new HttpClient2(httpClient2);
-                    FormBodyBuilder formBodyBuilder = new FormBodyBuilder();
-                    formBodyBuilder.setType(FormRequestBody.FORM);
+                    httpClient2.connectTimeout(10L, timeUnit);
+                    httpClient2.writeTimeout(10L, timeUnit);
+                    httpClient2.readTimeout(30L, timeUnit);
+                    OkHttpClient createClient = new OkHttpClient(httpClient2);
+                    MultipartBody.Builder formBodyBuilder = new MultipartBody.Builder();
+                    formBodyBuilder.setType(MultipartBody.FORM);
                     formBodyBuilder.addFormDataPart("postIds", postId);
-                    final FormRequestBody formRequestBody = formBodyBuilder.build();
-                    HttpRequestBuilder httpRequestBuilder2 = new HttpRequestBuilder();
+                    final MultipartBody formRequestBody = formBodyBuilder.build();
+                    Request.Builder httpRequestBuilder2 = new Request.Builder();
                     httpRequestBuilder2.url("https://likee.video/official_website/VideoApi/getVideoInfo");
                     httpRequestBuilder2.method("POST", formRequestBody);
                     httpRequestBuilder2.header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.71 Safari/537.36");
-                    final NJJhy_2 infoRequest = httpRequestBuilder2.build();
-                    final HttpCall infoCall = new HttpCall(createClient, infoRequest, false);
-                    final HttpResponse httpResponse2 = FirebasePerfOkHttpClient.execute(infoCall);
+                    final Request infoRequest = httpRequestBuilder2.build();
+                    final Call infoCall = createClient.newCall(infoRequest);
+                    final Response httpResponse2 = FirebasePerfOkHttpClient.execute(infoCall);
                     // Only status 200 hides the progress indicator. Every other status reports
                     // failure instead.
-                    if (httpResponse2.code == 200) {
-                        DownloadVideosMain.hideProgress();
-                        final cOmV responseBody2 = httpResponse2.body;
+                    if (httpResponse2.code() == 200) {
+                        DownloadVideosMain.dismissDialog();
+                        final ResponseBody responseBody2 = httpResponse2.body();
                         Objects.requireNonNull(responseBody2);
-                        final String str2 = responseBody2.CoM9();
+                        final String str2 = responseBody2.string();
                         // Only the first entry of videoList is used. An empty list throws and is
                         // reported as a failure.
                         String string = new JSONObject(str2).getJSONObject("data").getJSONArray("videoList").getJSONObject(0).getString("videoUrl");
@@ -499,15 +498,15 @@ public final class YhZ_2 implements Runnable {
                             // The millisecond timestamp keeps file names distinct, e.g.
                             // "Likee_1700000000000.mp4".
                             fileName.append(System.currentTimeMillis());
-                            NUPju_2.coM8(DownloadVideosMain.context, string, fileName.toString(), ".mp4");
+                            DownloadHelper.download(DownloadVideosMain.context, string, fileName.toString(), ".mp4");
                         }
                     } else {
-                        DownloadVideosMain.showFailure();
+                        DownloadVideosMain.showError();
                     }
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DownloadVideosMain.showFailure();
+                    DownloadVideosMain.showError();
                     return;
                 }
             case 21:
@@ -517,10 +516,17 @@ public final class YhZ_2 implements Runnable {
                 webViewTask.host.loader.hide();
                 return;
             case 22:
-                Functions.COR((Functions.FailableRunnable) this.CoB);
+                Functions.run((Functions.FailableRunnable) this.CoB);
                 return;
             default:
-                TimedSemaphore.aux((TimedSemaphore) this.CoB);
+                // TimedSemaphore.startTimer's lambda calls endOfPeriod(), which the library keeps protected.
+                try {
+                    java.lang.reflect.Method endOfPeriod = TimedSemaphore.class.getDeclaredMethod("endOfPeriod");
+                    endOfPeriod.setAccessible(true);
+                    endOfPeriod.invoke(this.CoB);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
         }
     }

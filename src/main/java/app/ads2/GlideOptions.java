@@ -1,111 +1,113 @@
 package app.ads2;
 
-import app.load.ModelLoaderWrapper;
-import app.request.RequestOptionsBuilder;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.request.aux_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every override narrows its result to GlideOptions, so chained calls keep this type. Each cast
  * relies on the base method returning this or a GlideOptions copy.
  */
-public final class GlideOptions extends RequestOptionsBuilder {
+public final class GlideOptions extends RequestOptions {
     @Override
-    public final aux_2 aux(aux_2 baseRequestOptions) {
-        return (GlideOptions) super.aux(baseRequestOptions);
+    public final GlideOptions apply(BaseRequestOptions baseRequestOptions) {
+        return (GlideOptions) super.apply(baseRequestOptions);
     }
 
     @Override
-    public final aux_2 Ahx() {
-        return (GlideOptions) super.Ahx();
+    public final GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
-    public final aux_2 CoB() {
-        return (GlideOptions) super.CoB();
+    public final GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
+    }
+
+    public final GlideOptions ahx_2() {
+        return (GlideOptions) super.clone();
     }
 
     @Override
-    public final aux_2 ahx_2() {
-        return (GlideOptions) super.ahx_2();
+    public final GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
-    public final aux_2 CoYr4() {
-        return (GlideOptions) super.CoYr4();
+    public final GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
-    public final aux_2 EJFgt() {
-        return (GlideOptions) super.EJFgt();
+    public final GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
-    public final aux_2 NJE() {
-        return (GlideOptions) super.NJE();
-    }
-
-    @Override
-    public final aux_2 YJKfr() {
+    public final GlideOptions lock() {
         // Sets the flag directly instead of going through the base method, and returns this.
-        PrNlo = true;
+        super.lock();
         return this;
     }
 
     @Override
-    public final aux_2 coVde(int i, int i2) {
-        return (GlideOptions) super.coVde(i, i2);
+    public final GlideOptions override(int i, int i2) {
+        return (GlideOptions) super.override(i, i2);
     }
 
     @Override
-    public final aux_2 COX(ModelLoaderWrapper modelLoaderWrapper, Object obj) {
-        return (GlideOptions) super.COX(modelLoaderWrapper, obj);
+    public final GlideOptions set(Option modelLoaderWrapper, Object obj) {
+        return (GlideOptions) super.set(modelLoaderWrapper, obj);
     }
 
     @Override
-    public final aux_2 YhZ(Class cls) {
-        return (GlideOptions) super.YhZ(cls);
+    public final GlideOptions decode(Class cls) {
+        return (GlideOptions) super.decode(cls);
     }
 
     @Override
-    public final aux_2 COZ(zpxct4.cOPde_2 key) {
-        return (GlideOptions) super.COZ(key);
+    public final GlideOptions signature(Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     @Override
-    public final aux_2 nJF(float f) {
-        return (GlideOptions) super.nJF(f);
+    public final GlideOptions sizeMultiplier(float f) {
+        return (GlideOptions) super.sizeMultiplier(f);
     }
 
     @Override
-    public final aux_2 cOPde() {
-        return (GlideOptions) super.cOPde();
+    public final GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final aux_2 YJN(hpt23e8.COR_2 transformation) {
-        return (GlideOptions) super.YJN(transformation);
+    public final GlideOptions transform(Transformation transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
-    public final aux_2 YhXde(zpxcvt5.COX transitionOptions) {
-        return (GlideOptions) super.YhXde(transitionOptions);
+    public final GlideOptions diskCacheStrategy(DiskCacheStrategy transitionOptions) {
+        return (GlideOptions) super.diskCacheStrategy(transitionOptions);
     }
 
     @Override
-    public final aux_2 nJY() {
-        return (GlideOptions) super.nJY();
+    public final GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final Object clone() {
+    public final GlideOptions clone() {
         // Cloning goes through ahx_2, and the result is cast back to GlideOptions.
-        return (GlideOptions) super.ahx_2();
+        return (GlideOptions) ahx_2();
     }
 
-    public final GlideOptions applyOptions(aux_2 baseRequestOptions) {
+    public final GlideOptions applyOptions(BaseRequestOptions baseRequestOptions) {
         // Merges the given options into this object through aux and returns it as GlideOptions.
         // GlideRequestManager.CoB uses this to convert options of other types.
-        return (GlideOptions) super.aux(baseRequestOptions);
+        return (GlideOptions) super.apply(baseRequestOptions);
     }
 }

@@ -3,49 +3,49 @@ package app.ads2;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.manager.Delegate;
-import app.manager.RequestLifecycle;
-import app.request.RequestOptionsBuilder;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out ImageRequestBuilder instances and keeps its default options as
  * GlideOptions.
  */
-public final class GlideRequestManager extends com.bumptech.glide.coVde_2 {
-    public GlideRequestManager(com.bumptech.glide.Ahx_2 glide, RequestLifecycle lifecycle, Delegate delegate, Context context) {
+public final class GlideRequestManager extends com.bumptech.glide.RequestManager {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode delegate, Context context) {
         super(glide, lifecycle, delegate, context);
     }
 
     @Override // com.bumptech.glide.coVde_2
-    public final com.bumptech.glide.cOPde_2 aux(Class cls) {
-        return new ImageRequestBuilder(coVde, this, cls, CoB);
+    public final com.bumptech.glide.RequestBuilder as(Class cls) {
+        return new ImageRequestBuilder(glide, this, cls, context);
     }
 
     @Override // com.bumptech.glide.coVde_2
-    public final void CoB(RequestOptionsBuilder requestOptionsBuilder) {
+    public final void setRequestOptions(RequestOptions requestOptionsBuilder) {
         // Options of any other type are copied into a new GlideOptions, so later casts to
         // GlideOptions hold.
         if (requestOptionsBuilder instanceof GlideOptions) {
-            super.CoB(requestOptionsBuilder);
+            super.setRequestOptions(requestOptionsBuilder);
         } else {
-            super.CoB(new GlideOptions().applyOptions(requestOptionsBuilder));
+            super.setRequestOptions(new GlideOptions().applyOptions(requestOptionsBuilder));
         }
     }
 
     @Override // com.bumptech.glide.coVde_2
-    public final ImageRequestBuilder ahx() {
+    public final ImageRequestBuilder asBitmap() {
         // Bitmap builder with the base class's static NJJhy options applied.
-        return (ImageRequestBuilder) aux(Bitmap.class).nJH_4(com.bumptech.glide.coVde_2.NJJhy);
+        return (ImageRequestBuilder) as(Bitmap.class).apply(RequestOptions.decodeTypeOf(Bitmap.class).lock());
     }
 
     @Override // com.bumptech.glide.coVde_2
-    public final ImageRequestBuilder cOPde(String str) {
+    public final ImageRequestBuilder load(String str) {
         // Loads a string model through the coJ builder.
-        return (ImageRequestBuilder) coJ().PrNlo(str);
+        return (ImageRequestBuilder) asDrawable().load(str);
     }
 
     @Override // com.bumptech.glide.coVde_2
-    public final com.bumptech.glide.cOPde_2 coJ() {
-        return (ImageRequestBuilder) super.coJ();
+    public final com.bumptech.glide.RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 }

@@ -3,163 +3,161 @@ package app.ads2;
 import android.content.Context;
 import android.net.Uri;
 
-import app.request.BaseRequestOptions;
-import app.request.Listener;
-import transform.Transformation;
-import model.ImageSource;
-import model.Key;
-import model.ModelLoaderWrapper;
-import model.MultiModel;
-import transition.TransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Most overrides only narrow the return type so chained calls keep ImageRequestBuilder. Each cast
  * relies on the superclass returning this instance or another ImageRequestBuilder; any other type
  * throws ClassCastException.
  */
-public final class ImageRequestBuilder extends com.bumptech.glide.cOPde_2 {
-    public final BaseRequestOptions loadModel(ImageSource imageSource) {
-        return (ImageRequestBuilder) NJT(imageSource, true);
+public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder {
+    public final BaseRequestOptions loadModel(Transformation imageSource) {
+        return (ImageRequestBuilder) transform(imageSource);
     }
 
     @Override
-    public final com.bumptech.glide.cOPde_2 PRn(Uri uri) {
-        return (ImageRequestBuilder) pRN(uri);
+    public final com.bumptech.glide.RequestBuilder load(Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final com.bumptech.glide.cOPde_2 PrNlo(String str) {
-        return (ImageRequestBuilder) pRN(str);
+    public final com.bumptech.glide.RequestBuilder load(String str) {
+        return (ImageRequestBuilder) super.load(str);
     }
 
     /**
      * Several sources are wrapped in one MultiModel, and a single source goes through loadModel.
      * An empty array calls cOC() and returns this builder with no model set.
      */
-    public final ImageRequestBuilder loadModels(ImageSource... imageSourceArr) {
+    public final ImageRequestBuilder loadModels(Transformation... imageSourceArr) {
         BaseRequestOptions options;
         if (imageSourceArr.length > 1) {
-            options = NJT(new MultiModel(imageSourceArr), true);
+            options = transform(new MultiTransformation(imageSourceArr));
         } else if (imageSourceArr.length == 1) {
             options = loadModel(imageSourceArr[0]);
         } else {
-            cOC();
+            selfOrThrowIfLocked();
             options = this;
         }
         return (ImageRequestBuilder) options;
     }
 
     @Override
-    public final com.bumptech.glide.cOPde_2 prN(Object obj) {
-        return (ImageRequestBuilder) pRN(obj);
+    public final com.bumptech.glide.RequestBuilder load(Object obj) {
+        return (ImageRequestBuilder) super.load(obj);
     }
 
-    public ImageRequestBuilder(com.bumptech.glide.Ahx_2 ahx_2, com.bumptech.glide.coVde_2 coVde_2, Class cls,  Context context) {
+    public ImageRequestBuilder(com.bumptech.glide.Glide ahx_2, com.bumptech.glide.RequestManager coVde_2, Class cls,  Context context) {
         super(ahx_2, coVde_2, cls, context);
     }
 
     @Override
-    public final BaseRequestOptions COX(ModelLoaderWrapper modelLoaderWrapper, Object obj) {
-        return (ImageRequestBuilder) super.COX(modelLoaderWrapper, obj);
+    public final BaseRequestOptions set(Option modelLoaderWrapper, Object obj) {
+        return (ImageRequestBuilder) super.set(modelLoaderWrapper, obj);
     }
 
     @Override
-    public final BaseRequestOptions COZ(Key key) {
-        return (ImageRequestBuilder) super.COZ(key);
+    public final BaseRequestOptions signature(Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
-    @Override
     public final ImageRequestBuilder ahx_2() {
-        return (ImageRequestBuilder) super.ahx_2();
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public final BaseRequestOptions CoB() {
-        return (ImageRequestBuilder) super.CoB();
+    public final BaseRequestOptions centerCrop() {
+        return (ImageRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions CoYr4() {
-        return (ImageRequestBuilder) super.CoYr4();
+    public final BaseRequestOptions centerInside() {
+        return (ImageRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions EJFgt() {
-        return (ImageRequestBuilder) super.EJFgt();
+    public final BaseRequestOptions circleCrop() {
+        return (ImageRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestOptions NJE() {
-        return (ImageRequestBuilder) super.NJE();
+    public final BaseRequestOptions fitCenter() {
+        return (ImageRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final BaseRequestOptions YJKfr() {
+    public final BaseRequestOptions lock() {
         // Unlike the other overrides, this sets the flag directly and never calls the superclass
         // method.
-        this.PrNlo = true;
+        super.lock();
         return this;
     }
 
     @Override
-    public final BaseRequestOptions YJN(Transformation transformation) {
-        return (ImageRequestBuilder) super.YJN(transformation);
+    public final BaseRequestOptions transform(Transformation transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions YhXde(TransitionOptions transitionOptions) {
-        return (ImageRequestBuilder) super.YhXde(transitionOptions);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy transitionOptions) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(transitionOptions);
     }
 
     @Override
-    public final BaseRequestOptions YhZ(Class cls) {
-        return (ImageRequestBuilder) super.YhZ(cls);
+    public final BaseRequestOptions decode(Class cls) {
+        return (ImageRequestBuilder) super.decode(cls);
     }
 
-    @Override
     public final BaseRequestOptions aux(BaseRequestOptions baseRequestOptions) {
         // Delegates to nJH_4 rather than to the superclass aux.
-        return (ImageRequestBuilder) super.nJH_4(baseRequestOptions);
+        return (ImageRequestBuilder) super.apply(baseRequestOptions);
     }
 
     @Override
-    public final BaseRequestOptions cOPde() {
-        return (ImageRequestBuilder) super.cOPde();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final ImageRequestBuilder NJJhy(Listener listener) {
-        return (ImageRequestBuilder) super.NJJhy(listener);
+    public final ImageRequestBuilder listener(RequestListener listener) {
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final Object clone() {
+    public final ImageRequestBuilder clone() {
         // Cloning goes through ahx_2(), so the copy has the same narrowed type.
         return ahx_2();
     }
 
     @Override
-    public final ImageRequestBuilder Com5w2() {
-        return (ImageRequestBuilder) super.Com5w2();
+    public final ImageRequestBuilder getDownloadOnlyRequest() {
+        return (ImageRequestBuilder) super.getDownloadOnlyRequest();
     }
 
     @Override
-    public final BaseRequestOptions coVde(int i, int i2) {
-        return (ImageRequestBuilder) super.coVde(i, i2);
+    public final BaseRequestOptions override(int i, int i2) {
+        return (ImageRequestBuilder) super.override(i, i2);
     }
 
     @Override
-    public final BaseRequestOptions nJF(float f) {
-        return (ImageRequestBuilder) super.nJF(f);
+    public final BaseRequestOptions sizeMultiplier(float f) {
+        return (ImageRequestBuilder) super.sizeMultiplier(f);
     }
 
     @Override
-    public final com.bumptech.glide.cOPde_2 nJH_4(BaseRequestOptions baseRequestOptions) {
-        return (ImageRequestBuilder) super.nJH_4(baseRequestOptions);
+    public final com.bumptech.glide.RequestBuilder apply(BaseRequestOptions baseRequestOptions) {
+        return (ImageRequestBuilder) super.apply(baseRequestOptions);
     }
 
     @Override
-    public final BaseRequestOptions nJY() {
-        return (ImageRequestBuilder) super.nJY();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 }

@@ -3,7 +3,7 @@ package app.ads2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.core.CoreConfig;
 import app.helper.AppHelper;
@@ -18,7 +18,7 @@ public final class InAppAdsPrefs {
     public InAppAdsPrefs(Context context) {
         // reading the field makes sure AppHelper is initialised
         CoreConfig config = AppHelper.instance;
-        b0_2.aux = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         this.prefs = context.getSharedPreferences("whatsapp_pref", 0);
         this.editor = this.prefs.edit();
     }

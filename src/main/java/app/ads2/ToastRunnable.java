@@ -14,10 +14,10 @@ public final class ToastRunnable implements Runnable {
         // R.string.error_occ.
         switch (kind) {
             case 0:
-                com.google.android.gms.measurement.internal.aux_2.YJN(this.context, R.string.don_start, this.context, 1);
+                com.google.android.gms.measurement.internal.ToastHelper.showToast(this.context, R.string.don_start, this.context, 1);
                 return;
             default:
-                com.google.android.gms.measurement.internal.aux_2.YJN(this.context, R.string.error_occ, this.context, 1);
+                com.google.android.gms.measurement.internal.ToastHelper.showToast(this.context, R.string.error_occ, this.context, 1);
                 return;
         }
     }

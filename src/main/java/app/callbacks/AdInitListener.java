@@ -5,13 +5,13 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.supercoders.superdownloadervideo.activities.MainActivity;
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 
-import app.base.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class AdInitListener implements OnInitializationCompleteListener {
     public final int kind;
-    public final ActivityContext owner;
+    public final AppCompatActivity owner;
 
-    public AdInitListener(ActivityContext owner, int kind) {
+    public AdInitListener(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -8,17 +8,17 @@ import com.supercoders.superdownloadervideo.activities.MainActivity;
 import me.ibrahimsn.lib.SmoothBottomBar;
 import viewbinding.MainActivityBinding;
 
-import app.base.ActivityContext;
-import app.billing.RuntimeChecks;
-import app.pager.PageChangeListener;
-import app.text.AppLogger;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager.widget.ViewPager;
+import util.AppLogger;
 
-public final class BottomBarSelectionListener implements PageChangeListener {
+public final class BottomBarSelectionListener implements ViewPager.OnPageChangeListener {
     public final int kind;
-    public final ActivityContext owner;
+    public final AppCompatActivity owner;
 
     @Override
-    public final void onTabSelected(int index) {
+    public final void onPageSelected(int index) {
         switch (kind) {
             case 0: {
                 ((FullViewArrayActivity) owner).currentPosition = index;
@@ -36,7 +36,7 @@ public final class BottomBarSelectionListener implements PageChangeListener {
             default: {
                 MainActivityBinding binding = ((MainActivity) owner).binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.bottomNavBar.setItemActiveIndex(index);
@@ -45,16 +45,16 @@ public final class BottomBarSelectionListener implements PageChangeListener {
         }
     }
 
-    public BottomBarSelectionListener(ActivityContext owner, int kind) {
+    public BottomBarSelectionListener(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void onTabScrolled(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public final void onTabReselected(int index) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -162,19 +162,19 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             case 23: {
                 int mode = DownloadResultsHelper.DEFAULT_MODE;
-                // Actions 23 to 25 close through dismissProgress rather than touching the dialog
+                // Actions 23 to 25 close through dismissDialog rather than touching the dialog
                 // directly.
-                DownloadVideosMain.dismissProgress();
+                DownloadVideosMain.dismissDialog();
                 break;
             }
             case 24: {
                 int mode = ResultsAdapter.DEFAULT_MODE;
-                DownloadVideosMain.dismissProgress();
+                DownloadVideosMain.dismissDialog();
                 break;
             }
             case 25: {
                 int mode = DownloadResultsHelper.DEFAULT_MODE;
-                DownloadVideosMain.dismissProgress();
+                DownloadVideosMain.dismissDialog();
                 break;
             }
             case 26: {

@@ -2,20 +2,23 @@ package app.callbacks;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.supercoders.superdownloadervideo.activities.FullImageActivity;
 
 import app.core.DispatchTask;
-import app.request.Listener;
-import app.util.BucketSelector;
+import com.bumptech.glide.request.RequestListener;
+import util.BucketSelector;
 
-public final class ImageLoadListener implements Listener {
+public final class ImageLoadListener implements RequestListener {
     public final FullImageActivity activity;
 
     @Override
-    public final void onResponse(Object o) {
+    public final boolean onResourceReady(Object o, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) o;
         activity.runOnUiThread(new DispatchTask(this, bitmap, 9));
+        return false;
     }
 
     public ImageLoadListener(FullImageActivity activity) {
@@ -23,7 +26,8 @@ public final class ImageLoadListener implements Listener {
     }
 
     @Override
-    public final void onFailure(GlideException e) {
-        BucketSelector.showMessage(activity, "Cant get image");
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        BucketSelector.showToast(activity, "Cant get image");
+        return false;
     }
 }

@@ -7,36 +7,36 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.supercoders.superdownloadervideo.activities.SplashScreen;
 
-import app.text.AppLogger;
+import util.AppLogger;
 
 public final class InstallStateListener implements InstallStateUpdatedListener {
     public final SplashScreen screen;
 
     @Override
-    public final void onStateUpdate(Object o) {
+    public final void onStateUpdate(InstallState o) {
         InstallState state = (InstallState) o;
-        if (state.ahx() == 11) {
+        if (state.installStatus() == 11) {
             Log.i("mysjdjhdjkh", "InstallStateUpdatedListener: download complete");
-        } else if (state.ahx() == 4) {
+        } else if (state.installStatus() == 4) {
             SplashScreen splashScreen = this.screen;
             AppUpdateManager manager = splashScreen.appUpdateManager;
             if (manager != null) {
-                manager.YhZ(splashScreen.installStateListener);
+                manager.unregisterListener(splashScreen.installStateListener);
             }
             Log.i("mysjdjhdjkh", "InstallStateUpdatedListener: state: installed");
-        } else if (state.ahx() == 5) {
+        } else if (state.installStatus() == 5) {
             SplashScreen splashScreen = this.screen;
             AppUpdateManager manager = splashScreen.appUpdateManager;
             if (manager != null) {
-                manager.YhZ(splashScreen.installStateListener);
+                manager.unregisterListener(splashScreen.installStateListener);
             }
             Log.i(
                 "mysjdjhdjkh",
-                AppLogger.newBuilder("InstallStateUpdatedListener: state: failed ").append(state.Ahx()).toString());
+                AppLogger.newBuilder("InstallStateUpdatedListener: state: failed ").append(state.installErrorCode()).toString());
         } else {
             Log.i(
                 "mysjdjhdjkh",
-                AppLogger.newBuilder("InstallStateUpdatedListener: state: ").append(state.ahx()).toString());
+                AppLogger.newBuilder("InstallStateUpdatedListener: state: ").append(state.installStatus()).toString());
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.base.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.supercoders.superdownloadervideo.activities.GalleryActivity;
 import com.supercoders.superdownloadervideo.activities.newUi.GalleryActivityNewUi;
@@ -18,11 +18,11 @@ import java.util.Objects;
  */
 public final class LockToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
-    public final ActivityContext owner;
+    public final AppCompatActivity owner;
     public final SwitchCompat switchView;
     public final SharedPreferences preferences;
 
-    public LockToggleListener(ActivityContext knowledgeBaseActivityProvider, SwitchCompat switchCompat, SharedPreferences sharedPreferences, int mode) {
+    public LockToggleListener(AppCompatActivity knowledgeBaseActivityProvider, SwitchCompat switchCompat, SharedPreferences sharedPreferences, int mode) {
         this.mode = mode;
         this.owner = knowledgeBaseActivityProvider;
         this.switchView = switchCompat;

@@ -11,23 +11,22 @@ import com.superdownloadervideo.R;
 
 import java.util.Objects;
 
-import app.base.ActivityContext;
-import app.billing.BillingClientWrapper;
-import app.billing.BillingConnection;
-import app.billing.PurchaseListener;
-import app.billing.PurchaseResult;
-import app.billing.RuntimeChecks;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
 import app.purchase.SubscriptionQueryHandler;
 
-public final class PurchaseCallback implements PurchaseListener {
+public final class PurchaseCallback implements BillingClientStateListener {
     public final int kind;
-    public final ActivityContext owner;
+    public final AppCompatActivity owner;
 
     @Override
-    public final void onFailure() {
+    public final void onBillingServiceDisconnected() {
         switch (kind) {
             case 0: {
-                ActivityContext context = (SubscriptionActivity) owner;
+                AppCompatActivity context = (SubscriptionActivity) owner;
                 Toast.makeText(context, context.getResources().getString(R.string.yourasrediss), 0).show();
                 return;
             }
@@ -37,7 +36,7 @@ public final class PurchaseCallback implements PurchaseListener {
     }
 
     @Override
-    public final void onResult(PurchaseResult result) {
+    public final void onBillingSetupFinished(BillingResult result) {
         switch (kind) {
             case 0: {
                 try {
@@ -45,7 +44,7 @@ public final class PurchaseCallback implements PurchaseListener {
                     ((TextView) ((SubscriptionActivity) owner).binding.loadingView).setVisibility(8);
                     ((RecyclerView) ((SubscriptionActivity) owner).binding.recyclerView).setVisibility(0);
                     ((SubscriptionActivity) owner).subscriptionHelper.refresh();
-                    BillingConnection billing = ((SubscriptionActivity) owner).billing;
+                    BillingClient billing = ((SubscriptionActivity) owner).billing;
                     SubscriptionQueryHandler listener = new SubscriptionQueryHandler(this, 13);
                     Objects.requireNonNull(billing);
                     billing.queryPurchasesAsync("subs", listener);
@@ -55,15 +54,15 @@ public final class PurchaseCallback implements PurchaseListener {
                 return;
             }
             default:
-                RuntimeChecks.checkNotNullParameter(result, "billingResult");
+                Intrinsics.checkNotNullParameter(result, "billingResult");
                 try {
                     System.out.println("mypurchase 2 = ");
                     ((MainActivity) owner).loadAllSubscribePackage();
-                    BillingClientWrapper wrapper = ((MainActivity) owner).billingClient;
-                    RuntimeChecks.checkNotNull(wrapper);
+                    BillingClient wrapper = ((MainActivity) owner).billingClient;
+                    Intrinsics.checkNotNull(wrapper);
                     MainActivity activity = (MainActivity) owner;
                     PurchaseQueryCallback listener = new PurchaseQueryCallback(activity, 3);
-                    ((BillingConnection) wrapper).queryPurchasesAsync("subs", listener);
+                    wrapper.queryPurchasesAsync("subs", listener);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -71,7 +70,7 @@ public final class PurchaseCallback implements PurchaseListener {
         }
     }
 
-    public PurchaseCallback(ActivityContext owner, int kind) {
+    public PurchaseCallback(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

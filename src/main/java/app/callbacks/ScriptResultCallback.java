@@ -3,8 +3,8 @@ package app.callbacks;
 import android.app.Dialog;
 import android.webkit.ValueCallback;
 
-import app.common.AppLocale2;
-import app.text.TextHelper;
+import download.DownloadHelper;
+import util.AppLogger;
 import app.webview.BypassLinkRunnable;
 import app.webview.BypassWebClient;
 import app.webview.LinkScraper;
@@ -36,26 +36,26 @@ public final class ScriptResultCallback implements ValueCallback {
         switch (this.mode){
             case 0:
                 WebPageClient webPageClient = (WebPageClient) this.owner;
-                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadWebview) webPageClient.owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadWebview) webPageClient.owner).tag);
                 break;
             case 1:
-                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( FacebookDownloadCloudBypassWebview_method_1) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( FacebookDownloadCloudBypassWebview_method_1) ((BypassWebClient) this.owner).owner).tag);
                 break;
             case 2:
                 BypassLinkRunnable linkRunnable = (BypassLinkRunnable) this.owner;
                 String str = (String) obj;
-                TextHelper.logValue("binding.progressBar reciveing data download ", str, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
+                AppLogger.log("binding.progressBar reciveing data download ", str, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
                 // Only a non-null result containing "http" counts as a link; anything else is
                 // logged and polling continues.
                 if (str != null && str.contains("http")) {
-                    TextHelper.logValue("binding.progressBar reciveing data http ", str, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
+                    AppLogger.log("binding.progressBar reciveing data http ", str, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
                     (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).handler.removeCallbacksAndMessages(null);
                     FacebookDownloadCloudBypassWebview_method_1 facebookDownloadCloudBypassWebview_method_1 = ( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner;
                     // downloadStarted keeps a repeated result from starting a second download. The
                     // file name is a fixed prefix plus the current time in milliseconds, with
                     // ".mp4".
                     if (!facebookDownloadCloudBypassWebview_method_1.downloadStarted) {
-                        AppLocale2.startDownload(facebookDownloadCloudBypassWebview_method_1, str, TextHelper.builderOf("Facebook_").append(System.currentTimeMillis()).toString(), ".mp4");
+                        DownloadHelper.download(facebookDownloadCloudBypassWebview_method_1, str, AppLogger.newBuilder("Facebook_").append(System.currentTimeMillis()).toString(), ".mp4");
                         (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).downloadStarted = true;
                     }
                     Dialog dialog = (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).progressDialog;
@@ -69,22 +69,22 @@ public final class ScriptResultCallback implements ValueCallback {
                 break;
             case 3:
                 LinkScraper linkScraper = (LinkScraper) this.owner;
-                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview) ((BypassWebClient) linkScraper.client).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview) ((BypassWebClient) linkScraper.client).owner).tag);
                 break;
             case 4:
-                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_2) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_2) ((BypassWebClient) this.owner).owner).tag);
                 break;
             case 5:
-                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_3) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_3) ((BypassWebClient) this.owner).owner).tag);
                 break;
             case 6:
-                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_5) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_5) ((BypassWebClient) this.owner).owner).tag);
                 break;
             case 7:
-                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_6) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_6) ((BypassWebClient) this.owner).owner).tag);
                 break;
             default:
-                TextHelper.logValue("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_7) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_7) ((BypassWebClient) this.owner).owner).tag);
                 break;
         }
 

@@ -2,12 +2,12 @@ package app.callbacks;
 
 import com.supercoders.superdownloadervideo.activities.InstagramBulkDownloaderSearch;
 
-import app.resources.QueryTextListener;
+import androidx.appcompat.widget.SearchView;
 
 /**
  * Typing is ignored; only a submitted query is printed and passed to loadSearchData.
  */
-public final class SearchQueryListener implements QueryTextListener {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final InstagramBulkDownloaderSearch activity;
 
     public SearchQueryListener(InstagramBulkDownloaderSearch instagramBulkDownloaderSearch) {
@@ -21,7 +21,7 @@ public final class SearchQueryListener implements QueryTextListener {
 
     @Override
     public boolean onQueryTextSubmit(String str) {
-        com.google.android.gms.measurement.internal.aux_2.YJKfr("hvjksdhfhdkd bb ", str, System.out);
+        System.out.println("hvjksdhfhdkd bb " + str);
         this.activity.loadSearchData(str);
         return false;
     }

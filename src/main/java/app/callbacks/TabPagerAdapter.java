@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.cOmV;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.download.instagram.DownloadFragment;
 import app.download.instagram.PhotoFragment;
@@ -15,7 +15,7 @@ import app.pages.VideoListFragment;
  * Mode 0 builds four tabs, any other mode two; count should not exceed that, since higher
  * positions return null.
  */
-public final class TabPagerAdapter extends cOmV {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int mode;
     public int count;
 

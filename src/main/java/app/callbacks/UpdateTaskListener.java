@@ -10,7 +10,7 @@ import com.supercoders.superdownloadervideo.activities.SplashScreen;
 
 import java.util.Objects;
 
-import app.text.AppLogger;
+import util.AppLogger;
 
 public final class UpdateTaskListener implements OnSuccessListener, OnFailureListener {
     public final int kind;
@@ -34,9 +34,9 @@ public final class UpdateTaskListener implements OnSuccessListener, OnFailureLis
                 int requestCode = SplashScreen.requestCode;
                 Objects.requireNonNull(screen);
                 // 3: an update is already in progress, resume it
-                if (info.Ahx == 3) {
+                if (info.updateAvailability() == 3) {
                     try {
-                        screen.appUpdateManager.ahx(info, screen);
+                        screen.appUpdateManager.startUpdateFlowForResult(info, 1, screen, requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -48,12 +48,12 @@ public final class UpdateTaskListener implements OnSuccessListener, OnFailureLis
                 AppUpdateInfo info = (AppUpdateInfo) o;
                 int requestCode = SplashScreen.requestCode;
                 Objects.requireNonNull(screen);
-                System.out.println(AppLogger.newBuilder("mysjdjhdjkh ").append(info.Ahx).toString());
-                System.out.println(AppLogger.newBuilder("mysjdjhdjkh ").append(info.aux).toString());
+                System.out.println(AppLogger.newBuilder("mysjdjhdjkh ").append(info.updateAvailability()).toString());
+                System.out.println(AppLogger.newBuilder("mysjdjhdjkh ").append(info.availableVersionCode()).toString());
                 // 2: an update is available; start it only if the immediate flow is allowed
-                if (info.Ahx == 2 && (info.aux(AppUpdateOptions.ahx(1)) == null ? 0 : 1) != 0) {
+                if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                     try {
-                        screen.appUpdateManager.ahx(info, screen);
+                        screen.appUpdateManager.startUpdateFlowForResult(info, 1, screen, requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }

@@ -25,10 +25,10 @@ import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBy
 
 import java.util.Objects;
 
-import app.billing.RuntimeChecks;
+import download.DownloadHelper;
 import app.download.DownloadRequest;
-import app.text.AppLogger;
-import app.util.BucketSelector;
+import util.AppLogger;
+import util.BucketSelector;
 
 public final class ViewClickHandler implements View.OnClickListener {
     public final int kind;
@@ -79,20 +79,20 @@ public final class ViewClickHandler implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    BucketSelector.showMessage(context, "Tiktok not Installed");
+                    BucketSelector.showToast(context, "Tiktok not Installed");
                     return;
                 }
             }
             case 7: {
                 DownloadRequest item = (DownloadRequest) target;
-                RuntimeChecks.saveFile(item.context, item.url, item.title + "_" + System.currentTimeMillis(), ".mp4");
+                DownloadHelper.download(item.context, item.url, item.title + "_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             case 8: {
                 TikTokWebview webview = (TikTokWebview) target;
                 String url = webview.url;
                 if (url != null && !url.equals("") && webview.url.contains("http")) {
-                    RuntimeChecks.saveFile(webview, webview.url, AppLogger.newBuilder("TikTokWeb_").append(System.currentTimeMillis()).toString(), ".mp4");
+                    DownloadHelper.download(webview, webview.url, AppLogger.newBuilder("TikTokWeb_").append(System.currentTimeMillis()).toString(), ".mp4");
                     return;
                 }
                 return;
@@ -107,7 +107,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    BucketSelector.showMessage(context, "Tiktok not Installed");
+                    BucketSelector.showToast(context, "Tiktok not Installed");
                     return;
                 }
             }
@@ -121,7 +121,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    BucketSelector.showMessage(context, "Tiktok not Installed");
+                    BucketSelector.showToast(context, "Tiktok not Installed");
                     return;
                 }
             }
@@ -135,7 +135,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    BucketSelector.showMessage(context, "Tiktok not Installed");
+                    BucketSelector.showToast(context, "Tiktok not Installed");
                     return;
                 }
             }
@@ -149,7 +149,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    BucketSelector.showMessage(context, "Tiktok not Installed");
+                    BucketSelector.showToast(context, "Tiktok not Installed");
                     return;
                 }
             }
@@ -163,7 +163,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    BucketSelector.showMessage(context, "Tiktok not Installed");
+                    BucketSelector.showToast(context, "Tiktok not Installed");
                     return;
                 }
             }
@@ -177,7 +177,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    BucketSelector.showMessage(context, "Tiktok not Installed");
+                    BucketSelector.showToast(context, "Tiktok not Installed");
                     return;
                 }
             }
@@ -191,7 +191,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    BucketSelector.showMessage(context, "Tiktok not Installed");
+                    BucketSelector.showToast(context, "Tiktok not Installed");
                     return;
                 }
             }

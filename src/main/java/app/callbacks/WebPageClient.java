@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.base.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.DispatchTask;
-import app.text.TextHelper;
+import util.AppLogger;
 
 import com.supercoders.superdownloadervideo.activities.GetLinkThroughWebview;
 import com.supercoders.superdownloadervideo.activities.TikTokDownloadWebview;
@@ -21,9 +21,9 @@ import com.supercoders.superdownloadervideo.activities.TikTokDownloadWebview;
 public final class WebPageClient extends WebViewClient {
     public static final int DEFAULT_MODE = 0;
     public int mode;
-    public final ActivityContext owner;
+    public final AppCompatActivity owner;
 
-    public WebPageClient(ActivityContext owner2, int mode) {
+    public WebPageClient(AppCompatActivity owner2, int mode) {
         this.mode = mode;
         this.owner = owner2;
     }
@@ -79,7 +79,7 @@ public final class WebPageClient extends WebViewClient {
                 }
                 // Fills the page's main_page_text field with the escaped link and clicks its
                 // submit button in one script.
-                webView.evaluateJavascript(TextHelper.appendAndBuild(new StringBuilder().append("javascript:(function() { document.getElementById(\"main_page_text\").value ='"), link, "';document.getElementById(\"submit\").click();})();"), new ScriptResultCallback(this, 0));
+                webView.evaluateJavascript(AppLogger.buildUrl(new StringBuilder().append("javascript:(function() { document.getElementById(\"main_page_text\").value ='"), link, "';document.getElementById(\"submit\").click();})();"), new ScriptResultCallback(this, 0));
                 try {
                     Handler handler = new Handler();
                     // Polling for the result link starts 2 s after the script is sent. If

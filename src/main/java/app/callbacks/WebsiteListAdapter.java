@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.supercoders.superdownloadervideo.models.RecDisplayAllWebsitesModel;
 import com.superdownloadervideo.R;
@@ -42,7 +42,7 @@ public final class WebsiteListAdapter extends RecyclerView.Adapter {
         // The match is case-sensitive: rows whose show flag is not exactly "true" get no icon,
         // name or badge set here.
         if (((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsitesshowtatue().equals("true")) {
-            ImageLoader.with(this.context).load(((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsiteurl()).into(holder.websiteIcon);
+            Glide.with(this.context).load(((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsiteurl()).into(holder.websiteIcon);
             holder.websiteName.setText(((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsitename());
             // Badge is VISIBLE only for the exact string "false"; any other value makes it
             // INVISIBLE, which still keeps its layout space.

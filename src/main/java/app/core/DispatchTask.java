@@ -1,6 +1,6 @@
 package app.core;
 
-import logging.AppLogger;
+import util.AppLogger;
 
 import futures.CancelMarker;
 import futures.SettableFuture;
@@ -44,9 +44,8 @@ import app.callbacks.DialogActionListener;
 import app.callbacks.ImageLoadListener;
 import app.callbacks.WebPageClient;
 
-import compat.ActivityContext;
-import compat.DialogBuilder;
-import compat.StyledDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import constraints.StateListener;
 
@@ -54,7 +53,7 @@ import app.download2.ActivityDialogClickListener;
 
 import foreground.ForegroundInfoTask;
 
-import helpers.BucketSelector;
+import util.BucketSelector;
 
 import listeners.FragmentDialogClickListener;
 
@@ -91,7 +90,7 @@ public final class DispatchTask implements Runnable {
   public final void run() {
     switch (kind) {
       case 0:
-        ((BillingManager) target).applyTypeface((Typeface) payload);
+        ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) payload);
         return;
       case 1:
         {
@@ -226,10 +225,10 @@ public final class DispatchTask implements Runnable {
           } else {
             ((GetTiktokLinkThroughWebview) client.owner).progressDialog.dismiss();
             // The error message is shown only while the download has not completed.
-            if (!DownloadVideosMain.completed) {
+            if (!DownloadVideosMain.dialogDismissed) {
               DownloadVideosMain.progressDialog.dismiss();
-              ActivityContext activityContext = (GetTiktokLinkThroughWebview) client.owner;
-              BucketSelector.showMessage(activityContext,
+              AppCompatActivity activityContext = (GetTiktokLinkThroughWebview) client.owner;
+              BucketSelector.showToast(activityContext,
                   activityContext.getResources().getString(R.string.somthing));
             }
             Intent intent = new Intent();
@@ -299,7 +298,7 @@ public final class DispatchTask implements Runnable {
             }
             FragmentActivity dialogContext = downloadMainFragment.myselectedActivity;
             BillingManager.checkNotNull(dialogContext);
-            StyledDialog create2 = new DialogBuilder(dialogContext).create();
+            androidx.appcompat.app.AlertDialog create2 = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).create();
             create2.setTitle(downloadMainFragment.getString(R.string.logininsta));
             create2.setMessage(downloadMainFragment.getString(R.string.urlisprivate));
             create2.setButton(-1, downloadMainFragment.getString(R.string.logininsta),

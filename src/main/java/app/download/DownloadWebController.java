@@ -4,7 +4,7 @@ import scraper.ScraperWebViewClient;
 
 import base.BaseDrawableState;
 import base.ListTask;
-import base.LoadCallback;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -28,7 +28,7 @@ import app.downloader.ResultCallback;
 
 import config.ConfigSource;
 
-import wrapping.ResourceWrapper;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import connection.ConnectionConfig;
 
@@ -56,12 +56,12 @@ import web.UrlLoader;
 
 import app.work.TabListener;
 
-import extract.ExtractTask;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 // mode tells which role this instance plays and what kind of object target holds
-public final class DownloadWebController implements ResourceTransformer, LoadCallback, AudienceNetworkActivityApi, ScraperWebViewClient, UrlLoader {
+public final class DownloadWebController implements ResourceTransformer, StringRequestListener, AudienceNetworkActivityApi, ScraperWebViewClient, UrlLoader {
     /**
      * Must match mode, because each method casts target to the type its mode expects. A wrong
      * pairing fails with ClassCastException at the first call.
@@ -149,8 +149,8 @@ public final class DownloadWebController implements ResourceTransformer, LoadCal
      * Target is cast to Resources whatever the mode, so this works only when target holds
      * Resources, as set by the Resources constructor.
      */
-    public final Resource transform(Resource context, ExtractTask extractTask) {
-        return ResourceWrapper.wrap((Resources) target, context);
+    public final Resource transform(Resource context, Options extractTask) {
+        return LazyBitmapDrawableResource.obtain((Resources) target, context);
     }
 
     /**
@@ -289,7 +289,8 @@ public final class DownloadWebController implements ResourceTransformer, LoadCal
      * become URLs. For example, {"720":"u"} gives one item labelled "720p" with url "u". Target
      * must be a ListenerHost.
      */
-    public final void parseJsonFormats(String js) {
+    @Override
+    public final void onResponse(String js) {
         ArrayList arrayList = new ArrayList();
         // Malformed JSON throws away any items already parsed and reports onEmpty.
         try {
@@ -361,7 +362,7 @@ public final class DownloadWebController implements ResourceTransformer, LoadCal
                     }
                     sourcePosition = sourcePosition + 1;
                 }
-                // Unlike parseJsonFormats, an empty result here goes to onEmpty.
+                // Unlike onResponse, an empty result here goes to onEmpty.
                 if (list.size() == 0) {
                     ((ResultCallback) ((TabListener) target).listener).onEmpty();
                 } else {

@@ -1,12 +1,12 @@
 package app.download;
 
-import extract.ExtractTask;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTransformer {
     /**
      * Returns the resource to use for this context and extraction task.
      */
-    public abstract Resource transform(Resource context, ExtractTask extractTask);
+    public abstract Resource transform(Resource context, Options extractTask);
 }

@@ -7,8 +7,9 @@ import android.webkit.ValueCallback;
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 import com.superdownloadervideo.R;
 
-import app.utils.BucketSelector;
-import q2.coVde_2;
+import util.BucketSelector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Web view result callback. It marks the download as clicked and schedules a RepeatingUpdateTask
@@ -24,8 +25,8 @@ public final class DelayedDownloadCallback implements ValueCallback {
     public final boolean[] downloadClicked;
     public final Handler handler;
     public final MainActivityNewUi activity;
-    public final coVde_2 photoLinks;
-    public final coVde_2 videoLinks;
+    public final Ref.ObjectRef photoLinks;
+    public final Ref.ObjectRef videoLinks;
     public final boolean[] downloadStarted;
 
     // --- Constructor ---
@@ -33,8 +34,8 @@ public final class DelayedDownloadCallback implements ValueCallback {
             boolean[] downloadClicked,
             Handler handler,
             MainActivityNewUi activity,
-            coVde_2 photoLinks,
-            coVde_2 videoLinks,
+            Ref.ObjectRef photoLinks,
+            Ref.ObjectRef videoLinks,
             boolean[] downloadStarted,
             int kind) {
 
@@ -54,12 +55,12 @@ public final class DelayedDownloadCallback implements ValueCallback {
         // 0, 1 for any other kind.
         switch (this.kind) {
             case 0:
-                cOmdN.NUPju_2.COR(this.downloadClicked, "$isdownloadclicked");
-                cOmdN.NUPju_2.COR(this.handler, "$handler2");
-                cOmdN.NUPju_2.COR(this.activity, "this$0");
-                cOmdN.NUPju_2.COR(this.photoLinks, "$listoflink_photos");
-                cOmdN.NUPju_2.COR(this.videoLinks, "$listoflink_videos");
-                cOmdN.NUPju_2.COR(this.downloadStarted, "$isdownloadstarted");
+                Intrinsics.checkNotNullParameter(this.downloadClicked, "$isdownloadclicked");
+                Intrinsics.checkNotNullParameter(this.handler, "$handler2");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.photoLinks, "$listoflink_photos");
+                Intrinsics.checkNotNullParameter(this.videoLinks, "$listoflink_videos");
+                Intrinsics.checkNotNullParameter(this.downloadStarted, "$isdownloadstarted");
                 // The flag is set before scheduling, so it is true even if posting fails.
                 this.downloadClicked[0] = true;
                 Log.e("workkkk0", "binding.progressBar reciveing data1 " + html);
@@ -75,17 +76,17 @@ public final class DelayedDownloadCallback implements ValueCallback {
                     this.activity.dismissMyDialog();
                     System.err.println("workkkkkkkkk 5.1");
                     e.printStackTrace();
-                    BucketSelector.showError(this.activity, this.activity.getString(R.string.error_occ));
+                    BucketSelector.showToast(this.activity, this.activity.getString(R.string.error_occ));
                     return;
                 }
 
             default:
-                cOmdN.NUPju_2.COR(this.downloadClicked, "$isdownloadclicked");
-                cOmdN.NUPju_2.COR(this.handler, "$handler2");
-                cOmdN.NUPju_2.COR(this.activity, "this$0");
-                cOmdN.NUPju_2.COR(this.photoLinks, "$listoflink_photos");
-                cOmdN.NUPju_2.COR(this.videoLinks, "$listoflink_videos");
-                cOmdN.NUPju_2.COR(this.downloadStarted, "$isdownloadstarted");
+                Intrinsics.checkNotNullParameter(this.downloadClicked, "$isdownloadclicked");
+                Intrinsics.checkNotNullParameter(this.handler, "$handler2");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.photoLinks, "$listoflink_photos");
+                Intrinsics.checkNotNullParameter(this.videoLinks, "$listoflink_videos");
+                Intrinsics.checkNotNullParameter(this.downloadStarted, "$isdownloadstarted");
                 this.downloadClicked[0] = true;
                 Log.e("workkkk0", "binding.progressBar reciveing data1 " + html);
 
@@ -99,7 +100,7 @@ public final class DelayedDownloadCallback implements ValueCallback {
                     this.activity.dismissMyDialog();
                     System.err.println("workkkkkkkkk 5.1");
                     e.printStackTrace();
-                    BucketSelector.showError(this.activity, this.activity.getString(R.string.error_occ));
+                    BucketSelector.showToast(this.activity, this.activity.getString(R.string.error_occ));
                     return;
                 }
         }

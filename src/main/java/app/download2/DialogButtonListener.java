@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 
-import link.LinkHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Mode 0 routes the click to onLinkDialogPrimaryClick and any other value to
@@ -16,11 +16,11 @@ final public class DialogButtonListener implements View.OnClickListener {
 
     public final Dialog dialog;
     public final MainActivityNewUi activity;
-    public final LinkHolder request;
+    public final Ref.ObjectRef request;
     public final int mode;
 
 
-    public DialogButtonListener(Dialog dialog, MainActivityNewUi activity, LinkHolder request, int mode) {
+    public DialogButtonListener(Dialog dialog, MainActivityNewUi activity, Ref.ObjectRef request, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.activity = activity;

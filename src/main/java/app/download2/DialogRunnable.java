@@ -7,7 +7,7 @@ import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 import com.superdownloadervideo.R;
 
 import app.callbacks.DialogActionListener;
-import lib.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one activity action, picked by the code given at construction.
@@ -33,7 +33,7 @@ public final class DialogRunnable implements Runnable {
             case 3:
                 MainActivityNewUi mainActivityNewUi = this.activity;
                 int i = FetchModes.MODE_DEFAULT;
-                CommonUtils.checkNotNullParameter(mainActivityNewUi, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi, "this$0");
                 ProgressDialog progressDialog = mainActivityNewUi.progressDralogGenaratinglink;
                 // The progress dialog must exist before codes 3 to 5 run. If it is unset, an
                 // uninitialized-property exception is thrown instead of the update being skipped.
@@ -41,39 +41,39 @@ public final class DialogRunnable implements Runnable {
                     progressDialog.setMessage("Method 1 failed trying method 2");
                     return;
                 } else {
-                    CommonUtils.throwUninitializedPropertyAccessException("progressDralogGenaratinglink");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDralogGenaratinglink");
                     throw null;
                 }
             // Same effect as code 3.
             case 4:
                 MainActivityNewUi mainActivityNewUi2 = this.activity;
                 int i2 = FetchModes.MODE_DEFAULT;
-                CommonUtils.checkNotNullParameter(mainActivityNewUi2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi2, "this$0");
                 ProgressDialog progressDialog2 = mainActivityNewUi2.progressDralogGenaratinglink;
                 if (progressDialog2 != null) {
                     progressDialog2.setMessage("Method 1 failed trying method 2");
                     return;
                 } else {
-                    CommonUtils.throwUninitializedPropertyAccessException("progressDralogGenaratinglink");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDralogGenaratinglink");
                     throw null;
                 }
             // Same effect as code 3.
             case 5:
                 MainActivityNewUi mainActivityNewUi3 = this.activity;
                 int i3 = FetchModes.MODE_DEFAULT;
-                CommonUtils.checkNotNullParameter(mainActivityNewUi3, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi3, "this$0");
                 ProgressDialog progressDialog3 = mainActivityNewUi3.progressDralogGenaratinglink;
                 if (progressDialog3 != null) {
                     progressDialog3.setMessage("Method 1 failed trying method 2");
                     return;
                 } else {
-                    CommonUtils.throwUninitializedPropertyAccessException("progressDralogGenaratinglink");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDralogGenaratinglink");
                     throw null;
                 }
             case 6:
                 MainActivityNewUi mainActivityNewUi4 = this.activity;
                 int i4 = MediaFetchThread.DEFAULT_MODE;
-                CommonUtils.checkNotNullParameter(mainActivityNewUi4, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi4, "this$0");
                 // The current dialog is dismissed before the finishing check, so it closes even
                 // when no new dialog follows.
                 mainActivityNewUi4.dismissMyDialog();
@@ -102,7 +102,7 @@ public final class DialogRunnable implements Runnable {
                 // listeners.
                 MainActivityNewUi mainActivityNewUi5 = this.activity;
                 int i5 = RetryFetchThread.MODE_RETRY;
-                CommonUtils.checkNotNullParameter(mainActivityNewUi5, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi5, "this$0");
                 mainActivityNewUi5.dismissMyDialog();
                 if (!mainActivityNewUi5.isFinishing()) {
                     AlertDialog dialog2 = new AlertDialog.Builder(mainActivityNewUi5).create();
@@ -121,7 +121,7 @@ public final class DialogRunnable implements Runnable {
             case 8:
                 MainActivityNewUi mainActivityNewUi6 = this.activity;
                 int i6 = MediaFetchThread.DEFAULT_MODE;
-                CommonUtils.checkNotNullParameter(mainActivityNewUi6, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi6, "this$0");
                 mainActivityNewUi6.dismissMyDialog();
                 if (!mainActivityNewUi6.isFinishing()) {
                     AlertDialog dialog3 = new AlertDialog.Builder(mainActivityNewUi6).create();
@@ -140,7 +140,7 @@ public final class DialogRunnable implements Runnable {
             case 9:
                 MainActivityNewUi mainActivityNewUi7 = this.activity;
                 int i7 = InstagramDownloadThread.MODE_WEB_AJAX;
-                CommonUtils.checkNotNullParameter(mainActivityNewUi7, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi7, "this$0");
                 mainActivityNewUi7.dismissMyDialog();
                 if (!mainActivityNewUi7.isFinishing()) {
                     AlertDialog dialog4 = new AlertDialog.Builder(mainActivityNewUi7).create();
@@ -159,7 +159,7 @@ public final class DialogRunnable implements Runnable {
             case 10:
                 MainActivityNewUi mainActivityNewUi8 = this.activity;
                 int i8 = InstagramDownloadThread.MODE_WEB_AJAX;
-                CommonUtils.checkNotNullParameter(mainActivityNewUi8, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi8, "this$0");
                 mainActivityNewUi8.dismissMyDialog();
                 if (!mainActivityNewUi8.isFinishing()) {
                     AlertDialog dialog5 = new AlertDialog.Builder(mainActivityNewUi8).create();
@@ -178,7 +178,7 @@ public final class DialogRunnable implements Runnable {
             // Any code below 0 or above 10 lands here and uses click code 16.
             default:
                 MainActivityNewUi mainActivityNewUi9 = this.activity;
-                CommonUtils.checkNotNullParameter(mainActivityNewUi9, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi9, "this$0");
                 mainActivityNewUi9.dismissMyDialog();
                 if (!mainActivityNewUi9.isFinishing()) {
                     AlertDialog dialog6 = new AlertDialog.Builder(mainActivityNewUi9).create();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 
-import q2.coVde_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Passes the dialog, activity, links and url to one of two static activity handlers. Kind 0 picks
@@ -16,14 +16,14 @@ public final class DownloadClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
     public final MainActivityNewUi activity;
-    public final coVde_2 links;
+    public final Ref.ObjectRef links;
     public final String url;
 
     // Constructor
     public DownloadClickListener2(
             Dialog dialog,
             MainActivityNewUi activity,
-            coVde_2 links,
+            Ref.ObjectRef links,
             String url,
             int kind) {
         this.kind = kind;

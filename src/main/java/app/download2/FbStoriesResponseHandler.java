@@ -16,14 +16,14 @@ import fbadapter.FbStoriesAdapter;
 import fbstory.FbStoryData;
 import fbstory.FbStoryParser;
 import kotlin.jvm.internal.Intrinsics;
-import network.ResponseListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import util.BucketSelector;
 
 /**
  * Kind 0 parses a bulk stories response into a grid. Any other kind parses a single FbStoryData
  * and hands it to the fragment.
  */
-public final class FbStoriesResponseHandler implements ResponseListener {
+public final class FbStoriesResponseHandler implements JSONObjectRequestListener {
 
     public final int kind;
     public final DownloadMainFragmentNewUi fragment;

@@ -32,7 +32,7 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         switch (mode) {
             case 0: {
-                BucketSelector.show((MainActivityNewUi) owner, ((MainActivityNewUi) owner).getString(R.string.completad));
+                BucketSelector.showToast((MainActivityNewUi) owner, ((MainActivityNewUi) owner).getString(R.string.completad));
                 if (((MainActivityNewUi) owner).getChkAutoDownload().isChecked())
                     ((MainActivityNewUi) owner).getChkAutoDownload().setChecked(false);
             }
@@ -93,7 +93,7 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
 
                 // Mode 0 shows the completion message when the ad appears as well as on dismiss,
                 // and clears mRewardedAd.
-                BucketSelector.show((MainActivityNewUi) owner, ((MainActivityNewUi) owner).getString(R.string.completad));
+                BucketSelector.showToast((MainActivityNewUi) owner, ((MainActivityNewUi) owner).getString(R.string.completad));
                 if (((MainActivityNewUi) owner).getChkAutoDownload().isChecked())
                     ((MainActivityNewUi) owner).getChkAutoDownload().setChecked(false);
                 ((MainActivityNewUi) owner).mRewardedAd = null;

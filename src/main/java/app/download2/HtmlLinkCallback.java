@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.tasks.DelayedHtmlTask;
-import app.utils.BucketSelector;
+import util.BucketSelector;
 import q2.cOPde_2;
 import viewbinding.MainNewDesignBinding;
 import w2.COR_2;
@@ -88,7 +88,7 @@ public final class HtmlLinkCallback implements ValueCallback {
                     String message = "workkkkkkkkk 5.1";
                     System.err.println(message);
                     exception.printStackTrace();
-                    BucketSelector.showError(activity, activity.getString(R.string.error_occ));
+                    BucketSelector.showToast(activity, activity.getString(R.string.error_occ));
                     return;
                 }
 
@@ -159,8 +159,8 @@ public final class HtmlLinkCallback implements ValueCallback {
                                     + "_instagram_"
                                     + System.currentTimeMillis()
                                     + "_"
-                                    + BucketSelector.fileKey(url);
-                            cOmdN.NUPju_2.startDownload(activity, url, filename, ".mp4");
+                                    + BucketSelector.fileNameFromUrl(url);
+                            download.DownloadHelper.download(activity, url, filename, ".mp4");
                         }
 
                         Iterator imgIterator = photoLinks.iterator();
@@ -170,8 +170,8 @@ public final class HtmlLinkCallback implements ValueCallback {
                                     + "_instagram_"
                                     + System.currentTimeMillis()
                                     + "_"
-                                    + BucketSelector.imageKey(url);
-                            cOmdN.NUPju_2.startDownload(activity, url, filename, ".png");
+                                    + BucketSelector.fileNameFromUrl(url);
+                            download.DownloadHelper.download(activity, url, filename, ".png");
                         }
                     }
                     return;

@@ -10,9 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lib.CommonUtils;
-import refs.LinkHolder;
-import strings.StringFunctions;
+import download.DownloadHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import util.BucketSelector;
 
 /**
@@ -26,11 +27,11 @@ public final class HtmlValueCallback implements ValueCallback {
      * further downloads.
      */
     public final boolean[] isdownloadstarted;
-    public final LinkHolder listoflink_photos;
-    public final LinkHolder listoflink_videos;
+    public final Ref.ObjectRef listoflink_photos;
+    public final Ref.ObjectRef listoflink_videos;
     public final MainActivityNewUi activity;
 
-    public HtmlValueCallback(LinkHolder linkHolder, LinkHolder linkHolder2, boolean[] zArr, MainActivityNewUi mainActivityNewUi, Handler handler, int i) {
+    public HtmlValueCallback(Ref.ObjectRef linkHolder, Ref.ObjectRef linkHolder2, boolean[] zArr, MainActivityNewUi mainActivityNewUi, Handler handler, int i) {
         this.action = i;
         this.listoflink_photos = linkHolder;
         this.listoflink_videos = linkHolder2;
@@ -44,29 +45,29 @@ public final class HtmlValueCallback implements ValueCallback {
         // Code 0 and every other code run the same steps.
         switch (this.action) {
             case 0: {
-                LinkHolder linkHolder = this.listoflink_photos;
-                LinkHolder linkHolder2 = this.listoflink_videos;
+                Ref.ObjectRef linkHolder = this.listoflink_photos;
+                Ref.ObjectRef linkHolder2 = this.listoflink_videos;
                 boolean[] zArr = this.isdownloadstarted;
                 MainActivityNewUi mainActivityNewUi = this.activity;
                 Handler handler = this.handler;
                 String s = (String) obj;
-                CommonUtils.checkNotNullParameter(linkHolder, "$listoflink_photos");
-                CommonUtils.checkNotNullParameter(linkHolder2, "$listoflink_videos");
-                CommonUtils.checkNotNullParameter(zArr, "$isdownloadstarted");
-                CommonUtils.checkNotNullParameter(mainActivityNewUi, "this$0");
-                CommonUtils.checkNotNullParameter(handler, "$handler2");
+                Intrinsics.checkNotNullParameter(linkHolder, "$listoflink_photos");
+                Intrinsics.checkNotNullParameter(linkHolder2, "$listoflink_videos");
+                Intrinsics.checkNotNullParameter(zArr, "$isdownloadstarted");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "$handler2");
                 Log.e("workkkk0", "binding.progressBar reciveing data2 " + s);
-                CommonUtils.checkNotNullExpressionValue(s, "html");
+                Intrinsics.checkNotNullExpressionValue(s, "html");
                 // The input is split on "@_@". Only pieces containing "scontent" or "cdninstagram"
                 // are kept.
-                for (String str : (List<String>) StringFunctions.split(s, new String[]{"@_@"})) {
-                    if (StringFunctions.contains(str, "scontent", false) || StringFunctions.contains(str, "cdninstagram", false)) {
+                for (String str : (List<String>) StringsKt.split(s, new String[]{"@_@"}, false, 0)) {
+                    if (StringsKt.contains(str, "scontent", false) || StringsKt.contains(str, "cdninstagram", false)) {
                         // ".jpg" is tested first, so a link containing both ".jpg" and ".mp4" is
                         // filed as a photo. Links containing neither are dropped.
-                        if (StringFunctions.contains(str, ".jpg", false)) {
+                        if (StringsKt.contains(str, ".jpg", false)) {
                             Log.d("HTMLimg", "" + str);
                             ((ArrayList) linkHolder.element).add(str);
-                        } else if (StringFunctions.contains(str, ".mp4", false)) {
+                        } else if (StringsKt.contains(str, ".mp4", false)) {
                             Log.d("HTML vid", "" + str);
                             ((ArrayList) linkHolder2.element).add(str);
                         }
@@ -82,15 +83,15 @@ public final class HtmlValueCallback implements ValueCallback {
                     zArr[0] = true;
                     if (linkHolder2.element != null || linkHolder.element != null || ((ArrayList) linkHolder2.element).size() > 0 || ((ArrayList) linkHolder.element).size() > 0) {
                         // Duplicates are removed, and each holder now points at the new list.
-                        linkHolder2.element = BucketSelector.dedupe((ArrayList) linkHolder2.element);
-                        linkHolder.element = BucketSelector.dedupe((ArrayList) linkHolder.element);
+                        linkHolder2.element = BucketSelector.removeDuplicates((ArrayList) linkHolder2.element);
+                        linkHolder.element = BucketSelector.removeDuplicates((ArrayList) linkHolder.element);
                         Iterator it = ((ArrayList) linkHolder2.element).iterator();
                         while (it.hasNext()) {
                             String str2 = (String) it.next();
                             // The name is username + "_instagram_" + current millis + "_" +
                             // suffix, saved as ".mp4". Millis is read once per link, so two links
                             // in the same millisecond differ only by suffix.
-                            CommonUtils.downloadFile(mainActivityNewUi, str2, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.videoSuffix(str2), ".mp4");
+                            DownloadHelper.download(mainActivityNewUi, str2, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(str2), ".mp4");
                         }
                         // Videos are queued before photos.
                         Iterator it2 = ((ArrayList) linkHolder.element).iterator();
@@ -98,7 +99,7 @@ public final class HtmlValueCallback implements ValueCallback {
                             String str3 = (String) it2.next();
                             // Photos are saved with a ".png" extension, although only links
                             // containing ".jpg" reach this list.
-                            CommonUtils.downloadFile(mainActivityNewUi, str3, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.photoSuffix(str3), ".png");
+                            DownloadHelper.download(mainActivityNewUi, str3, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(str3), ".png");
                         }
                     }
                 }
@@ -106,25 +107,25 @@ public final class HtmlValueCallback implements ValueCallback {
             }
             // Identical to code 0.
             default: {
-                LinkHolder linkHolder = this.listoflink_photos;
-                LinkHolder linkHolder2 = this.listoflink_videos;
+                Ref.ObjectRef linkHolder = this.listoflink_photos;
+                Ref.ObjectRef linkHolder2 = this.listoflink_videos;
                 boolean[] zArr = this.isdownloadstarted;
                 MainActivityNewUi mainActivityNewUi = this.activity;
                 Handler handler = this.handler;
                 String s = (String) obj;
-                CommonUtils.checkNotNullParameter(linkHolder, "$listoflink_photos");
-                CommonUtils.checkNotNullParameter(linkHolder2, "$listoflink_videos");
-                CommonUtils.checkNotNullParameter(zArr, "$isdownloadstarted");
-                CommonUtils.checkNotNullParameter(mainActivityNewUi, "this$0");
-                CommonUtils.checkNotNullParameter(handler, "$handler2");
+                Intrinsics.checkNotNullParameter(linkHolder, "$listoflink_photos");
+                Intrinsics.checkNotNullParameter(linkHolder2, "$listoflink_videos");
+                Intrinsics.checkNotNullParameter(zArr, "$isdownloadstarted");
+                Intrinsics.checkNotNullParameter(mainActivityNewUi, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "$handler2");
                 Log.e("workkkk0", "binding.progressBar reciveing data2 " + s);
-                CommonUtils.checkNotNullExpressionValue(s, "html");
-                for (String str : (List<String>) StringFunctions.split(s, new String[]{"@_@"})) {
-                    if (StringFunctions.contains(str, "scontent", false) || StringFunctions.contains(str, "cdninstagram", false)) {
-                        if (StringFunctions.contains(str, ".jpg", false)) {
+                Intrinsics.checkNotNullExpressionValue(s, "html");
+                for (String str : (List<String>) StringsKt.split(s, new String[]{"@_@"}, false, 0)) {
+                    if (StringsKt.contains(str, "scontent", false) || StringsKt.contains(str, "cdninstagram", false)) {
+                        if (StringsKt.contains(str, ".jpg", false)) {
                             Log.d("HTMLimg", "" + str);
                             ((ArrayList) linkHolder.element).add(str);
-                        } else if (StringFunctions.contains(str, ".mp4", false)) {
+                        } else if (StringsKt.contains(str, ".mp4", false)) {
                             Log.d("HTML vid", "" + str);
                             ((ArrayList) linkHolder2.element).add(str);
                         }
@@ -135,17 +136,17 @@ public final class HtmlValueCallback implements ValueCallback {
                     handler.removeCallbacksAndMessages(null);
                     zArr[0] = true;
                     if (linkHolder2.element != null || linkHolder.element != null || ((ArrayList) linkHolder2.element).size() > 0 || ((ArrayList) linkHolder.element).size() > 0) {
-                        linkHolder2.element = BucketSelector.dedupe((ArrayList) linkHolder2.element);
-                        linkHolder.element = BucketSelector.dedupe((ArrayList) linkHolder.element);
+                        linkHolder2.element = BucketSelector.removeDuplicates((ArrayList) linkHolder2.element);
+                        linkHolder.element = BucketSelector.removeDuplicates((ArrayList) linkHolder.element);
                         Iterator it = ((ArrayList) linkHolder2.element).iterator();
                         while (it.hasNext()) {
                             String str2 = (String) it.next();
-                            CommonUtils.downloadFile(mainActivityNewUi, str2, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.videoSuffix(str2), ".mp4");
+                            DownloadHelper.download(mainActivityNewUi, str2, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(str2), ".mp4");
                         }
                         Iterator it2 = ((ArrayList) linkHolder.element).iterator();
                         while (it2.hasNext()) {
                             String str3 = (String) it2.next();
-                            CommonUtils.downloadFile(mainActivityNewUi, str3, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.photoSuffix(str3), ".png");
+                            DownloadHelper.download(mainActivityNewUi, str3, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(str3), ".png");
                         }
                     }
                 }

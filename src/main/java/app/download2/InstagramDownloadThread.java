@@ -4,16 +4,15 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.NJJhy_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.InstagramPrefsReader;
 import app.download.instagram.FragmentActionTask;
 import app.download.instagram.ModelTypeToken;
 import app.download.instagram.ModelTypeTokenAlt;
-import app.utils.BucketSelector;
+import util.BucketSelector;
 
-import cOmdN.NUPju_2;
+import download.DownloadHelper;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
@@ -27,17 +26,14 @@ import com.supercoders.superdownloadervideo.models.instawithlogin.ModelInstagram
 import com.supercoders.superdownloadervideo.models.instawithlogin.VideoVersion;
 import com.superdownloadervideo.R;
 
-import e3.COH1_2;
-import e3.COK1_2;
-import e3.COMK_2;
-import e3.cOB1_2;
-import e3.cOm2gt5_2;
-import e3.cOmV;
-import e3.coM8_2;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import i3.coJ_2;
 
-import w2.COR_2;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -87,7 +83,7 @@ public final class InstagramDownloadThread extends Thread {
     }
 
     // Mode 1: the given response is parsed and the activity receives the media.
-    public InstagramDownloadThread(String url, COMK_2 response, MainActivityNewUi ui) {
+    public InstagramDownloadThread(String url, Response response, MainActivityNewUi ui) {
         this.mode = 1;
         this.url = url;
         this.target = response;
@@ -104,36 +100,36 @@ public final class InstagramDownloadThread extends Thread {
                 // toasts on this worker thread would throw.
                 Looper.prepare();
 
-                COH1_2 client;
-                client = new COK1_2().aux();
+                OkHttpClient.Builder client;
+                client = new OkHttpClient().newBuilder();
 
                 TimeUnit unit = TimeUnit.SECONDS;
-                client.aux(10L);
-                client.YhZ(10L);
-                client.Ahx(30L);
+                client.connectTimeout(10L, unit);
+                client.writeTimeout(10L, unit);
+                client.readTimeout(30L, unit);
 
-                COK1_2 client2 = new COK1_2(client);
+                OkHttpClient client2 = new OkHttpClient(client);
 
-                coM8_2 formBuilder = new coM8_2(null, 1, null);
-                formBuilder.YhXde(cOB1_2.YJKfr);
+                MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                formBuilder.setType(MultipartBody.FORM);
                 // String.valueOf turns a null url into the text "null" rather than throwing.
-                formBuilder.aux("link", String.valueOf(url));
-                formBuilder.aux("downloader", "video");
-                cOB1_2 ffbodyBuilder = formBuilder.YhZ();
+                formBuilder.addFormDataPart("link", String.valueOf(url));
+                formBuilder.addFormDataPart("downloader", "video");
+                MultipartBody ffbodyBuilder = formBuilder.build();
 
 
-                cOm2gt5_2 requestBuilder3 = new cOm2gt5_2();
-                requestBuilder3.YJKfr("https://igdownloader.com/ajax");
-                requestBuilder3.YhXde("POST", ffbodyBuilder);
-                requestBuilder3.aux("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
-                requestBuilder3.aux("X-Requested-With", "XMLHttpRequest");
-                NJJhy_2 request3 = requestBuilder3.Ahx();
+                Request.Builder requestBuilder3 = new Request.Builder();
+                requestBuilder3.url("https://igdownloader.com/ajax");
+                requestBuilder3.method("POST", ffbodyBuilder);
+                requestBuilder3.header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
+                requestBuilder3.header("X-Requested-With", "XMLHttpRequest");
+                Request request3 = requestBuilder3.build();
                 // Blocking call on this thread. Network failures go to the outer catch and show
                 // the failure toast.
-                COMK_2 response = FirebasePerfOkHttpClient.execute(new coJ_2(client2, request3, false));
+                Response response = FirebasePerfOkHttpClient.execute(client2.newCall(request3));
                 String str = "workkkkkkkkk 4 ";
-                System.err.println(str + response.COX);
-                int i = response.COX;
+                System.err.println(str + response.code());
+                int i = response.code();
                 // Only an exact 200 is parsed. A redirect or any other code shows the toast.
                 if (i != 200) {
                     Toast.makeText((Context) target, "Failed try again ", Toast.LENGTH_SHORT).show();
@@ -141,8 +137,8 @@ public final class InstagramDownloadThread extends Thread {
 
                     try {
 
-                        cOmV body = response.NJE;
-                        String responseBodyString = body.CoM9();
+                        ResponseBody body = response.body();
+                        String responseBodyString = body.string();
                         JSONObject myresponsebodyvsString = new JSONObject(responseBodyString);
                         System.err.println(str + myresponsebodyvsString.getString("html"));
 
@@ -160,14 +156,14 @@ public final class InstagramDownloadThread extends Thread {
                                 Object str2 = mylis.get(j);
                                 // ".mp4" is tested first, so a link matching both checks is saved
                                 // as a video. Links matching neither are skipped.
-                                if (COR_2.COmz((CharSequence) str2, ".mp4", false)) {
+                                if (StringsKt.contains((CharSequence) str2, ".mp4", false)) {
                                     // The saved name is "Instagram_" plus the name taken from the
                                     // link.
-                                    NUPju_2.coM8((MainActivityNewUi) this.host, (String) mylis.get(j), "Instagram_" + BucketSelector.fileNameFromUrl((String) mylis.get(j)), ".mp4");
+                                    DownloadHelper.download((MainActivityNewUi) this.host, (String) mylis.get(j), "Instagram_" + BucketSelector.fileNameFromUrl((String) mylis.get(j)), ".mp4");
                                 } else {
                                     Object str3 = mylis.get(j);
-                                    if (COR_2.COmz((CharSequence) str3, ".jpg", false)) {
-                                        NUPju_2.coM8((MainActivityNewUi) this.host, (String) mylis.get(j), "Instagram_" + BucketSelector.jpgNameFromUrl((String) mylis.get(j)), ".jpg");
+                                    if (StringsKt.contains((CharSequence) str3, ".jpg", false)) {
+                                        DownloadHelper.download((MainActivityNewUi) this.host, (String) mylis.get(j), "Instagram_" + BucketSelector.fileNameFromUrl((String) mylis.get(j)), ".jpg");
                                     }
                                 }
 
@@ -178,7 +174,7 @@ public final class InstagramDownloadThread extends Thread {
                         e22.printStackTrace();
                         System.out.println("myresponseis111 try exp " + e22.getMessage());
                         ((MainActivityNewUi) this.host).dismissMyDialog();
-                        BucketSelector.showError((MainActivityNewUi)host,((MainActivityNewUi)this.host).getResources().getString(R.string.somthing));
+                        BucketSelector.showToast((MainActivityNewUi)host,((MainActivityNewUi)this.host).getResources().getString(R.string.somthing));
                     }
 
                 }
@@ -193,33 +189,33 @@ public final class InstagramDownloadThread extends Thread {
 
             // The HTTP request here only decides between the parse path and the UiRunnable 10
             // path. Its own body is never read.
-            COH1_2 client = new COK1_2().aux();
-            COK1_2 client2 = new COK1_2(client);
+            OkHttpClient.Builder client = new OkHttpClient().newBuilder();
+            OkHttpClient client2 = new OkHttpClient(client);
 
-            cOm2gt5_2 myBuilders = new cOm2gt5_2();
-            myBuilders.YJKfr(url);
-            myBuilders.YhXde("GET", null);
+            Request.Builder myBuilders = new Request.Builder();
+            myBuilders.url(url);
+            myBuilders.method("GET", null);
 
             // Reads the shared static cookie string at the time run() executes.
-            myBuilders.aux("Cookie", BucketSelector.cookies);
-            myBuilders.aux("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
+            myBuilders.header("Cookie", BucketSelector.cookies);
+            myBuilders.header("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
 
-            NJJhy_2 request = myBuilders.Ahx();
+            Request request = myBuilders.build();
 
 
             try {
-                COMK_2 responses = FirebasePerfOkHttpClient.execute(new coJ_2(client2, request, false));
-                if (responses.COX == 200) {
+                Response responses = FirebasePerfOkHttpClient.execute(client2.newCall(request));
+                if (responses.code() == 200) {
                     try {
 
 
                         // The response passed to the constructor is parsed; the request above only checks the status.
-                        cOmV body = ((COMK_2) target).NJE;
+                        ResponseBody body = ((Response) target).body();
                         // Parses the body of the response given to the constructor as
                         // ModelInstaWithLogin. Malformed JSON throws into the catch that posts
                         // UiRunnable 9.
                         Type myTypeModelInstagram = new ModelTypeTokenThird().type;
-                        Object fromJson = new Gson().fromJson(body.CoM9(), myTypeModelInstagram);
+                        Object fromJson = new Gson().fromJson(body.string(), myTypeModelInstagram);
                         modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;
 
                         // Type 8 is handled as a carousel. An empty items list throws
@@ -243,12 +239,12 @@ public final class InstagramDownloadThread extends Thread {
                                     // Order matters: the URL is stored on the activity, read back
                                     // for the download, and only then cleared to "". Clearing it
                                     // earlier would pass "" to the download.
-                                    NUPju_2.coM8((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyPhotoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyPhotoUrlIs()), ".png");
+                                    DownloadHelper.download((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyPhotoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyPhotoUrlIs()), ".png");
                                     ((MainActivityNewUi) this.host).setMyPhotoUrlIs("");
                                     ((MainActivityNewUi) this.host).dismissMyDialog();
                                 } else {
                                     ((MainActivityNewUi) this.host).setMyVideoUrlIs(carouselMedia.get(kk).getVideoVersions().get(0).geturl());
-                                    NUPju_2.coM8((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyVideoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyVideoUrlIs()), ".mp4");
+                                    DownloadHelper.download((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyVideoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyVideoUrlIs()), ".mp4");
                                     ((MainActivityNewUi) this.host).dismissMyDialog();
                                     ((MainActivityNewUi) this.host).setMyVideoUrlIs("");
                                 }
@@ -263,12 +259,12 @@ public final class InstagramDownloadThread extends Thread {
                             Item dgn = modelGetEdgetoNode.getItems().get(0);
                             if (dgn.getMediaType() == 2) {
                                 ((MainActivityNewUi) this.host).setMyVideoUrlIs(dgn.getVideoVersions().get(0).geturl());
-                                NUPju_2.coM8((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyVideoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyVideoUrlIs()), ".mp4");
+                                DownloadHelper.download((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyVideoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyVideoUrlIs()), ".mp4");
                                 ((MainActivityNewUi) this.host).dismissMyDialog();
                                 ((MainActivityNewUi) this.host).setMyVideoUrlIs("");
                             } else {
                                 ((MainActivityNewUi) this.host).setMyPhotoUrlIs(dgn.getImageVersions2().getCandidates().get(0).geturl());
-                                NUPju_2.coM8((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyPhotoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyPhotoUrlIs()), ".png");
+                                DownloadHelper.download((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyPhotoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyPhotoUrlIs()), ".png");
                                 ((MainActivityNewUi) this.host).dismissMyDialog();
                                 ((MainActivityNewUi) this.host).setMyPhotoUrlIs("");
                             }
@@ -316,30 +312,30 @@ public final class InstagramDownloadThread extends Thread {
     private void fetchMediaWithCookies() {
         final ModelInstaWithLogin modelGetEdgetoNode;
 
-        COH1_2 client = new COK1_2().aux();
-        COK1_2 client2 = new COK1_2(client);
+        OkHttpClient.Builder client = new OkHttpClient().newBuilder();
+        OkHttpClient client2 = new OkHttpClient(client);
 
-        cOm2gt5_2 myBuilders = new cOm2gt5_2();
-        myBuilders.YJKfr(url);
-        myBuilders.YhXde("GET", null);
+        Request.Builder myBuilders = new Request.Builder();
+        myBuilders.url(url);
+        myBuilders.method("GET", null);
 
         // Sends the same shared cookie string as mode 1.
-        myBuilders.aux("Cookie", BucketSelector.cookies);
-        myBuilders.aux("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
+        myBuilders.header("Cookie", BucketSelector.cookies);
+        myBuilders.header("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
 
-        NJJhy_2 request = myBuilders.Ahx();
+        Request request = myBuilders.build();
 
 
         try {
-            COMK_2 responses = FirebasePerfOkHttpClient.execute(client2.Ahx(request));
-            if (responses.COX == 200) {
+            Response responses = FirebasePerfOkHttpClient.execute(client2.newCall(request));
+            if (responses.code() == 200) {
                 try {
 
 
                     // Here host holds the response to parse and target the fragment.
-                    cOmV body = ((COMK_2) this.host).NJE;
+                    ResponseBody body = ((Response) this.host).body();
                     Type myTypeModelInstagram = new ModelTypeToken().type;
-                    Object fromJson = new Gson().fromJson(body.CoM9(), myTypeModelInstagram);
+                    Object fromJson = new Gson().fromJson(body.string(), myTypeModelInstagram);
                     modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;
 
                     // Type 8 is a carousel here as well. An empty items list throws into the catch
@@ -358,7 +354,7 @@ public final class InstagramDownloadThread extends Thread {
                                 // Downloads start through the fragment's selected activity, not
                                 // through the fragment.
                                 FragmentActivity hostActivity38 = ((DownloadMainFragment) this.target).myselectedActivity;
-                                NUPju_2.coM8(hostActivity38, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
+                                DownloadHelper.download(hostActivity38, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
                                 ((DownloadMainFragment) this.target).setMyPhotoUrlIs("");
                                 // The dismiss call is guarded on its own. A failure there would
                                 // otherwise jump to the outer catch, skip the remaining carousel
@@ -371,7 +367,7 @@ public final class InstagramDownloadThread extends Thread {
                             } else {
                                 ((DownloadMainFragment) this.target).setMyVideoUrlIs(carouselMedia.get(kk).getVideoVersions().get(0).geturl());
                                 FragmentActivity hostActivity37 = ((DownloadMainFragment) this.target).myselectedActivity;
-                                NUPju_2.coM8(hostActivity37, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
+                                DownloadHelper.download(hostActivity37, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
                                 try {
                                     ((DownloadMainFragment) this.target).dismissMyDialogFrag();
                                 } catch (Exception e22) {
@@ -389,7 +385,7 @@ public final class InstagramDownloadThread extends Thread {
                         if (dgn.getMediaType() == 2) {
                             ((DownloadMainFragment) this.target).setMyVideoUrlIs(dgn.getVideoVersions().get(0).geturl());
                             FragmentActivity hostActivity36 = ((DownloadMainFragment) this.target).myselectedActivity;
-                            NUPju_2.coM8(hostActivity36, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
+                            DownloadHelper.download(hostActivity36, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
                             try {
                                 ((DownloadMainFragment) this.target).dismissMyDialogFrag();
                             } catch (Exception e222) {
@@ -399,7 +395,7 @@ public final class InstagramDownloadThread extends Thread {
                         } else {
                             ((DownloadMainFragment) this.target).setMyPhotoUrlIs(dgn.getImageVersions2().getCandidates().get(0).geturl());
                             FragmentActivity hostActivity35 = ((DownloadMainFragment) this.target).myselectedActivity;
-                            NUPju_2.coM8(hostActivity35, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
+                            DownloadHelper.download(hostActivity35, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
                             try {
                                 ((DownloadMainFragment) this.target).dismissMyDialogFrag();
                             } catch (Exception e2222) {
@@ -452,39 +448,39 @@ public final class InstagramDownloadThread extends Thread {
             // Needed for the toasts below, as in mode 0.
             Looper.prepare();
 
-            COH1_2 client;
-            client = new COK1_2().aux();
+            OkHttpClient.Builder client;
+            client = new OkHttpClient().newBuilder();
 
             TimeUnit unit = TimeUnit.SECONDS;
-            client.aux(10L);
-            client.YhZ(10L);
-            client.Ahx(30L);
+            client.connectTimeout(10L, unit);
+            client.writeTimeout(10L, unit);
+            client.readTimeout(30L, unit);
 
-            COK1_2 client2 = new COK1_2(client);
+            OkHttpClient client2 = new OkHttpClient(client);
 
             // Takes the fourth piece of url split on "/". If url has fewer pieces, get(3) throws
             // and the outer catch shows the failure toast.
-            List urlSpliter = COR_2.COM8(url, new String[]{"/"});
+            List urlSpliter = StringsKt.split(url, new String[]{"/"}, false, 0);
             String justCodeUrGzdd = (String)urlSpliter.get(3);
 
 
-            cOm2gt5_2 requestBuilder3 = new cOm2gt5_2();
+            Request.Builder requestBuilder3 = new Request.Builder();
             // The piece is appended to the query without encoding.
-            requestBuilder3.YJKfr("https://instabig.net/s/post_id?u="+justCodeUrGzdd);
-            requestBuilder3.YhXde("GET", null);
-            requestBuilder3.aux("dnt", "1");
-            requestBuilder3.aux("referer", "https://instabig.net/download-instagram-photo");
-            requestBuilder3.aux("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36");
-            NJJhy_2 request3 = requestBuilder3.Ahx();
-            COMK_2 response = FirebasePerfOkHttpClient.execute(new coJ_2(client2, request3, false));
+            requestBuilder3.url("https://instabig.net/s/post_id?u="+justCodeUrGzdd);
+            requestBuilder3.method("GET", null);
+            requestBuilder3.header("dnt", "1");
+            requestBuilder3.header("referer", "https://instabig.net/download-instagram-photo");
+            requestBuilder3.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36");
+            Request request3 = requestBuilder3.build();
+            Response response = FirebasePerfOkHttpClient.execute(client2.newCall(request3));
             String str = "workkkkkkkkk 4 ";
-            System.err.println(str + response.COX);
-            if (response.COX != 200) {
+            System.err.println(str + response.code());
+            if (response.code() != 200) {
                 Toast.makeText((Context) target, "Failed try again ", Toast.LENGTH_SHORT).show();
             } else {
 
-                cOmV body = response.NJE;
-                String responseBodyString = body.CoM9();
+                ResponseBody body = response.body();
+                String responseBodyString = body.string();
                 System.err.println("workkkkkkkkk 4b " + responseBodyString);
 
                 try {
@@ -514,7 +510,7 @@ public final class InstagramDownloadThread extends Thread {
                                 FragmentActivity hostActivity34 = ((DownloadMainFragment) this.host).myselectedActivity;
                                 // Carousel files here are named from the URL alone, with no
                                 // username prefix.
-                                NUPju_2.coM8(hostActivity34, ((DownloadMainFragment) this.host).getMyVideoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyVideoUrlIs()), ".mp4");
+                                DownloadHelper.download(hostActivity34, ((DownloadMainFragment) this.host).getMyVideoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyVideoUrlIs()), ".mp4");
                                 try {
                                     ((DownloadMainFragment) this.host).dismissMyDialogFrag();
                                 } catch (Exception e2222) {
@@ -527,7 +523,7 @@ public final class InstagramDownloadThread extends Thread {
                                 FragmentActivity hostActivity3 = ((DownloadMainFragment) this.host).myselectedActivity;
                                 // The photo URL is cleared before the dismiss, so a failing
                                 // dismiss cannot leave it set.
-                                NUPju_2.coM8(hostActivity3, ((DownloadMainFragment) this.host).getMyPhotoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyPhotoUrlIs()), ".png");
+                                DownloadHelper.download(hostActivity3, ((DownloadMainFragment) this.host).getMyPhotoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyPhotoUrlIs()), ".png");
                                 ((DownloadMainFragment) this.host).setMyPhotoUrlIs("");
                                 try {
                                     ((DownloadMainFragment) this.host).dismissMyDialogFrag();
@@ -544,7 +540,7 @@ public final class InstagramDownloadThread extends Thread {
                         if (dgn.getMediaType() == 2) {
                             ((DownloadMainFragment) this.host).setMyVideoUrlIs(dgn.getVideoVersions().get(0).geturl());
                             FragmentActivity hostActivity12 = ((DownloadMainFragment) this.host).myselectedActivity;
-                            NUPju_2.coM8(hostActivity12, ((DownloadMainFragment) this.host).getMyVideoUrlIs(), ((DownloadMainFragment) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyVideoUrlIs()), ".mp4");
+                            DownloadHelper.download(hostActivity12, ((DownloadMainFragment) this.host).getMyVideoUrlIs(), ((DownloadMainFragment) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyVideoUrlIs()), ".mp4");
                             try {
                                 ((DownloadMainFragment) this.host).dismissMyDialogFrag();
                             } catch (Exception e22) {
@@ -554,7 +550,7 @@ public final class InstagramDownloadThread extends Thread {
                         } else {
                             ((DownloadMainFragment) this.host).setMyPhotoUrlIs(dgn.getImageVersions2().getCandidates().get(0).geturl());
                             FragmentActivity hostActivity23 = ((DownloadMainFragment) this.host).myselectedActivity;
-                            NUPju_2.coM8(hostActivity23, ((DownloadMainFragment) this.host).getMyPhotoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyPhotoUrlIs()), ".png");
+                            DownloadHelper.download(hostActivity23, ((DownloadMainFragment) this.host).getMyPhotoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyPhotoUrlIs()), ".png");
                             try {
                                 ((DownloadMainFragment) this.host).dismissMyDialogFrag();
                             } catch (Exception e222) {
@@ -583,7 +579,7 @@ public final class InstagramDownloadThread extends Thread {
                             System.err.println("workkkkkkkkk 5.1");
                             parsedException2.printStackTrace();
                             FragmentActivity hostActivity3 = ((DownloadMainFragment) this.host).myselectedActivity;
-                            BucketSelector.showError(hostActivity3, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
+                            BucketSelector.showToast(hostActivity3, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
                         }
 
 
@@ -595,7 +591,7 @@ public final class InstagramDownloadThread extends Thread {
                             System.err.println("workkkkkkkkk 5.1");
                             parsedException.printStackTrace();
                             FragmentActivity hostActivity3 = ((DownloadMainFragment) this.host).myselectedActivity;
-                            BucketSelector.showError(hostActivity3, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
+                            BucketSelector.showToast(hostActivity3, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
                         } catch (Exception e4) {
                             e4.printStackTrace();
                             FragmentActivity selectedActivity = ((DownloadMainFragment) this.host).myselectedActivity;

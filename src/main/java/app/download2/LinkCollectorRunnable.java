@@ -8,7 +8,8 @@ import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 import java.util.ArrayList;
 
 import app.download.instagram.LinkParseCallback;
-import q2.cOPde_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import viewbinding.MainNewDesignBinding;
 import viewbinding.SearchLayoutBinding;
 
@@ -27,7 +28,7 @@ public final class LinkCollectorRunnable implements Runnable {
     // --- Fields ---
     public final ArrayList videoLinks;
     public final ArrayList photoLinks;
-    public final cOPde_2 downloadState;
+    public final Ref.BooleanRef downloadState;
     public final Handler handler;
 
     // --- Constructor ---
@@ -35,7 +36,7 @@ public final class LinkCollectorRunnable implements Runnable {
             Object owner,
             ArrayList videoLinks,
             ArrayList photoLinks,
-            cOPde_2 downloadState,
+            Ref.BooleanRef downloadState,
             Handler handler,
             int kind) {
 
@@ -56,11 +57,11 @@ public final class LinkCollectorRunnable implements Runnable {
                 // otherwise, or the cast throws ClassCastException.
                 MainActivityNewUi activity = (MainActivityNewUi) this.owner; // Cast from Object
 
-                cOmdN.NUPju_2.COR(activity, "this$0");
-                cOmdN.NUPju_2.COR(this.videoLinks, "$listoflink_videos");
-                cOmdN.NUPju_2.COR(this.photoLinks, "$listoflink_photos");
-                cOmdN.NUPju_2.COR(this.downloadState, "$isdownloadstarted");
-                cOmdN.NUPju_2.COR(this.handler, "$handler2");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.videoLinks, "$listoflink_videos");
+                Intrinsics.checkNotNullParameter(this.photoLinks, "$listoflink_photos");
+                Intrinsics.checkNotNullParameter(this.downloadState, "$isdownloadstarted");
+                Intrinsics.checkNotNullParameter(this.handler, "$handler2");
 
                 MainNewDesignBinding binding = activity.binding;
                 if (binding != null) {
@@ -78,7 +79,7 @@ public final class LinkCollectorRunnable implements Runnable {
                             )
                     );
                 } else {
-                    cOmdN.NUPju_2.COH1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // A null binding ends in a NullPointerException, and the lists and handler are
                     // left untouched.
                     throw null;
@@ -88,14 +89,14 @@ public final class LinkCollectorRunnable implements Runnable {
             default:
                 DownloadMainFragment fragment = (DownloadMainFragment) this.owner; // Cast from Object
 
-                cOmdN.NUPju_2.COR(fragment, "this$0");
-                cOmdN.NUPju_2.COR(this.videoLinks, "$listoflink_videos");
-                cOmdN.NUPju_2.COR(this.photoLinks, "$listoflink_photos");
-                cOmdN.NUPju_2.COR(this.downloadState, "$isdownloadstarted");
-                cOmdN.NUPju_2.COR(this.handler, "$handler2");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.videoLinks, "$listoflink_videos");
+                Intrinsics.checkNotNullParameter(this.photoLinks, "$listoflink_photos");
+                Intrinsics.checkNotNullParameter(this.downloadState, "$isdownloadstarted");
+                Intrinsics.checkNotNullParameter(this.handler, "$handler2");
 
                 SearchLayoutBinding searchBinding = fragment.binding;
-                cOmdN.NUPju_2.coJ(searchBinding);
+                Intrinsics.checkNotNull(searchBinding);
 
                 // This is the same script as the activity branch: hrefs joined by "@_@" with the
                 // trailing separator removed.

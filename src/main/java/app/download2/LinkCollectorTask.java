@@ -4,7 +4,8 @@ import android.os.Handler;
 
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 
-import q2.coVde_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import viewbinding.MainNewDesignBinding;
 
 /**
@@ -15,16 +16,16 @@ public final class LinkCollectorTask implements Runnable {
 
     public final int caseIndex;
     public final MainActivityNewUi activity;
-    public final coVde_2 photoLinks;
-    public final coVde_2 videoLinks;
+    public final Ref.ObjectRef photoLinks;
+    public final Ref.ObjectRef videoLinks;
     public final boolean[] downloadStarted;
     public final Handler handler;
 
     // Constructor
     public LinkCollectorTask(
             MainActivityNewUi activity,
-            coVde_2 photoLinks,
-            coVde_2 videoLinks,
+            Ref.ObjectRef photoLinks,
+            Ref.ObjectRef videoLinks,
             boolean[] downloadStarted,
             Handler handler,
             int caseIndex) {
@@ -45,21 +46,21 @@ public final class LinkCollectorTask implements Runnable {
             case 0:
                 // FIRST CASE:
                 MainActivityNewUi activity = this.activity;
-                coVde_2 photoLinks = this.photoLinks;
-                coVde_2 videoLinks = this.videoLinks;
+                Ref.ObjectRef photoLinks = this.photoLinks;
+                Ref.ObjectRef videoLinks = this.videoLinks;
                 boolean[] downloadStarted = this.downloadStarted;
                 Handler handler = this.handler;
-                cOmdN.NUPju_2.COR(activity, "this$0");
-                cOmdN.NUPju_2.COR(photoLinks, "$listoflink_photos");
-                cOmdN.NUPju_2.COR(videoLinks, "$listoflink_videos");
-                cOmdN.NUPju_2.COR(downloadStarted, "$isdownloadstarted");
-                cOmdN.NUPju_2.COR(handler, "$handler2");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(photoLinks, "$listoflink_photos");
+                Intrinsics.checkNotNullParameter(videoLinks, "$listoflink_videos");
+                Intrinsics.checkNotNullParameter(downloadStarted, "$isdownloadstarted");
+                Intrinsics.checkNotNullParameter(handler, "$handler2");
 
                 MainNewDesignBinding binding = activity.binding;
                 // A missing binding ends in a NullPointerException from throw null, so this task
                 // must run only while the activity's view binding is set.
                 if (binding == null) {
-                    cOmdN.NUPju_2.COH1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -79,15 +80,15 @@ public final class LinkCollectorTask implements Runnable {
                 videoLinks = this.videoLinks;
                 downloadStarted = this.downloadStarted;
                 handler = this.handler;
-                cOmdN.NUPju_2.COR(activity, "this$0");
-                cOmdN.NUPju_2.COR(photoLinks, "$listoflink_photos");
-                cOmdN.NUPju_2.COR(videoLinks, "$listoflink_videos");
-                cOmdN.NUPju_2.COR(downloadStarted, "$isdownloadstarted");
-                cOmdN.NUPju_2.COR(handler, "$handler2");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(photoLinks, "$listoflink_photos");
+                Intrinsics.checkNotNullParameter(videoLinks, "$listoflink_videos");
+                Intrinsics.checkNotNullParameter(downloadStarted, "$isdownloadstarted");
+                Intrinsics.checkNotNullParameter(handler, "$handler2");
 
                 binding = activity.binding;
                 if (binding == null) {
-                    cOmdN.NUPju_2.COH1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

@@ -2,7 +2,7 @@ package app.download2;
 
 import android.webkit.ValueCallback;
 
-import app.logging.AppLogger;
+import util.AppLogger;
 
 /**
  * Logs a web view script result. The two shared instances differ only in their log label.

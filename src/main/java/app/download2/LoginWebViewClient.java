@@ -13,8 +13,8 @@ import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 import com.superdownloadervideo.R;
 
 import app.download.instagram.LinkParseCallback;
-import downloads.DownloadFlagHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import util.BucketSelector;
@@ -36,13 +36,13 @@ public final class LoginWebViewClient extends WebViewClient {
     public final Handler handler;
     public final ArrayList resultList;
     public final ArrayList extraList;
-    public final DownloadFlagHolder listener;
+    public final Ref.BooleanRef listener;
     /**
      * Its value 0 selects the MainActivityNewUi branches.
      */
     public static final int KIND_DEFAULT = 0;
 
-    public LoginWebViewClient(String username, Object host, Handler handler, ArrayList resultList, ArrayList extraList, DownloadFlagHolder listener, int mode) {
+    public LoginWebViewClient(String username, Object host, Handler handler, ArrayList resultList, ArrayList extraList, Ref.BooleanRef listener, int mode) {
         this.mode = mode;
         this.username = username;
         this.host = host;

@@ -2,7 +2,7 @@ package app.download2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.cOmV;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.download.instagram.DownloadFragment;
 import app.download.instagram.PhotoFragment;
@@ -12,7 +12,7 @@ import app.download.instagram.VideoFragment;
 /**
  * Four fixed tabs: stories, video, photo and downloads, at positions 0 to 3.
  */
-public final class MainPagerAdapter extends cOmV {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
     public int tabCount;
 
     @Override

@@ -15,8 +15,8 @@ import com.supercoders.superdownloadervideo.models.storymodels.ModelInstagramRes
 import com.superdownloadervideo.R;
 
 import app.ads2.InstagramPrefsReader;
-import app.utils2.iUtils;
-import e3.cOmV;
+import util.BucketSelector;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -54,24 +54,24 @@ public final class MediaFetchThread extends Thread {
                 // Both branches prepare a Looper for this thread, and a second prepare on the same
                 // thread throws, so each instance must run only once.
                 Looper.prepare();
-                e3.COH1_2 builder = new e3.COK1_2().aux();
-                e3.COK1_2 client = new e3.COK1_2(builder);
-                e3.cOm2gt5_2 builder2 = new e3.cOm2gt5_2();
-                builder2.YJKfr(postUrl);
-                builder2.YhXde("GET", null);
-                builder2.aux("Cookie", cookie);
-                // The index must lie within iUtils.UserAgentsList; this line is outside the try,
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient().newBuilder();
+                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(builder);
+                okhttp3.Request.Builder builder2 = new okhttp3.Request.Builder();
+                builder2.url(postUrl);
+                builder2.method("GET", null);
+                builder2.header("Cookie", cookie);
+                // The index must lie within BucketSelector.UserAgentsList; this line is outside the try,
                 // so a bad index ends the thread with an uncaught exception.
-                builder2.aux("User-Agent", iUtils.UserAgentsList[userAgentIndex]);
-                androidx.appcompat.widget.NJJhy_2 request = builder2.Ahx();
+                builder2.header("User-Agent", BucketSelector.UserAgentsList[userAgentIndex]);
+                okhttp3.Request request = builder2.build();
                 try {
-                    e3.COMK_2 response = FirebasePerfOkHttpClient.execute(new i3.coJ_2(client, request, false));
-                    System.err.println(new StringBuilder().append("workkkkkkkkk 6 ").append(response.COX).toString());
-                    if (response.COX == 200) {
+                    okhttp3.Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                    System.err.println(new StringBuilder().append("workkkkkkkkk 6 ").append(response.code()).toString());
+                    if (response.code() == 200) {
                         try {
-                            cOmV body3 = response.NJE;
+                            ResponseBody body3 = response.body();
                             ModelInstagramResponse instagramResponse = (ModelInstagramResponse)
-                                    new Gson().fromJson(body3.CoM9(), new ModelInstagramResponseToken().Ahx);
+                                    new Gson().fromJson(body3.string(), new ModelInstagramResponseToken().Ahx);
                             if (instagramResponse.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children() != null) {
                                 // Post with several media items
                                 ModelGetEdgetoNode modelGetEdgetoNode = instagramResponse.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children();
@@ -88,7 +88,7 @@ public final class MediaFetchThread extends Thread {
                                         // The URL is set on the activity first and read back here,
                                         // so the setter must run before this call; it is then
                                         // cleared so the next item starts from an empty value.
-                                        cOmdN.NUPju_2.coM8(activity, activity.getMyVideoUrlIs(), (activity.getMyInstaUsername() + iUtils.getFileNameFromUrl(activity.getMyVideoUrlIs())), ".mp4");
+                                        download.DownloadHelper.download(activity, activity.getMyVideoUrlIs(), (activity.getMyInstaUsername() + BucketSelector.fileNameFromUrl(activity.getMyVideoUrlIs())), ".mp4");
                                         activity.dismissMyDialog();
                                         activity.setMyVideoUrlIs("");
                                         continue;
@@ -97,7 +97,7 @@ public final class MediaFetchThread extends Thread {
                                     activity.setMyPhotoUrlIs(edNodes.get(index).getModelNode().getDisplay_resources().get(edNodes.get(index).getModelNode().getDisplay_resources().size() - 1).getSrc());
                                     // Photos use the image file name helper and a ".png"
                                     // extension, videos the plain helper and ".mp4".
-                                    cOmdN.NUPju_2.coM8(activity, activity.getMyPhotoUrlIs(), (activity.getMyInstaUsername() + iUtils.getImageFileNameFromUrl(activity.getMyPhotoUrlIs())), ".png");
+                                    download.DownloadHelper.download(activity, activity.getMyPhotoUrlIs(), (activity.getMyInstaUsername() + BucketSelector.fileNameFromUrl(activity.getMyPhotoUrlIs())), ".png");
                                     activity.setMyPhotoUrlIs("");
                                     activity.dismissMyDialog();
                                 }
@@ -108,12 +108,12 @@ public final class MediaFetchThread extends Thread {
                                 activity.setMyInstaUsername(instagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + '_');
                                 if (value) {
                                     activity.setMyVideoUrlIs(instagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
-                                    cOmdN.NUPju_2.coM8(activity, activity.getMyVideoUrlIs(), (activity.getMyInstaUsername() + iUtils.getFileNameFromUrl(activity.getMyVideoUrlIs())), ".mp4");
+                                    download.DownloadHelper.download(activity, activity.getMyVideoUrlIs(), (activity.getMyInstaUsername() + BucketSelector.fileNameFromUrl(activity.getMyVideoUrlIs())), ".mp4");
                                     activity.dismissMyDialog();
                                     activity.setMyVideoUrlIs("");
                                 } else {
                                     activity.setMyPhotoUrlIs(instagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(instagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
-                                    cOmdN.NUPju_2.coM8(activity, activity.getMyPhotoUrlIs(), (activity.getMyInstaUsername() + iUtils.getImageFileNameFromUrl(activity.getMyPhotoUrlIs())), ".png");
+                                    download.DownloadHelper.download(activity, activity.getMyPhotoUrlIs(), (activity.getMyInstaUsername() + BucketSelector.fileNameFromUrl(activity.getMyPhotoUrlIs())), ".png");
                                     activity.dismissMyDialog();
                                     activity.setMyPhotoUrlIs("");
                                 }
@@ -128,7 +128,7 @@ public final class MediaFetchThread extends Thread {
                                     activity.dismissMyDialog();
                                     System.err.println("workkkkkkkkk 5.1");
                                     e.printStackTrace();
-                                    iUtils.showToast(activity, activity.getString(R.string.error_occ));
+                                    BucketSelector.showToast(activity, activity.getString(R.string.error_occ));
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
                                     // Runs only if the toast path itself throws; this branch
@@ -142,8 +142,8 @@ public final class MediaFetchThread extends Thread {
                         // using the same user agent index.
                         new RetryFetchThread(postUrl, userAgentIndex, activity, 0).start();
                     }
-                    cOmV body = response.NJE;
-                    String message = new StringBuilder("working errpr \t Value: ").append(body.CoM9()).toString();
+                    ResponseBody body = response.body();
+                    String message = new StringBuilder("working errpr \t Value: ").append(body.string()).toString();
                     System.out.println(message);
                 } catch (Exception e4) {
                     // A failure of the request itself only closes the dialog; no toast is shown on
@@ -155,24 +155,24 @@ public final class MediaFetchThread extends Thread {
             // Post data with the login cookie
             default: {
                 Looper.prepare();
-                e3.COH1_2 clientBuilder = new e3.COK1_2().aux();
-                e3.COK1_2 clientWrapper = new e3.COK1_2(clientBuilder);
-                e3.cOm2gt5_2 requestBuilder = new e3.cOm2gt5_2();
-                requestBuilder.YJKfr(postUrl);
-                requestBuilder.YhXde("GET", null);
-                requestBuilder.aux("Cookie", cookie);
-                requestBuilder.aux("User-Agent", iUtils.UserAgentsList[userAgentIndex]);
-                androidx.appcompat.widget.NJJhy_2 request = requestBuilder.Ahx();
+                okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient().newBuilder();
+                okhttp3.OkHttpClient clientWrapper = new okhttp3.OkHttpClient(clientBuilder);
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                requestBuilder.url(postUrl);
+                requestBuilder.method("GET", null);
+                requestBuilder.header("Cookie", cookie);
+                requestBuilder.header("User-Agent", BucketSelector.UserAgentsList[userAgentIndex]);
+                okhttp3.Request request = requestBuilder.build();
                 try {
-                    e3.COMK_2 response2 = FirebasePerfOkHttpClient.execute(new i3.coJ_2(clientWrapper, request, false));
-                    if (response2.COX != 200) {
+                    okhttp3.Response response2 = FirebasePerfOkHttpClient.execute(clientWrapper.newCall(request));
+                    if (response2.code() != 200) {
                         // Non-200 responses are passed whole to InstagramDownloadThread rather
                         // than parsed here.
                         new InstagramDownloadThread(postUrl, response2, activity).start();
                     } else {
-                        cOmV body = response2.NJE;
+                        ResponseBody body = response2.body();
                         // The body text is read once and reused for both the log line and parsing.
-                        String myResponse = body.CoM9();
+                        String myResponse = body.string();
                         String message = new StringBuilder("working errpr \t Value: ").append(myResponse).toString();
                         System.out.println(message);
                         try {
@@ -191,7 +191,7 @@ public final class MediaFetchThread extends Thread {
                                 for (int index = 0; index < i; ++index) {
                                     if (carouselMedia.get(index).getMediaType() == 2) {
                                         activity.setMyVideoUrlIs(carouselMedia.get(index).getVideoVersions().get(0).geturl());
-                                        cOmdN.NUPju_2.coM8(activity, activity.getMyVideoUrlIs(), (activity.getMyInstaUsername() + iUtils.getFileNameFromUrl(activity.getMyVideoUrlIs())), ".mp4");
+                                        download.DownloadHelper.download(activity, activity.getMyVideoUrlIs(), (activity.getMyInstaUsername() + BucketSelector.fileNameFromUrl(activity.getMyVideoUrlIs())), ".mp4");
                                         activity.dismissMyDialog();
                                         activity.setMyVideoUrlIs("");
                                         continue;
@@ -199,7 +199,7 @@ public final class MediaFetchThread extends Thread {
                                     // This branch takes the first image candidate, whereas the
                                     // public branch takes the last display resource.
                                     activity.setMyPhotoUrlIs(carouselMedia.get(index).getImageVersions2().getCandidates().get(0).geturl());
-                                    cOmdN.NUPju_2.coM8(activity, activity.getMyPhotoUrlIs(), (activity.getMyInstaUsername() + iUtils.getFileNameFromUrl(activity.getMyPhotoUrlIs())), ".png");
+                                    download.DownloadHelper.download(activity, activity.getMyPhotoUrlIs(), (activity.getMyInstaUsername() + BucketSelector.fileNameFromUrl(activity.getMyPhotoUrlIs())), ".png");
                                     activity.setMyPhotoUrlIs("");
                                     activity.dismissMyDialog();
                                 }
@@ -208,12 +208,12 @@ public final class MediaFetchThread extends Thread {
                                 activity.setMyInstaUsername(new StringBuilder().append(modelInstaWithLogin.getItems().get(0).getUser().getUsername()).append('_').toString());
                                 if (item.getMediaType() == 2) {
                                     activity.setMyVideoUrlIs(item.getVideoVersions().get(0).geturl());
-                                    cOmdN.NUPju_2.coM8(activity, activity.getMyVideoUrlIs(), (activity.getMyInstaUsername() + iUtils.getFileNameFromUrl(activity.getMyVideoUrlIs())), ".mp4");
+                                    download.DownloadHelper.download(activity, activity.getMyVideoUrlIs(), (activity.getMyInstaUsername() + BucketSelector.fileNameFromUrl(activity.getMyVideoUrlIs())), ".mp4");
                                     activity.dismissMyDialog();
                                     activity.setMyVideoUrlIs("");
                                 } else {
                                     activity.setMyPhotoUrlIs(item.getImageVersions2().getCandidates().get(0).geturl());
-                                    cOmdN.NUPju_2.coM8(activity, activity.getMyPhotoUrlIs(), (activity.getMyInstaUsername() + iUtils.getFileNameFromUrl(activity.getMyPhotoUrlIs())), ".png");
+                                    download.DownloadHelper.download(activity, activity.getMyPhotoUrlIs(), (activity.getMyInstaUsername() + BucketSelector.fileNameFromUrl(activity.getMyPhotoUrlIs())), ".png");
                                     activity.dismissMyDialog();
                                     activity.setMyPhotoUrlIs("");
                                 }
@@ -247,13 +247,13 @@ public final class MediaFetchThread extends Thread {
                                 activity.dismissMyDialog();
                                 System.err.println("workkkkkkkkk 5.1");
                                 e5.printStackTrace();
-                                iUtils.showToast(activity, activity.getString(R.string.error_occ));
+                                BucketSelector.showToast(activity, activity.getString(R.string.error_occ));
                             } catch (Exception e6) {
                                 try {
                                     activity.dismissMyDialog();
                                     System.err.println("workkkkkkkkk 5.1");
                                     e6.printStackTrace();
-                                    iUtils.showToast(activity, activity.getString(R.string.error_occ));
+                                    BucketSelector.showToast(activity, activity.getString(R.string.error_occ));
                                 } catch (Exception e7) {
                                     e7.printStackTrace();
                                     try {

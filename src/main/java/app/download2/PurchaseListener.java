@@ -12,12 +12,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import lib.CommonUtils;
-import lib.PurchaseResult;
-import lib.PurchasesHandler;
-import lib.QueryPurchasesListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import org.json.JSONArray;
-import text.StringHelper;
+import org.json.JSONException;
+import org.json.JSONObject;
 import util.BucketSelector;
 import viewbinding.MainNewDesignBinding;
 
@@ -25,7 +26,7 @@ import viewbinding.MainNewDesignBinding;
  * One instance handles purchase updates, purchase query results and an activity result for the
  * given activity.
  */
-public final class PurchaseListener implements PurchasesHandler, ActivityResultCallback, QueryPurchasesListener {
+public final class PurchaseListener implements PurchasesResponseListener, ActivityResultCallback, PurchasesUpdatedListener {
     public final MainActivityNewUi activity;
 
     public PurchaseListener(MainActivityNewUi mainActivityNewUi) {
@@ -39,18 +40,18 @@ public final class PurchaseListener implements PurchasesHandler, ActivityResultC
     }
 
     @Override
-    public final void onQueryResult(PurchaseResult purchaseResult, List list) {
+    public final void onPurchasesUpdated(BillingResult purchaseResult, List list) {
         MainActivityNewUi.onQueryPurchases(activity, purchaseResult, list);
     }
 
     @Override
-    public final void handlePurchases(PurchaseResult purchaseResult, List purchases) {
-        PurchaseResult billingResult1 = purchaseResult;
+    public final void onQueryPurchasesResponse(BillingResult purchaseResult, List purchases) {
+        BillingResult billingResult1 = purchaseResult;
         List purchases2 = purchases;
         MainActivityNewUi activity = this.activity;
-        CommonUtils.checkNotNullParameter(activity, "this$0");
-        CommonUtils.checkNotNullParameter(billingResult1, "billingResult1");
-        CommonUtils.checkNotNullParameter(purchases2, "purchases");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult1, "billingResult1");
+        Intrinsics.checkNotNullParameter(purchases2, "purchases");
         System.out.println((Object) "mypurchase 6.5 = ");
         // Both branches hide the subscribe button. Only the purchase flag and the follow-up work
         // differ.
@@ -58,7 +59,7 @@ public final class PurchaseListener implements PurchasesHandler, ActivityResultC
             BucketSelector.hasPurchase = true;
             MainNewDesignBinding binding = activity.binding;
             if (binding == null) {
-                CommonUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE.
@@ -74,11 +75,11 @@ public final class PurchaseListener implements PurchasesHandler, ActivityResultC
         BucketSelector.hasPurchase = false;
         MainNewDesignBinding binding2 = activity.binding;
         if (binding2 == null) {
-            CommonUtils.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.subscriptionFab.setVisibility(8);
-        System.out.println((Object) StringHelper.plus("mypurchase 4 = ", billingResult1.message));
+        System.out.println((Object) Intrinsics.stringPlus("mypurchase 4 = ", billingResult1.getDebugMessage()));
         // The preferences file is opened in private mode (0). apply() writes in the background.
         SharedPreferences.Editor edit = activity.getSharedPreferences("whatsapp_pref", 0).edit();
         edit.putString("inappads", "nnn");
@@ -90,18 +91,25 @@ public final class PurchaseListener implements PurchasesHandler, ActivityResultC
         Purchase purchase = (Purchase) purchases2.get(0);
         Objects.requireNonNull(purchase);
         ArrayList arrayList = new ArrayList();
+        JSONObject json;
+        try {
+            json = new JSONObject(purchase.getOriginalJson());
+        } catch (JSONException e) {
+            // The Purchase was made from this same JSON.
+            throw new IllegalStateException(e);
+        }
         // A "productIds" array takes precedence over a single "productId". With neither, the list
         // stays empty and only the log line shows it.
-        if (purchase.ahx.has("productIds")) {
-            JSONArray jSONArray = purchase.ahx.optJSONArray("productIds");
+        if (json.has("productIds")) {
+            JSONArray jSONArray = json.optJSONArray("productIds");
             if (jSONArray != null) {
                 int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {
                     arrayList.add(jSONArray.optString(i));
                 }
             }
-        } else if (purchase.ahx.has("productId")) {
-            arrayList.add(purchase.ahx.optString("productId"));
+        } else if (json.has("productId")) {
+            arrayList.add(json.optString("productId"));
         }
         System.out.println((Object) ("mypurchase 9 nnndd= " + arrayList));
     }

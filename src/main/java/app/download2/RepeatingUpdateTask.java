@@ -4,17 +4,17 @@ import android.os.Handler;
 
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 
-import link.LinkHolder;
+import kotlin.jvm.internal.Ref;
 
 final public class RepeatingUpdateTask implements Runnable {
     public final int mode;
     public final Handler handler;
     public final MainActivityNewUi activity;
-    public final LinkHolder firstLink, secondLink;
+    public final Ref.ObjectRef firstLink, secondLink;
     public final boolean[] flags;
 
     public RepeatingUpdateTask(MainActivityNewUi activity, Handler handler,
-                               LinkHolder firstLink, LinkHolder secondLink, boolean[] flags, int mode) {
+                               Ref.ObjectRef firstLink, Ref.ObjectRef secondLink, boolean[] flags, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.handler = handler;

@@ -8,6 +8,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ads2.AdManager;
 
 /**
@@ -47,7 +49,7 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     public final void setRewardedAd(RewardedAd rewardedAd) {
         switch (this.kind) {
             case 0:
-                cOmdN.NUPju_2.COR(rewardedAd, "rewardedAd");
+                Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
                 ((MainActivityNewUi) this.target).mRewardedAd = rewardedAd;
                 break;
             default:
@@ -64,7 +66,7 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.kind) {
             case 0:
-                cOmdN.NUPju_2.COR(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("ContentValues", adError.getMessage());
                 ((MainActivityNewUi) this.target).mRewardedAd = null;
                 break;

@@ -2,7 +2,6 @@ package app.download2;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.d_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,7 +18,7 @@ import com.superdownloadervideo.R;
 import adapters.ListAllStoriesAdapter;
 import adapters.StoryUsersAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import network.ResponseListener2;
+import com.androidnetworking.interfaces.ParsedRequestListener;
 import util.BucketSelector;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  * Kind 0 takes a ReelsMedia holding one user's stories. Any other kind takes an
  * InstaStoryModelClass holding the tray of users.
  */
-public final class StoryResponseHandler implements ResponseListener2, d_2 {
+public final class StoryResponseHandler implements ParsedRequestListener {
 
     public final int kind;
     public final DownloadMainFragmentNewUi fragment;

@@ -2,16 +2,15 @@ package app.download2;
 
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 
-import lib.BillingClientWrapper;
-import lib.BillingConnection;
-import lib.BillingSetupListener;
-import lib.CommonUtils;
-import lib.PurchaseResult;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After billing setup, this loads the subscription packages and then queries owned subscriptions.
  */
-public final class SubscriptionSetupListener implements BillingSetupListener {
+public final class SubscriptionSetupListener implements BillingClientStateListener {
     public final MainActivityNewUi activity;
 
     public SubscriptionSetupListener(MainActivityNewUi mainActivityNewUi) {
@@ -19,14 +18,14 @@ public final class SubscriptionSetupListener implements BillingSetupListener {
     }
 
     @Override
-    public final void onSetupFinished(PurchaseResult purchaseResult) {
-        CommonUtils.checkNotNullParameter(purchaseResult, "billingResult");
+    public final void onBillingSetupFinished(BillingResult purchaseResult) {
+        Intrinsics.checkNotNullParameter(purchaseResult, "billingResult");
         System.out.println((Object) "mypurchase 2 = ");
         // Runs whatever the setup result reports, because the result is never inspected.
         this.activity.loadAllSubscribePackage();
-        BillingClientWrapper billingClientWrapper = this.activity.billingClient;
-        CommonUtils.checkNotNull(billingClientWrapper);
-        ((BillingConnection) billingClientWrapper).queryPurchasesAsync("subs", new PurchaseListener(this.activity));
+        BillingClient billingClientWrapper = this.activity.billingClient;
+        Intrinsics.checkNotNull(billingClientWrapper);
+        billingClientWrapper.queryPurchasesAsync("subs", new PurchaseListener(this.activity));
     }
 
     @Override

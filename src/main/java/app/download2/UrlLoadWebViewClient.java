@@ -12,10 +12,10 @@ import com.superdownloadervideo.R;
 
 import java.io.ByteArrayInputStream;
 
-import link.LinkHolder;
+import kotlin.jvm.internal.Ref;
 import util.BucketSelector;
-import w2.COR_2;
-import w2.aux_2;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 final public class UrlLoadWebViewClient extends WebViewClient {
 
@@ -24,13 +24,13 @@ final public class UrlLoadWebViewClient extends WebViewClient {
     public final boolean[] flags;
     public final MainActivityNewUi activity;
     public final Handler handler;
-    public final LinkHolder firstLink, secondLink;
+    public final Ref.ObjectRef firstLink, secondLink;
     public final boolean[] flag2;
 
     /**
      * mode, handler, both links and flag2 are only passed on to DelayedDownloadCallback.
      */
-    public UrlLoadWebViewClient(String url, boolean[] flags, MainActivityNewUi activity, Handler handler, LinkHolder firstLink, LinkHolder secondLink, boolean[] flag2, int mode) {
+    public UrlLoadWebViewClient(String url, boolean[] flags, MainActivityNewUi activity, Handler handler, Ref.ObjectRef firstLink, Ref.ObjectRef secondLink, boolean[] flag2, int mode) {
         super();
         this.mode = mode;
         this.url = url;
@@ -73,7 +73,7 @@ final public class UrlLoadWebViewClient extends WebViewClient {
             activity.dismissMyDialog();
             System.err.println("workkkkkkkkk 5.1");
             e.printStackTrace();
-            BucketSelector.show(activity, activity.getString(R.string.error_occ));
+            BucketSelector.showToast(activity, activity.getString(R.string.error_occ));
         }
     }
 
@@ -90,7 +90,7 @@ final public class UrlLoadWebViewClient extends WebViewClient {
         activity.dismissMyDialog();
         System.err.println("workkkkkkkkk 5.1");
 
-        BucketSelector.show(activity, activity.getString(R.string.error_occ));
+        BucketSelector.showToast(activity, activity.getString(R.string.error_occ));
 
     }
 
@@ -119,10 +119,10 @@ final public class UrlLoadWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // URLs passing the COR_2.COmz check for "google" or "facebook" get a stub text/plain
         // response instead of the network one.
-        if (COR_2.COmz(url, "google", false) ||
-                COR_2.COmz(url, "facebook", false))
+        if (StringsKt.contains(url, "google", false) ||
+                StringsKt.contains(url, "facebook", false))
             return new WebResourceResponse("text/plain", "UTF-8",
-                    new ByteArrayInputStream("".getBytes(aux_2.Ahx)));
+                    new ByteArrayInputStream("".getBytes(Charsets.UTF_8)));
         return super.shouldInterceptRequest(view, url);
     }
 }

@@ -22,26 +22,24 @@ import com.supercoders.superdownloadervideo.models.instawithlogin.ModelInstaWith
 import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
 import com.superdownloadervideo.R;
 
-import activities.ActivityContext;
-import bucket.BucketSelector;
-import call.HttpCall;
+import androidx.appcompat.app.AppCompatActivity;
+import util.BucketSelector;
+import download.DownloadHelper;
 import app.downloader.VideoHolder;
-import http.FormBodyBuilder;
-import http.FormRequestBody;
-import http.HttpClient;
-import http.HttpClient2;
-import http.HttpRequestBuilder;
-import http.ResponseBody;
-import interceptor.LoggingInterceptor;
-import listener.ResponseListener;
-import logging.AppLogger;
-import net.RequestRunner;
-import net.UrlRequest;
-import parser.HtmlParser;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppLogger;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import org.jsoup.Jsoup;
 import util.AppUtils;
 import app.work.TabListener;
-import androidx.appcompat.widget.Request;
-import html.output.Element;
+import org.jsoup.nodes.Element;
 
 import java.io.PrintStream;
 import java.lang.reflect.Type;
@@ -59,7 +57,7 @@ import org.json.JSONObject;
  * uses only static state, and any other value is TabListener. A target of the wrong type throws
  * ClassCastException.
  */
-public final class VideoResponseHandler implements ResponseListener {
+public final class VideoResponseHandler implements JSONObjectRequestListener {
 
     public final Object target;
     public final int mode;
@@ -82,15 +80,15 @@ public final class VideoResponseHandler implements ResponseListener {
                     // The request URL is built from the DownloadTarget id, so mode 2 requires
                     // target to be a DownloadTarget.
                     String url = AppLogger.buildUrl(new StringBuilder().append("https://youtube4kdownloader.com/ajax/getLinks.php?video="), ((DownloadTarget) target).id, "&rand=MgaaVWZh79c0d3M");
-                    UrlRequest urlRequest = new UrlRequest(url);
-                    urlRequest.method = 2;
-                    urlRequest.addHeader("Connection", "keep-alive");
-                    urlRequest.addHeader("Content-type", "application/x-www-form-urlencoded");
-                    urlRequest.addHeader("Host", "youtube4kdownloader.com");
-                    urlRequest.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
+                    ANRequest.GetRequestBuilder urlRequest = new ANRequest.GetRequestBuilder(url);
+                    urlRequest.setPriority(Priority.MEDIUM);
+                    urlRequest.addHeaders("Connection", "keep-alive");
+                    urlRequest.addHeaders("Content-type", "application/x-www-form-urlencoded");
+                    urlRequest.addHeaders("Host", "youtube4kdownloader.com");
+                    urlRequest.addHeaders("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
                     // The mode 2 fallback passes this handler as the target of a mode 1 handler.
                     // That is why mode 1 reaches the DownloadTarget through target.target.
-                    new RequestRunner(urlRequest).execute(new VideoResponseHandler(this, 1));
+                    new ANRequest(urlRequest).getAsJSONObject(new VideoResponseHandler(this, 1));
                     return;
                 } else if (i != 3) {
                     if (i != 4) {
@@ -104,7 +102,7 @@ public final class VideoResponseHandler implements ResponseListener {
                         // The dialog is dismissed only while it is showing, not cancelled, and the
                         // activity is not finishing. target.context must be an Activity or the
                         // cast throws.
-                        if (dialog != null && dialog.isShowing() && !DownloadVideosMain.cancelled) {
+                        if (dialog != null && dialog.isShowing() && !DownloadVideosMain.dialogDismissed) {
                             Context context = (Context) ((TabListener) target).context;
                             if (!((Activity) context).isFinishing()) {
                                 DownloadVideosMain.progressDialog.dismiss();
@@ -133,14 +131,14 @@ public final class VideoResponseHandler implements ResponseListener {
                 return;
             }
         } else {
-            AppUtils.checkParam(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             PrintStream out = System.out;
             StringBuilder message = AppLogger.startBuilder("myresponseis111 exp ");
             message.append(error.getMessage());
             out.println(message.toString());
             ((MainActivityNewUi) target).dismissMyDialog();
-            ActivityContext activityContext = (MainActivityNewUi) target;
-            BucketSelector.showMessage(activityContext, activityContext.getResources().getString(R.string.somthing));
+            AppCompatActivity activityContext = (MainActivityNewUi) target;
+            BucketSelector.showToast(activityContext, activityContext.getResources().getString(R.string.somthing));
         }
     }
 
@@ -148,17 +146,17 @@ public final class VideoResponseHandler implements ResponseListener {
     public final void onResponse(JSONObject response) {
         int i = this.mode;
         if (i == 0) {
-            AppUtils.checkParam(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             String responseText = response.toString();
-            AppUtils.checkExpression(responseText, "response.toString()");
+            Intrinsics.checkNotNullExpressionValue(responseText, "response.toString()");
             System.out.println((Object) AppLogger.concat("myresponseis111 eeee ", responseText));
             try {
                 // ModelTypeToken carries the generic type that Gson needs in order to build a
                 // ModelInstaWithLogin.
                 Type type = new ModelTypeToken().type;
-                AppUtils.checkExpression(type, "object : TypeToken<ModelInstaWithLogin?>() {}.type");
+                Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ModelInstaWithLogin?>() {}.type");
                 Object fromJson = new Gson().fromJson(responseText, type);
-                AppUtils.checkExpression(fromJson, "Gson().fromJson(\n       …                        )");
+                Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …                        )");
                 ModelInstaWithLogin modelInstaWithLogin = (ModelInstaWithLogin) fromJson;
                 // Only the first item is used. An empty items list throws, and the catch dismisses
                 // the dialog and shows the generic message.
@@ -168,16 +166,16 @@ public final class VideoResponseHandler implements ResponseListener {
                 // is saved as .mp4 and any other child as .png.
                 if (modelInstaWithLogin.getItems().get(0).getMediaType() == 8) {
                     List<CarouselMedia> carouselMedia = modelInstaWithLogin.getItems().get(0).getCarouselMedia();
-                    AppUtils.checkExpression(carouselMedia, "modelGetEdgetoNode.carouselMedia");
+                    Intrinsics.checkNotNullExpressionValue(carouselMedia, "modelGetEdgetoNode.carouselMedia");
                     int size = carouselMedia.size();
                     while (index < size) {
                         if (carouselMedia.get(index).getMediaType() == 2) {
                             ((MainActivityNewUi) target).setMyVideoUrlIs(carouselMedia.get(index).getVideoVersions().get(0).geturl());
-                            AppUtils.saveFile((MainActivityNewUi) target, ((MainActivityNewUi) target).getMyVideoUrlIs(), username + BucketSelector.fileId(((MainActivityNewUi) target).getMyVideoUrlIs()), ".mp4");
+                            DownloadHelper.download((MainActivityNewUi) target, ((MainActivityNewUi) target).getMyVideoUrlIs(), username + BucketSelector.fileNameFromUrl(((MainActivityNewUi) target).getMyVideoUrlIs()), ".mp4");
                             ((MainActivityNewUi) target).setMyVideoUrlIs("");
                         } else {
                             ((MainActivityNewUi) target).setMyPhotoUrlIs(carouselMedia.get(index).getImageVersions2().getCandidates().get(0).geturl());
-                            AppUtils.saveFile((MainActivityNewUi) target, ((MainActivityNewUi) target).getMyPhotoUrlIs(), username + BucketSelector.fileId(((MainActivityNewUi) target).getMyPhotoUrlIs()), ".png");
+                            DownloadHelper.download((MainActivityNewUi) target, ((MainActivityNewUi) target).getMyPhotoUrlIs(), username + BucketSelector.fileNameFromUrl(((MainActivityNewUi) target).getMyPhotoUrlIs()), ".png");
                             ((MainActivityNewUi) target).setMyPhotoUrlIs("");
                             ((MainActivityNewUi) target).dismissMyDialog();
                         }
@@ -187,11 +185,11 @@ public final class VideoResponseHandler implements ResponseListener {
                     Item item = modelInstaWithLogin.getItems().get(0);
                     if (item.getMediaType() == 2) {
                         ((MainActivityNewUi) target).setMyVideoUrlIs(item.getVideoVersions().get(0).geturl());
-                        AppUtils.saveFile((MainActivityNewUi) target, ((MainActivityNewUi) target).getMyVideoUrlIs(), username + BucketSelector.fileId(((MainActivityNewUi) target).getMyVideoUrlIs()), ".mp4");
+                        DownloadHelper.download((MainActivityNewUi) target, ((MainActivityNewUi) target).getMyVideoUrlIs(), username + BucketSelector.fileNameFromUrl(((MainActivityNewUi) target).getMyVideoUrlIs()), ".mp4");
                         ((MainActivityNewUi) target).setMyVideoUrlIs("");
                     } else {
                         ((MainActivityNewUi) target).setMyPhotoUrlIs(item.getImageVersions2().getCandidates().get(0).geturl());
-                        AppUtils.saveFile((MainActivityNewUi) target, ((MainActivityNewUi) target).getMyPhotoUrlIs(), username + BucketSelector.fileId(((MainActivityNewUi) target).getMyPhotoUrlIs()), ".png");
+                        DownloadHelper.download((MainActivityNewUi) target, ((MainActivityNewUi) target).getMyPhotoUrlIs(), username + BucketSelector.fileNameFromUrl(((MainActivityNewUi) target).getMyPhotoUrlIs()), ".png");
                         ((MainActivityNewUi) target).dismissMyDialog();
                         ((MainActivityNewUi) target).setMyPhotoUrlIs("");
                     }
@@ -202,8 +200,8 @@ public final class VideoResponseHandler implements ResponseListener {
                 e.printStackTrace();
                 System.out.println((Object) AppLogger.concat("myresponseis111 try exp ", e.getMessage()));
                 ((MainActivityNewUi) target).dismissMyDialog();
-                ActivityContext activityContext = (MainActivityNewUi) target;
-                BucketSelector.showMessage(activityContext, activityContext.getResources().getString(R.string.somthing));
+                AppCompatActivity activityContext = (MainActivityNewUi) target;
+                BucketSelector.showToast(activityContext, activityContext.getResources().getString(R.string.somthing));
                 return;
             }
         } else if (i == 1) {
@@ -212,36 +210,36 @@ public final class VideoResponseHandler implements ResponseListener {
             message.append(response);
             out.println(message.toString());
             try {
-                DownloadVideosMain.hideLoader();
+                DownloadVideosMain.dismissDialog();
                 // The first attempt reads data.av[0].url. A missing key, an empty array or a save
                 // failure all fall through to the form-post scrape below.
-                AppUtils.saveFile(((DownloadTarget) ((VideoResponseHandler) target).target).saveDir, new JSONObject(response.toString()).getJSONObject("data").getJSONArray("av").getJSONObject(0).getString("url"), "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                DownloadHelper.download(((DownloadTarget) ((VideoResponseHandler) target).target).saveDir, new JSONObject(response.toString()).getJSONObject("data").getJSONArray("av").getJSONObject(0).getString("url"), "Tiktok_" + System.currentTimeMillis(), ".mp4");
             } catch (Exception unused) {
                 try {
                     // Cookies are kept in shared preferences, so they carry over between requests
                     // and app runs.
                     PersistentCookieJar persistentCookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.appContext));
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-                    loggingInterceptor.level = 4;
-                    HttpClient httpClient = new HttpClient();
-                    httpClient.cookieJar = persistentCookieJar;
-                    httpClient.interceptors.add(loggingInterceptor);
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+                    httpClient.cookieJar(persistentCookieJar);
+                    httpClient.addInterceptor(loggingInterceptor);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     // Timeouts are in seconds: 10 to connect, 10 to read, 30 to write.
-                    httpClient.setConnectTimeout(10L);
-                    httpClient.setReadTimeout(10L);
-                    httpClient.setWriteTimeout(30L);
-                    HttpClient2 httpClient2 = new HttpClient2(httpClient);
-                    FormBodyBuilder formBodyBuilder = new FormBodyBuilder();
-                    formBodyBuilder.setMediaType(FormRequestBody.MEDIA_TYPE);
+                    httpClient.connectTimeout(10L, timeUnit);
+                    httpClient.readTimeout(10L, timeUnit);
+                    httpClient.writeTimeout(30L, timeUnit);
+                    OkHttpClient httpClient2 = new OkHttpClient(httpClient);
+                    MultipartBody.Builder formBodyBuilder = new MultipartBody.Builder();
+                    formBodyBuilder.setType(MultipartBody.FORM);
                     // The id is turned into form text by string concatenation.
-                    formBodyBuilder.addField("id", "" + ((DownloadTarget) ((VideoResponseHandler) target).target).id);
-                    formBodyBuilder.addField("locale", "en");
-                    formBodyBuilder.addField("gc", "0");
-                    formBodyBuilder.addField("tt", "0");
-                    formBodyBuilder.addField("ts", "0");
-                    FormRequestBody formBody = formBodyBuilder.build();
-                    HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+                    formBodyBuilder.addFormDataPart("id", "" + ((DownloadTarget) ((VideoResponseHandler) target).target).id);
+                    formBodyBuilder.addFormDataPart("locale", "en");
+                    formBodyBuilder.addFormDataPart("gc", "0");
+                    formBodyBuilder.addFormDataPart("tt", "0");
+                    formBodyBuilder.addFormDataPart("ts", "0");
+                    MultipartBody formBody = formBodyBuilder.build();
+                    Request.Builder httpRequestBuilder = new Request.Builder();
                     httpRequestBuilder.url("https://tiktokdownload.online/abc?url=dl");
                     httpRequestBuilder.method("POST", formBody);
                     httpRequestBuilder.addHeader("content-type", "application/x-www-form-urlencoded; charset=UTF-8");
@@ -253,12 +251,12 @@ public final class VideoResponseHandler implements ResponseListener {
                     httpRequestBuilder.addHeader("referer", "https://tiktokdownload.online/");
                     httpRequestBuilder.addHeader("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36");
                     Request request = httpRequestBuilder.build();
-                    ResponseBody responseBody = FirebasePerfOkHttpClient.execute(new HttpCall(httpClient2, request, false)).body;
+                    ResponseBody responseBody = FirebasePerfOkHttpClient.execute(httpClient2.newCall(request)).body();
                     // A null body throws here, and the outer catch turns that into showError.
                     Objects.requireNonNull(responseBody);
                     String string = responseBody.string();
                     System.out.println("myresponseis111 temp res: " + string);
-                    Element parse = HtmlParser.parse(string);
+                    Element parse = Jsoup.parse(string);
                     ArrayList arrayList = new ArrayList();
                     for (Element element : parse.select("a")) {
                         // Only anchors whose href is longer than 150 characters, contains the CDN
@@ -268,12 +266,12 @@ public final class VideoResponseHandler implements ResponseListener {
                             System.out.println("myresponseis111 testing tiktok: " + element.attr("href"));
                         }
                     }
-                    DownloadVideosMain.hideLoader();
+                    DownloadVideosMain.dismissDialog();
                     // The save starts at least 500 ms after the loader is hidden, and this thread
                     // is blocked for that time.
                     Thread.sleep(500L);
                     // If no anchor passed the filter, get(0) throws and the catch shows the error.
-                    AppUtils.saveFile(((DownloadTarget) ((VideoResponseHandler) target).target).saveDir, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                    DownloadHelper.download(((DownloadTarget) ((VideoResponseHandler) target).target).saveDir, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e2) {
                     PrintStream errorOut = System.out;
                     StringBuilder errorMessage = AppLogger.startBuilder("myresponseis111 exp2 ");
@@ -285,20 +283,20 @@ public final class VideoResponseHandler implements ResponseListener {
         } else if (i == 3) {
             System.out.println("wojfdjhfdjh " + response);
             try {
-                DownloadVideosMain.hideLoader();
+                DownloadVideosMain.dismissDialog();
                 ((VideoHolder) target).videoUrl = response.getJSONObject("data").getString("mp4_url");
                 // The "_r4_wmj_480.mp4" suffix is swapped for ".mp4", so .../v_r4_wmj_480.mp4
                 // becomes .../v.mp4. URLs without that suffix pass through unchanged.
                 String videoUrl = ((VideoHolder) target).videoUrl.replace("_r4_wmj_480.mp4", ".mp4");
                 String fileName = "joshvideo_" + System.currentTimeMillis();
-                AppUtils.saveFile(DownloadVideosMain.appContext, videoUrl, fileName, ".mp4");
+                DownloadHelper.download(DownloadVideosMain.appContext, videoUrl, fileName, ".mp4");
                 ((VideoHolder) target).videoUrl = "";
             } catch (Exception e) {
                 PrintStream out = System.out;
                 StringBuilder message = AppLogger.startBuilder("myresponseis111 exp1 ");
                 message.append(e.getMessage());
                 out.println(message.toString());
-                DownloadVideosMain.hideLoader();
+                DownloadVideosMain.dismissDialog();
                 e.printStackTrace();
                 Context appContext = DownloadVideosMain.appContext;
                 ToastHelper.showToast(appContext, R.string.somthing, appContext, 0);
@@ -306,14 +304,14 @@ public final class VideoResponseHandler implements ResponseListener {
         } else if (i == 4) {
             System.out.println("wojfdjhfdjh " + response);
             try {
-                // The static downloadUrl is cleared only after a successful save. On failure it
+                // The static pendingUrl is cleared only after a successful save. On failure it
                 // keeps the last value and the loader stays until showError.
-                DownloadVideosMain.downloadUrl = response.getJSONArray("datas").getJSONObject(0).getString("mp4Url");
-                System.out.println("myresponseis111 list_of_qualities" + DownloadVideosMain.downloadUrl);
+                DownloadVideosMain.pendingUrl = response.getJSONArray("datas").getJSONObject(0).getString("mp4Url");
+                System.out.println("myresponseis111 list_of_qualities" + DownloadVideosMain.pendingUrl);
                 String fileName = "snackvideo_" + System.currentTimeMillis();
-                AppUtils.saveFile(DownloadVideosMain.appContext, DownloadVideosMain.downloadUrl, fileName, ".mp4");
-                DownloadVideosMain.downloadUrl = "";
-                DownloadVideosMain.hideLoader();
+                DownloadHelper.download(DownloadVideosMain.appContext, DownloadVideosMain.pendingUrl, fileName, ".mp4");
+                DownloadVideosMain.pendingUrl = "";
+                DownloadVideosMain.dismissDialog();
             } catch (Exception e) {
                 e.printStackTrace();
                 DownloadVideosMain.showError();
@@ -342,8 +340,8 @@ public final class VideoResponseHandler implements ResponseListener {
                     urlOut.println(urlMessage.toString());
                     // Example file name: Tiktok_abc_1700000000000 with a .mp4 extension, built
                     // from the author's unique_id and the current time in milliseconds.
-                    AppUtils.saveFile(((DownloadTarget) target).saveDir, videoUrl, "Tiktok_" + uniqueId + "_" + System.currentTimeMillis(), ".mp4");
-                    DownloadVideosMain.hideLoader();
+                    DownloadHelper.download(((DownloadTarget) target).saveDir, videoUrl, "Tiktok_" + uniqueId + "_" + System.currentTimeMillis(), ".mp4");
+                    DownloadVideosMain.dismissDialog();
                     return;
                 }
                 DownloadVideosMain.showError();
@@ -387,7 +385,7 @@ public final class VideoResponseHandler implements ResponseListener {
                 }
                 if (URLUtil.isValidUrl(url)) {
                     Dialog dialog = DownloadVideosMain.progressDialog;
-                    if (dialog != null && dialog.isShowing() && !DownloadVideosMain.cancelled) {
+                    if (dialog != null && dialog.isShowing() && !DownloadVideosMain.dialogDismissed) {
                         Context context = (Context) ((TabListener) this.target).context;
                         if (!((Activity) context).isFinishing()) {
                             DownloadVideosMain.progressDialog.dismiss();
@@ -416,13 +414,13 @@ public final class VideoResponseHandler implements ResponseListener {
                         Looper.prepare();
                     }
                     if (url.contains(".mp4")) {
-                        AppUtils.saveFile((Context) ((TabListener) this.target).context, url, (String) ((TabListener) this.target).fileName, ".mp4");
+                        DownloadHelper.download((Context) ((TabListener) this.target).context, url, (String) ((TabListener) this.target).fileName, ".mp4");
                     } else {
-                        AppUtils.saveFile((Context) ((TabListener) this.target).context, url, (String) ((TabListener) this.target).fileName, ".jpg");
+                        DownloadHelper.download((Context) ((TabListener) this.target).context, url, (String) ((TabListener) this.target).fileName, ".jpg");
                     }
                 } else {
                     Dialog dialog = DownloadVideosMain.progressDialog;
-                    if (dialog != null && dialog.isShowing() && !DownloadVideosMain.cancelled) {
+                    if (dialog != null && dialog.isShowing() && !DownloadVideosMain.dialogDismissed) {
                         Context context = (Context) ((TabListener) this.target).context;
                         if (!((Activity) context).isFinishing()) {
                             DownloadVideosMain.progressDialog.dismiss();
@@ -440,7 +438,7 @@ public final class VideoResponseHandler implements ResponseListener {
                 }
             } else {
                 Dialog dialog = DownloadVideosMain.progressDialog;
-                if (dialog != null && dialog.isShowing() && !DownloadVideosMain.cancelled) {
+                if (dialog != null && dialog.isShowing() && !DownloadVideosMain.dialogDismissed) {
                     Context context = (Context) ((TabListener) this.target).context;
                     if (!((Activity) context).isFinishing()) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -459,7 +457,7 @@ public final class VideoResponseHandler implements ResponseListener {
             // toast happen only under the same dialog and activity checks used above.
             e.printStackTrace();
             Dialog dialog = DownloadVideosMain.progressDialog;
-            if (dialog != null && dialog.isShowing() && !DownloadVideosMain.cancelled) {
+            if (dialog != null && dialog.isShowing() && !DownloadVideosMain.dialogDismissed) {
                 Context context = (Context) ((TabListener) this.target).context;
                 if (!((Activity) context).isFinishing()) {
                     DownloadVideosMain.progressDialog.dismiss();

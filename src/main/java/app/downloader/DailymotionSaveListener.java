@@ -22,6 +22,6 @@ public final class DailymotionSaveListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         // which indexes list directly, so list must follow the dialog items' order; adapter.owner
         // must be a VideoInfoTask or the cast throws.
-        DownloadHelper.startDownload(((VideoInfoTask)(adapter.owner)).context, ((VideoModel) list.get(which)).getUrl(), AppLogger.newBuilder("Dailymotion_").append(System.currentTimeMillis()).toString(), ".mp4");
+        DownloadHelper.download(((VideoInfoTask)(adapter.owner)).context, ((VideoModel) list.get(which)).getUrl(), AppLogger.newBuilder("Dailymotion_").append(System.currentTimeMillis()).toString(), ".mp4");
     }
 }

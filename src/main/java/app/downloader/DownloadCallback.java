@@ -3,8 +3,8 @@ package app.downloader;
 import com.androidnetworking.error.ANError;
 import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
 
-import listeners.ResponseListener;
-import logging.AppLogger;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import util.AppLogger;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Routes one API response by kind: 0 goes to the primary handlers, every other value to the
  * secondary ones.
  */
-public final class DownloadCallback implements ResponseListener {
+public final class DownloadCallback implements JSONObjectRequestListener {
     public final String source;
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class DownloadCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         switch (kind) {
             case 0:
                 System.out.println("reccccc VVKK0 " + response);
@@ -40,14 +40,14 @@ public final class DownloadCallback implements ResponseListener {
     public void onError(ANError error) {
         switch (kind) {
             case 0:
-                System.out.println(AppLogger.newBuilder("reccccc VVKK0 error ").append(error.aux()).toString());
+                System.out.println(AppLogger.newBuilder("reccccc VVKK0 error ").append(error.getErrorDetail()).toString());
 
                 // Only the primary error path passes the source on; the secondary handler takes
                 // none.
                 DownloadVideosMain.onPrimaryApiError(source);
                 break;
             default:
-                System.out.println(AppLogger.newBuilder("reccccc VVKK1 error ").append(error.aux()).toString());
+                System.out.println(AppLogger.newBuilder("reccccc VVKK1 error ").append(error.getErrorDetail()).toString());
 
                 DownloadVideosMain.onSecondaryApiError();
                 break;

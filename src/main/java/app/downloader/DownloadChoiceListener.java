@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
 
-import requests.RequestRunner;
-import requests.UrlRequest;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Handles the download choice dialog: modes 0 and 1 replace the shared background thread, and any
@@ -54,7 +54,7 @@ public final class DownloadChoiceListener implements View.OnClickListener {
                 Context context2 = this.context;
                 dialog_select_method_cloudpass2.dismiss();
                 // Unlike mode 0, this mode logs the link before replacing the thread.
-                com.google.android.gms.measurement.internal.aux_2.YJKfr("wojfdjhfdjh myfgsdyfsfus=", url2, System.out);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url2);
                 Thread autoBypass2 = DownloadVideosMain.autoBypassThread;
                 if (autoBypass2 != null && autoBypass2.isAlive()) {
                     try {
@@ -75,10 +75,10 @@ public final class DownloadChoiceListener implements View.OnClickListener {
                 // The query is appended to the check URL as given; the response is handled by
                 // ResultListener mode 3.
                 String checkurl = "https://file-downloader.net/check.php?v=" + url + "&t=1663323240018";
-                UrlRequest request = new UrlRequest(checkurl);
-                request.method = 2;
-                RequestRunner rr = new RequestRunner(request);
-                rr.enqueue(new ResultListener(this.context, 3));
+                ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder(checkurl);
+                request.setPriority(Priority.MEDIUM);
+                ANRequest rr = new ANRequest(request);
+                rr.getAsJSONObject(new ResultListener(this.context, 3));
         }
     }
 }

@@ -13,8 +13,8 @@ import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBy
 import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
 import com.supercoders.superdownloadervideo.webservices.FbVideoDownloader;
 
-import requests.RequestRunner;
-import requests.UrlRequest;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Handles the download method dialog. Every mode dismisses the dialog first; modes 0 to 3 open a
@@ -100,10 +100,10 @@ public final class DownloadMethodListener implements View.OnClickListener {
                 d_facebook_open_cloudbypass_2.dismiss();
                 // The url goes into the query unencoded, followed by flatten=True; the reply is
                 // handled by VideoUrlHandler mode 0.
-                UrlRequest request_facebook_open_cloudbypass_2 = new UrlRequest("http://api.vendor.example:9191/api/info?url=" + url_facebook_open_cloudbypass_2 + "&flatten=True");
-                request_facebook_open_cloudbypass_2.method = 2;
-                RequestRunner rr_facebook_open_cloudbypass_2 = new RequestRunner(request_facebook_open_cloudbypass_2);
-                rr_facebook_open_cloudbypass_2.enqueue(new VideoUrlHandler(0));
+                ANRequest.GetRequestBuilder request_facebook_open_cloudbypass_2 = new ANRequest.GetRequestBuilder("http://api.vendor.example:9191/api/info?url=" + url_facebook_open_cloudbypass_2 + "&flatten=True");
+                request_facebook_open_cloudbypass_2.setPriority(Priority.MEDIUM);
+                ANRequest rr_facebook_open_cloudbypass_2 = new ANRequest(request_facebook_open_cloudbypass_2);
+                rr_facebook_open_cloudbypass_2.getAsJSONObject(new VideoUrlHandler(0));
         }
     }
 }

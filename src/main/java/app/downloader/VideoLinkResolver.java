@@ -8,9 +8,8 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import requests.RedirectRequest;
-import requests.RequestRunner;
-import requests.UrlRequest;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Resolves a shared video link when run; the outcome arrives later through a ResultListener, whose
@@ -43,13 +42,13 @@ public final class VideoLinkResolver implements Runnable{
                     System.out.println(responseCode);
                     String location = con.getHeaderField("Location");
                     System.out.println(location);
-                    RedirectRequest request = new RedirectRequest(location);
-                    request.params.put("url",link);
-                    request.params.put("weburl","https://web.vendor.example/");
-                    request.method = 2;
-                    RequestRunner rr = new RequestRunner(request);
+                    ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder(location);
+                    request.addBodyParameter("url",link);
+                    request.addBodyParameter("weburl","https://web.vendor.example/");
+                    request.setPriority(Priority.MEDIUM);
+                    ANRequest rr = new ANRequest(request);
                     // Mode 0 results go to ResultListener mode 1.
-                    rr.enqueue(new ResultListener(context, 1));
+                    rr.getAsJSONObject(new ResultListener(context, 1));
 
                 } catch (IOException e){
                     e.printStackTrace();
@@ -84,10 +83,10 @@ public final class VideoLinkResolver implements Runnable{
                     // The id is the last path segment; the lookup result goes to ResultListener
                     // mode 2.
                     String reqLink = "https://www.iesdouyin.com/web/api/v2/aweme/iteminfo/?item_ids=" + linkSplit[linkSplit.length - 1];
-                    UrlRequest request = new UrlRequest(reqLink);
-                    request.method = 2;
-                    RequestRunner rr = new RequestRunner(request);
-                    rr.enqueue(new ResultListener(context, 2));
+                    ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder(reqLink);
+                    request.setPriority(Priority.MEDIUM);
+                    ANRequest rr = new ANRequest(request);
+                    rr.getAsJSONObject(new ResultListener(context, 2));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -3,9 +3,12 @@ package app.drawable;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
 public final class ThemedDrawableState extends BaseDrawableState {
-    public DrawableCaches.StateCache stateCache;
-    public DrawableCaches.ValueCache valueCache;
+    public LongSparseArray stateCache;
+    public SparseArrayCompat valueCache;
 
     /**
      * When a source state is given, both cache references are shared with it and not copied.
@@ -17,8 +20,8 @@ public final class ThemedDrawableState extends BaseDrawableState {
             this.stateCache = state.stateCache;
             this.valueCache = state.valueCache;
         } else {
-            this.stateCache = new DrawableCaches.StateCache();
-            this.valueCache = new DrawableCaches.ValueCache();
+            this.stateCache = new LongSparseArray();
+            this.valueCache = new SparseArrayCompat();
         }
     }
 

@@ -2,9 +2,9 @@ package app.key;
 
 import java.security.MessageDigest;
 
-import zpxct4.cOPde_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements cOPde_2 {
+public final class EmptySignature implements Key {
     /**
      * Compares equal only by identity, so share INSTANCE.
      */
@@ -17,7 +17,7 @@ public final class EmptySignature implements cOPde_2 {
      * Adds nothing to the digest.
      */
     @Override
-    public final void aux(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.key;
 
-import app.common.AppLogger;
+import util.AppLogger;
 
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import zpxct4.cOPde_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements cOPde_2 {
+public final class ObjectKey implements Key {
 
     public final Object key;
 
@@ -18,10 +18,10 @@ public final class ObjectKey implements cOPde_2 {
     }
 
     @Override
-    public final void aux(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only toString reaches the digest, so keys with equal text but unequal equals give the
         // same digest bytes.
-        messageDigest.update(this.key.toString().getBytes(cOPde_2.aux));
+        messageDigest.update(this.key.toString().getBytes(CHARSET));
     }
 
     @Override

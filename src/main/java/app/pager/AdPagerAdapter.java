@@ -11,14 +11,14 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.LinkedList;
 
-import app.adapter.ExtractTask;
+import androidx.viewpager.widget.PagerAdapter;
 import app.ads2.AdManager;
 import app.banner.AdLoadListener;
 import app.banner.AdPagerConfig;
 import app.banner.AdViewHolder;
-import app.util.BucketSelector;
+import util.BucketSelector;
 
-public abstract class AdPagerAdapter extends ExtractTask {
+public abstract class AdPagerAdapter extends PagerAdapter {
     /**
      * Holds page holders that are no longer in use. destroyItem adds to it and instantiateItem
      * takes from it, so banners are reused, not rebuilt.
@@ -102,7 +102,7 @@ public abstract class AdPagerAdapter extends ExtractTask {
     }
 
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(Object obj) {
         // Returns -2 for every item, with no check on its position.
         return -2;
     }

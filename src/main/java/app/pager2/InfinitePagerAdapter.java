@@ -1,10 +1,11 @@
 package app.pager2;
 
 import android.database.DataSetObserver;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.viewpager.ExtractTask;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.adpager.AdPagerConfig;
 
@@ -16,7 +17,7 @@ import java.util.Objects;
  * Shows the delegate's pages over and over by mapping each virtual position onto a real one, so
  * the pager can scroll far in either direction.
  */
-public final class InfinitePagerAdapter extends ExtractTask {
+public final class InfinitePagerAdapter extends PagerAdapter {
     public AdPagerAdapter delegate;
 
     public InfinitePagerAdapter(AdPagerAdapter pagerAdapter) {
@@ -78,7 +79,7 @@ public final class InfinitePagerAdapter extends ExtractTask {
     }
 
     @Override // app.viewpager.ExtractTask
-    public final void clearViews() {
+    public final void finishUpdate(ViewGroup viewGroup) {
         Objects.requireNonNull(this.delegate);
     }
 
@@ -93,8 +94,9 @@ public final class InfinitePagerAdapter extends ExtractTask {
     }
 
     @Override // app.viewpager.ExtractTask
-    public final void saveState() {
+    public final Parcelable saveState() {
         Objects.requireNonNull(this.delegate);
+        return null;
     }
 
     @Override // app.viewpager.ExtractTask
@@ -106,18 +108,18 @@ public final class InfinitePagerAdapter extends ExtractTask {
     }
 
     @Override // app.viewpager.ExtractTask
-    public final int getItemPosition() {
+    public final int getItemPosition(Object obj) {
         Objects.requireNonNull(this.delegate);
         return -2;
     }
 
     @Override // app.viewpager.ExtractTask
-    public final void onItemUpdate(Object obj) {
+    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
         Objects.requireNonNull(this.delegate);
     }
 
     @Override // app.viewpager.ExtractTask
-    public final void onDetach() {
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
         Objects.requireNonNull(this.delegate);
     }
 

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import ratingui.RatingButton;
 
-import strings.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several dialogs. The kind picks the action, and the target must be the type
@@ -42,7 +42,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.kind) {
             case 0:
                 // Checks only that a button exists, then logs; no other action is taken.
-                AppUtils.checkParameterNotNull((RatingButton) this.target, "$button");
+                Intrinsics.checkNotNullParameter((RatingButton) this.target, "$button");
                 Log.i("awesome_app_rating", "No feedback button clicked.");
                 Log.i("awesome_app_rating", "No feedback button has no click listener.");
                 return;
@@ -83,7 +83,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // epoch millis, with ".mp4".
                 ItemView itemView = (ItemView) this.target;
                 AppUtils.startDownload(FbVideoDownloader.getContext(), ((VideoModel) itemView.videos.get(i)).getUrl(),
-                        StringHelper.builderOf("Facebook_").append(System.currentTimeMillis()).toString(), ".mp4");
+                        new StringBuilder("Facebook_").append(System.currentTimeMillis()).toString(), ".mp4");
                 return;
         }
     }

@@ -19,7 +19,7 @@ import media.MediaItem;
 
 import ratingui.FeedbackHolder;
 
-import strings.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several dialogs. The kind picks the action, and target and extra must match the
@@ -42,7 +42,7 @@ public final class FeedbackClickHandler implements DialogInterface.OnClickListen
             case 0:
                 EditText editText = (EditText) this.target;
                 FeedbackHolder feedbackHolder = (FeedbackHolder) this.extra;
-                AppUtils.checkParameterNotNull(feedbackHolder, "$button");
+                Intrinsics.checkNotNullParameter(feedbackHolder, "$button");
                 Log.i("awesome_app_rating", "Custom feedback button clicked.");
                 editText.getText().toString();
                 Log.e("awesome_app_rating", "Custom feedback button has no click listener. Nothing happens.");
@@ -67,7 +67,7 @@ public final class FeedbackClickHandler implements DialogInterface.OnClickListen
                 // extra holds URL strings indexed by the clicked item. Saved as "Mashable_" plus
                 // the current epoch millis, with ".mp4".
                 AppUtils.startDownload(((VideoInfoTask) videoHolder.task).context, (String) arrayList2.get(i),
-                        StringHelper.builderOf("Mashable_").append(System.currentTimeMillis()).toString(), ".mp4");
+                        new StringBuilder("Mashable_").append(System.currentTimeMillis()).toString(), ".mp4");
                 return;
         }
     }

@@ -2,24 +2,26 @@ package app.rating;
 
 import android.widget.RatingBar;
 
-import BillingManager.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import ratingdialog.DialogHolder;
+import androidx.appcompat.app.AlertDialog;
+
+import ratingdialog.RatingDialog;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
-    public final DialogHolder dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        DialogHolder dialog = this.dialog;
-        AppUtils.checkParameterNotNull(dialog, "$dialog");
+        AlertDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The chosen rating is kept in a static field for later reading.
-        com.bumptech.glide.YhZ_2.cOPde = rating;
+        RatingDialog.rating = rating;
         // Confirm becomes usable once any rating is set; nothing here disables it again.
-        dialog.getConfirmButton().setEnabled(true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
     }
 
-    public RatingChangeListener(DialogHolder dialog) {
+    public RatingChangeListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -1,5 +1,8 @@
 package app.request;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 // Runs a primary and a fallback request under one shared lock.
 public final class CoordinatedRequest implements RequestCoordinator, Request {
     /**
@@ -31,12 +34,12 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     }
 
     @Override
-    public final boolean canNotifyFallback(Request fb) {
+    public final boolean canNotifyStatusChanged(Request fb) {
         synchronized (this.lock) {
             boolean canNotifyOK;
             RequestCoordinator parent = CoordinatedRequest.this.parent;
             if (parent != null) {
-                canNotifyOK = parent.canNotifyFallback(this);
+                canNotifyOK = parent.canNotifyStatusChanged(this);
             } else {
                 canNotifyOK = true;
             }
@@ -140,7 +143,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     }
 
     @Override
-    public final void onRequestSucceeded(Request request) {
+    public final void onRequestSuccess(Request request) {
         ScraperWebViewClient success = ScraperWebViewClient.SUCCESS;
         synchronized (lock) {
             // A primary success is only recorded. A fallback success completes the pair, is
@@ -150,7 +153,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
             } else {
                 this.status = success;
                 if (CoordinatedRequest.this.parent != null) {
-                    CoordinatedRequest.this.parent.onRequestSucceeded(this);
+                    CoordinatedRequest.this.parent.onRequestSuccess(this);
                 }
                 if (!this.primaryStatus.isFinished()) {
                     primary.clear();
@@ -209,12 +212,12 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     }
 
     @Override
-    public final boolean canNotifyStatusChanged(Request request) {
+    public final boolean canNotifyCleared(Request request) {
         synchronized (lock) {
             boolean isOK;
             RequestCoordinator requestCoordinator = CoordinatedRequest.this.parent;
             if (requestCoordinator != null) {
-                isOK = requestCoordinator.canNotifyStatusChanged(this);
+                isOK = requestCoordinator.canNotifyCleared(this);
             } else {
                 isOK = true;
             }

@@ -1,6 +1,6 @@
 package app.thread;
 
-import cOmdN.NUPju_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -22,7 +22,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         String threadName = this.name;
         boolean isDaemon = this.daemon;
-        NUPju_2.COR(threadName, "$name");
+        Intrinsics.checkNotNullParameter(threadName, "$name");
         // Every thread from this factory gets the same name.
         Thread thread = new Thread(runnable, threadName);
         // Daemon threads do not keep the JVM alive at exit.

@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.supercoders.superdownloadervideo.activities.InstagramBulkDownloaderSearch;
@@ -59,24 +62,23 @@ public final class FeatureClickListener implements View.OnClickListener {
                 int i = ExtraFeaturesFragment.DEFAULT_TAB;
                 // Builds a Custom Tabs intent tinted with the primary colour and given a
                 // back-arrow close icon.
-                cOC.YJN builder = new cOC.YJN();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 FragmentActivity activity = owner.requireActivity();
-                Object unused = PrK.YJKfr_2.aux;
-                int color = pRnki.YhXde_2.aux(activity, R.color.colorPrimary);
+                int color = ContextCompat.getColor(activity, R.color.colorPrimary);
                 // OR with 0xff000000 forces full opacity: 0x00336699 becomes 0xff336699.
-                builder.Ahx.aux = color | 0xff000000;
+                builder.setToolbarColor(color | 0xff000000);
                 Bitmap closeIcon = BitmapFactory.decodeResource(owner.requireActivity().getResources(), R.drawable.ic_arrow_back);
                 // Custom Tabs reads the close button bitmap from this extra.
-                builder.aux.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", closeIcon);
-                app.work.COR_2 intent = builder.aux();
+                builder.setCloseButtonIcon(closeIcon);
+                CustomTabsIntent intent = builder.build();
                 FragmentActivity launchActivity = owner.requireActivity();
                 // The URI must be set on the built intent before it is launched below.
                 Uri uri = Uri.parse("http://YOUR-PUBLISHER-ID.set.qureka.com/");
-                ((Intent) intent.CoB).setData(uri);
-                pRnki.aux_2.Ahx(launchActivity,
-                        (Intent) intent.CoB,
-                        (Bundle) intent.cOC);
-                cOC.aux_2.aux(owner.requireActivity(), new ServiceCallback());
+                intent.intent.setData(uri);
+                ContextCompat.startActivity(launchActivity,
+                        intent.intent,
+                        intent.startAnimationBundle);
+                CustomTabsClient.bindCustomTabsService(owner.requireActivity(), "com.android.chrome", new ServiceCallback());
                 return;
             }
 

@@ -3,13 +3,16 @@ package app.ui;
 import android.content.ComponentName;
 import android.os.RemoteException;
 
-public final class ServiceCallback extends cOC.YJMde_2 {
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+
+public final class ServiceCallback extends CustomTabsServiceConnection {
     @Override
-    public final void aux(cOC.aux_2 client) {
+    public final void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
         // RemoteException is swallowed, so a failed remote call leaves no trace.
         try {
-            ((aux.YhZ_2) (aux.YJN) client.aux).coJ();
-        } catch (RemoteException e) {
+            client.warmup(0L);
+        } catch (RuntimeException e) {
             // ignored
         }
     }

@@ -1,7 +1,7 @@
 package app.util;
 
-import app.common.AppLogger;
-import cOmdN.NUPju_2;
+import util.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable exception) {
-        NUPju_2.COR(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -25,7 +25,7 @@ public final class Failure implements Serializable {
     public final boolean equals(Object other) {
         // Equal only to another Failure whose exception matches via NUPju_2.YhZ; hashCode follows
         // the exception too.
-        return other instanceof Failure && NUPju_2.YhZ(this.exception, ((Failure) other).exception);
+        return other instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
     }
 
     @Override

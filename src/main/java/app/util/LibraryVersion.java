@@ -1,6 +1,8 @@
 package app.util;
 
-import cOmdN.NUPju_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.ranges.IntRange;
 
 public final class LibraryVersion implements Comparable {
     public static final LibraryVersion INSTANCE = new LibraryVersion();
@@ -11,11 +13,11 @@ public final class LibraryVersion implements Comparable {
      * IllegalArgumentException.
      */
     public LibraryVersion() {
-        t2.YhZ_2 range = new t2.YhZ_2(0, 255);
+        IntRange range = new IntRange(0, 255);
         boolean inRange;
-        if (range.Ahx(1)) {
-            if ((new t2.YhZ_2(0, 255)).Ahx(7)) {
-                if ((new t2.YhZ_2(0, 255)).Ahx(21)) {
+        if (range.contains(1)) {
+            if ((new IntRange(0, 255)).contains(7)) {
+                if ((new IntRange(0, 255)).contains(21)) {
                     inRange = true;
                 } else {
                     inRange = false;
@@ -40,7 +42,7 @@ public final class LibraryVersion implements Comparable {
     @Override
     public final int compareTo(Object other) {
         LibraryVersion otherVersion = (LibraryVersion) other;
-        NUPju_2.COR(otherVersion, "other");
+        Intrinsics.checkNotNullParameter(otherVersion, "other");
         // Subtraction cannot overflow here, because packed codes of bytes stay below 2^24.
         return this.versionCode - otherVersion.versionCode;
     }

@@ -1,6 +1,6 @@
 package app.util;
 
-import cOmdN.NUPju_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -40,10 +40,10 @@ public final class Pair implements Serializable {
             return true;
         } else if (!(other instanceof Pair)) {
             return false;
-        } else if (!NUPju_2.YhZ(this.first, ((Pair) other).first)) {
+        } else if (!Intrinsics.areEqual(this.first, ((Pair) other).first)) {
             return false;
         } else {
-            return NUPju_2.YhZ(this.second, ((Pair) other).second);
+            return Intrinsics.areEqual(this.second, ((Pair) other).second);
         }
     }
 

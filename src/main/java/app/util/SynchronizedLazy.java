@@ -1,6 +1,7 @@
 package app.util;
 
-import cOmdN.NUPju_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -9,7 +10,7 @@ import java.io.Serializable;
  */
 public final class SynchronizedLazy implements Serializable {
 
-    private p2.aux_2 initializer;
+    private Function0 initializer;
 
     /**
      * Holds the sentinel a4.YhXde_2.nJY until computed. It is volatile so the unlocked fast path
@@ -19,7 +20,7 @@ public final class SynchronizedLazy implements Serializable {
 
     private final Object lock;
 
-    public SynchronizedLazy(p2.aux_2 initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
         this._value = a4.YhXde_2.nJY;
         this.lock = this;
@@ -38,11 +39,11 @@ public final class SynchronizedLazy implements Serializable {
                 // while this one waited.
                 result = this._value;
                 if (result == uninitialized) {
-                    p2.aux_2 initializer = this.initializer;
-                    NUPju_2.coJ(initializer);
+                    Function0 initializer = this.initializer;
+                    Intrinsics.checkNotNull(initializer);
                     // If this throws, _value keeps the sentinel and the initializer is kept, so
                     // the next call retries.
-                    result = initializer.aux();
+                    result = initializer.invoke();
                     this._value = result;
                     // Dropped after success so whatever the initializer references can be
                     // collected.

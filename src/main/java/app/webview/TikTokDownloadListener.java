@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.DownloadListener;
 
-import BillingManager.DownloadHelper;
+import download.DownloadHelper;
 
 import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
 
@@ -25,13 +25,13 @@ public final class TikTokDownloadListener implements DownloadListener {
                 Objects.requireNonNull(tiktokWebview);
                 // The name is "Tiktok_video_" plus the current epoch milliseconds, so two
                 // downloads in the same millisecond get the same name.
-                DownloadHelper.downloadFile(this.tiktokWebview, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                DownloadHelper.download(this.tiktokWebview, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             default:
                 TikTokDownloadCloudBypassWebview_method_6 tiktokWebview2 = this.tiktokWebview;
                 String videoUrl2 = TikTokDownloadCloudBypassWebview_method_6.videoUrl;
                 Objects.requireNonNull(tiktokWebview2);
-                DownloadHelper.downloadFile(this.tiktokWebview, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                DownloadHelper.download(this.tiktokWebview, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
         }
     }

@@ -327,7 +327,7 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
     public final void tail(Document node, int i) {
         // After a block element that is followed by text, one space keeps words from running
         // together. No space is added when the buffer already ends in one.
-        if ((node instanceof Element) && ((Element) node).tag.isBlock && (node.nextSibling() instanceof TextNode) && !TextNode.endsWithSpace((StringBuilder) this.primary)) {
+        if ((node instanceof Element) && ((Element) node).tag.isBlock && (node.nextSibling() instanceof TextNode) && !TextNode.lastCharIsWhitespace((StringBuilder) this.primary)) {
             ((StringBuilder) this.primary).append(' ');
         }
     }
@@ -341,7 +341,7 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
             Element element = (Element) node;
             // Before a block or `br` element a space is added only when text has already been
             // written, so the output never starts with a space.
-            if ((((StringBuilder) this.primary).length() > 0) && (element.tag.isBlock || element.tag.name.equals("br")) && !TextNode.endsWithSpace((StringBuilder) this.primary)) {
+            if ((((StringBuilder) this.primary).length() > 0) && (element.tag.isBlock || element.tag.name.equals("br")) && !TextNode.lastCharIsWhitespace((StringBuilder) this.primary)) {
                 ((StringBuilder) this.primary).append(' ');
             }
         }

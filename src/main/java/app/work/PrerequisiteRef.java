@@ -1,6 +1,6 @@
 package app.work;
 
-import BillingManager.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a work spec to one prerequisite; prerequisiteId must be non-null, workSpecId may be null.

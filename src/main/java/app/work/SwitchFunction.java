@@ -47,15 +47,15 @@ import org.apache.commons.lang3.Functions;
 import util.AppLogger;
 import app.ads2.AdManager;
 import collections.CollectionUtil;
-import functions.Mapper;
-import BillingManager.PurchaseResult;
-import BillingManager.PurchaseListener;
+import androidx.arch.core.util.Function;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 /**
  * Stateless function object whose `kind` chooses the behaviour of each interface method. The
  * shared constants cover kinds 1 to 20, and kind 0 exists only through the constructor.
  */
-public final class SwitchFunction implements Mapper, TextInputLayout.LengthCounter, LibraryVersionComponent.VersionExtractor, Transformer, Continuation, SuccessContinuation, OnCompleteListener, OnFailureListener, PurchaseListener, OnUserEarnedRewardListener, ActivityResultCallback, Functions.FailableConsumer {
+public final class SwitchFunction implements Function, LibraryVersionComponent.VersionExtractor, Transformer, Continuation, SuccessContinuation, OnCompleteListener, OnFailureListener, PurchasesResponseListener, OnUserEarnedRewardListener, ActivityResultCallback, Functions.FailableConsumer {
     public static final SwitchFunction FIRST = new SwitchFunction(1);
     public static final SwitchFunction SECOND = new SwitchFunction(2);
     public static final SwitchFunction THIRD = new SwitchFunction(3);
@@ -197,7 +197,7 @@ public final class SwitchFunction implements Mapper, TextInputLayout.LengthCount
                 return Tasks.forResult(null);
         }
     }
-    public final void dispatchWorkAction(PurchaseResult purchaseResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult purchaseResult, List list) {
         // Kind 14 goes to `MainActivity`. Every other kind goes to `MainActivityNewUi`.
         switch (this.kind) {
             case 14:
@@ -220,9 +220,7 @@ public final class SwitchFunction implements Mapper, TextInputLayout.LengthCount
         MainActivityNewUi.onPermissionsResult((Map) obj);
     }
 
-    @Override
     public final int countLength(Editable editable) {
-        int[][] iArr = TextInputLayout.EDIT_TEXT_BACKGROUND_RIPPLE_STATE;
         // A null Editable counts as length 0.
         return editable != null ? editable.length() : 0;
     }

@@ -1,6 +1,6 @@
 package app.work;
 
-import BillingManager.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import enums.EscapeOptions;
 import util.AppLogger;
 

@@ -6,7 +6,7 @@ import operation.SuccessState;
 
 import factory.PoolFactory;
 
-import BillingManager.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.TypedArray;
 import android.database.Cursor;
@@ -22,16 +22,17 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.CardViewInternals;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bitmap.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import bitmap.ByteArrayPool;
 import bitmap.LinkedEntry;
 import bitmap.PoolKey;
 
 import channel.Channel;
 
-import check.AppLogger;
+import util.AppLogger;
 
 import db.Database;
 import db.SqlQuery;
@@ -41,7 +42,7 @@ import com.onesignal.a0_2;
 import com.superdownloadervideo.R;
 
 import decode.BufferedStream;
-import decode.DecodeCallbacks;
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks;
 
 import digest.DigestHolder;
 
@@ -68,9 +69,9 @@ import recycle.ObjectPool;
 
 import util.ExceptionCatchingStream;
 import util.Hex;
-import util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
-import visit.NodeVisitor;
+import html.visit.NodeVisitor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -154,7 +155,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     * Checks run in this order, so a "first_party" type is rejected before the product id is looked
     * at; a null type gets past the first check and fails the third.
     */
-   public final BillingManager.Product build() {
+   public final com.android.billingclient.api.QueryProductDetailsParams.Product build() {
       if ("first_party".equals((String) this.second)) {
          throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
       } else if ((String) this.first == null) {
@@ -162,7 +163,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
       } else if ((String) this.second == null) {
          throw new IllegalArgumentException("Product type must be provided.");
       } else {
-         return new BillingManager.Product(this);
+         return com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder().setProductId((String) this.first).setProductType((String) this.second).build();
       }
    }
 
@@ -265,10 +266,8 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     * 12.
     */
    public final void setCardPadding(int left, int top, int right, int bottom) {
-      ((CardView) this.second).nJF.set(left, top, right, bottom);
+      CardViewInternals.setShadowPadding((CardView) this.second, left, top, right, bottom);
       CardView cardView = ( CardView) this.second;
-      CardView.Ahx(
-              cardView, cardView.COZ.left + left, ((CardView) this.second).COZ.top + top, ((CardView) this.second).COZ.right + right, ((CardView) this.second).COZ.bottom + bottom);
    }
 
    /**
@@ -428,7 +427,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
    public final void head(Document document, int index) {
       if (!document.nodeName().equals("#text")) {
          try {
-            document.appendHead((Appendable) this.first, index, (OutputSettings) this.second);
+            document.outerHtmlHead((Appendable) this.first, index, (OutputSettings) this.second);
          } catch (IOException e) {
             throw new SerializationException(e);
          }
@@ -495,7 +494,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
    @Override
    public final void tail(Document document, int index) {
       try {
-         document.appendTail((Appendable) this.first, index, (OutputSettings) this.second);
+         document.outerHtmlTail((Appendable) this.first, index, (OutputSettings) this.second);
       } catch (IOException e) {
          throw new SerializationException(e);
       }
@@ -641,7 +640,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
             break;
          case 12:
             this.first = new AtomicReference();
-            this.second = new DrawableCaches.DrawableCache();
+            this.second = new androidx.collection.ArrayMap();
             break;
          // Every unlisted kind gets a future and reports IN_PROGRESS at once, before any caller
          // can add a listener.
@@ -669,7 +668,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
       this.first = appendable;
       this.second = settings;
       // Settings are prepared here, before any head or tail call writes output.
-      settings.prepare();
+      settings.prepareEncoder();
    }
 
    // Rethrows a checked exception without declaring it.

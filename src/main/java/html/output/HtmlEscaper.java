@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.util.HashMap;
 
-import chars.CharPredicates;
+import org.jsoup.internal.StringUtil;
 
 /**
  * Escapes text for HTML and XML output.
@@ -52,7 +52,7 @@ public abstract class HtmlEscaper {
             codePoint = data.codePointAt(offset);
 
             if (normaliseWhite) {
-                if (CharPredicates.isWhitespace(codePoint)) {
+                if (StringUtil.isWhitespace(codePoint)) {
                     // A run of whitespace becomes one space, e.g. "a \t\n b" gives "a b". With
                     // stripLeadingWhite, whitespace before the first other character is dropped.
                     if ((stripLeadingWhite && !reachedNonWhite) || lastWasWhite) {

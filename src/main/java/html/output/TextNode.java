@@ -2,7 +2,7 @@ package html.output;
 
 import java.io.IOException;
 
-import chars.CharPredicates;
+import org.jsoup.internal.StringUtil;
 
 /**
  * A text node.
@@ -27,9 +27,9 @@ public class TextNode extends LeafNode {
         final boolean prettyPrint = out.prettyPrint;
         // indent a non-blank first child of a block-formatted element
         if (prettyPrint && siblingIndex == 0) {
-            Node parent = this.parentNode;
+            Document parent = this.parentNode;
             if (parent instanceof Element && ((Element) parent).tag.formatAsBlock
-                    && !CharPredicates.isBlank(coreValue())) {
+                    && !StringUtil.isBlank(coreValue())) {
                 indent(accum, depth, out);
             }
         }

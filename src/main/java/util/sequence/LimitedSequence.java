@@ -1,6 +1,6 @@
 package util.sequence;
 
-import BillingManager.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import iteration.LimitedIterator;
 

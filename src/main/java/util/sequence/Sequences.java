@@ -1,13 +1,12 @@
 package util.sequence;
 
-import BillingManager.Checks;
-import BillingManager.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import iteration.ExtractTask;
 
 import java.util.Iterator;
 
-public abstract class Sequences extends Checks {
+public abstract class Sequences {
 
     public static final Sequence asSequence(Iterator iterator) {
         Intrinsics.checkNotNullParameter(iterator, "<this>");

@@ -15,7 +15,7 @@ public final class TransformingIterator implements Iterator {
     @Override
     public Object next() {
         // The transformer runs on every call; results are not cached.
-        return this.sequence.transformer.transform(this.iterator.next());
+        return this.sequence.transformer.invoke(this.iterator.next());
     }
 
     @Override

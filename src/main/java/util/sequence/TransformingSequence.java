@@ -1,6 +1,6 @@
 package util.sequence;
 
-import function.Transformer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -10,9 +10,9 @@ import java.util.Iterator;
  */
 public final class TransformingSequence implements Sequence {
     public final Sequence source;
-    public final Transformer transformer;
+    public final Function1 transformer;
 
-    public TransformingSequence(Sequence source, Transformer transformer) {
+    public TransformingSequence(Sequence source, Function1 transformer) {
         this.source = source;
         this.transformer = transformer;
     }

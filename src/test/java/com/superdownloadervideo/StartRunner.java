@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +39,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import remotesites.RemoteSites;
+
 /**
  * Starts the app as a user does, under Robolectric, playing the host's part and no more: it starts the launcher
  * activity of the manifest, then does the steps of -Dsteps (separated by ';'), and after each one prints the visible
  * texts of the top window and writes target/start/step-N.png. Activities that the app starts are started in turn;
- * other intents are printed. Steps:
+ * other intents are printed. The remote-sites stand-in (stubs/remotesites) answers the app's web requests meanwhile.
+ * Steps:
  *   idle[:ms]            run the main looper (and let ms of time pass, also for background threads)
  *   type:ID=TEXT         type TEXT into the view with id name ID
  *   click:ID             click the view with id name ID
@@ -57,6 +62,16 @@ public class StartRunner {
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private int step;
+
+    @BeforeClass
+    public static void startRemoteSites() {
+        RemoteSites.start();
+    }
+
+    @AfterClass
+    public static void stopRemoteSites() {
+        RemoteSites.stop();
+    }
 
     @Test
     public void start() throws Exception {

@@ -3,13 +3,13 @@ package app.download.instagram;
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 
 import adapters.UserListAdapter;
-import common.AppUtils;
-import functions.Initializer;
-import refs.BaseTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.util.UnitObject;
 
 // Clears the filter of the user list adapter, if there is one.
-public final class FilterResetTask extends BaseTask implements Initializer {
+public final class FilterResetTask extends Lambda implements Function0 {
     public final DownloadMainFragment fragment;
     public  FilterResetTask(DownloadMainFragment frag) {
         super(0);
@@ -17,14 +17,14 @@ public final class FilterResetTask extends BaseTask implements Initializer {
     }
 
     @Override
-    public final Object initialize() {
+    public final Object invoke() {
         // Any exception from the adapter or its filter is ignored. Filtering runs asynchronously,
         // and the result is always UnitObject.INSTANCE.
         try {
                 if(fragment.fbuserlistadapter != null)
                 {
                 UserListAdapter adapterInstance = fragment.fbuserlistadapter;
-                AppUtils.checkNotNull(adapterInstance);
+                Intrinsics.checkNotNull(adapterInstance);
                 adapterInstance.getFilter().filter("");
                 }
         }

@@ -9,8 +9,7 @@ import com.superdownloadervideo.R;
 
 import app.callbacks.DialogActionListener;
 import common.AppUtils;
-import dialogs.DialogHolder;
-import dialogs.DialogHolderBuilder;
+import androidx.appcompat.app.AlertDialog;
 import download.DelayedHtmlTask;
 import app.download2.InstagramDownloadThread;
 import app.download2.RetryFetchThread;
@@ -93,7 +92,7 @@ public final class FragmentActionTask implements Runnable {
                 }
                 FragmentActivity context = fragment.myselectedActivity;
                 AppUtils.checkNotNull(context);
-                DialogHolder dialog = new DialogHolderBuilder(context).create();
+                AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
                 // -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. Action 8
@@ -118,7 +117,7 @@ public final class FragmentActionTask implements Runnable {
                 }
                 FragmentActivity context = fragment.myselectedActivity;
                 AppUtils.checkNotNull(context);
-                DialogHolder dialog = new DialogHolderBuilder(context).create();
+                AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
                 dialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginButtonListener(fragment, 7));
@@ -138,7 +137,7 @@ public final class FragmentActionTask implements Runnable {
                 }
                 FragmentActivity context = fragment.myselectedActivity;
                 AppUtils.checkNotNull(context);
-                DialogHolder dialog = new DialogHolderBuilder(context).create();
+                AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
                 dialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginButtonListener(fragment, 8));
@@ -158,7 +157,7 @@ public final class FragmentActionTask implements Runnable {
                 }
                 FragmentActivity context = fragment.myselectedActivity;
                 AppUtils.checkNotNull(context);
-                DialogHolder dialog = new DialogHolderBuilder(context).create();
+                AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
                 dialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginButtonListener(fragment, 9));
@@ -178,7 +177,7 @@ public final class FragmentActionTask implements Runnable {
                 }
                 FragmentActivity context = fragment.myselectedActivity;
                 AppUtils.checkNotNull(context);
-                DialogHolder dialog = new DialogHolderBuilder(context).create();
+                AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
                 // Login code 11 here and 10 under action 13 are not in the order of the action
@@ -200,7 +199,7 @@ public final class FragmentActionTask implements Runnable {
                 }
                 FragmentActivity context = fragment.myselectedActivity;
                 AppUtils.checkNotNull(context);
-                DialogHolder dialog = new DialogHolderBuilder(context).create();
+                AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
                 dialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginButtonListener(fragment, 10));
@@ -220,7 +219,7 @@ public final class FragmentActionTask implements Runnable {
             }
             FragmentActivity context = fragment.myselectedActivity;
             AppUtils.checkNotNull(context);
-            DialogHolder dialog = new DialogHolderBuilder(context).create();
+            AlertDialog dialog = new AlertDialog.Builder(context).create();
             dialog.setTitle(fragment.getString(R.string.logininsta));
             dialog.setMessage(fragment.getString(R.string.urlisprivate));
             dialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginButtonListener(fragment, 12));

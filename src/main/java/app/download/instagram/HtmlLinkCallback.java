@@ -82,12 +82,12 @@ public final class HtmlLinkCallback implements ValueCallback {
                     // The name is username + "_instagram_" + current millis + "_" + a name taken
                     // from the URL, e.g. user_instagram_<millis>_<name>. Two links handled in the
                     // same millisecond differ only in that last part.
-                    cOmdN.NUPju_2.coM8(activity, videoUrl, this.fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.getVideoName(videoUrl), ".mp4");
+                    download.DownloadHelper.download(activity, videoUrl, this.fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(videoUrl), ".mp4");
                 }
                 for (String photoUrl : (ArrayList<String>) this.photoLinks.element) {
                     FragmentActivity activity = this.fragment.myselectedActivity;
                     // Photos are saved with ".png" even though only ".jpg" links reach this list.
-                    cOmdN.NUPju_2.coM8(activity, photoUrl, this.fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.getImageName(photoUrl), ".png");
+                    download.DownloadHelper.download(activity, photoUrl, this.fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(photoUrl), ".png");
                 }
             }
         }

@@ -11,9 +11,9 @@ import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 
 import java.io.ByteArrayInputStream;
 
-import q2.coVde_2;
-import w2.COR_2;
-import w2.aux_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 public final class InstagramWebViewClient extends WebViewClient {
     // Both variants behave alike; the value is handed on to the script callback.
@@ -31,13 +31,13 @@ public final class InstagramWebViewClient extends WebViewClient {
 
     public final Handler handler;
 
-    public final coVde_2 photoLinks;
+    public final Ref.ObjectRef photoLinks;
 
-    public final coVde_2 videoLinks;
+    public final Ref.ObjectRef videoLinks;
 
     public final boolean[] downloadStarted;
 
-    public InstagramWebViewClient(String link, boolean[] formSubmitted, DownloadMainFragment fragment, Handler handler, coVde_2 photoLinks, coVde_2 videoLinks, boolean[] downloadStarted, int variant) {
+    public InstagramWebViewClient(String link, boolean[] formSubmitted, DownloadMainFragment fragment, Handler handler, Ref.ObjectRef photoLinks, Ref.ObjectRef videoLinks, boolean[] downloadStarted, int variant) {
         this.variant = variant;
         this.link = link;
         this.formSubmitted = formSubmitted;
@@ -62,10 +62,10 @@ public final class InstagramWebViewClient extends WebViewClient {
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // Requests to google and facebook get an empty response.
-        if (!COR_2.COmz(url, "google", false) && !COR_2.COmz(url, "facebook", false)) {
+        if (!StringsKt.contains(url, "google", false) && !StringsKt.contains(url, "facebook", false)) {
             return super.shouldInterceptRequest(view, url);
         }
-        byte[] bytes = "".getBytes(aux_2.Ahx);
+        byte[] bytes = "".getBytes(Charsets.UTF_8);
         return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(bytes));
     }
 
@@ -101,8 +101,8 @@ public final class InstagramWebViewClient extends WebViewClient {
                 boolean[] submitted = this.formSubmitted;
                 Handler handler = this.handler;
                 DownloadMainFragment downloadMainFragment = this.fragment;
-                coVde_2 photos = this.photoLinks;
-                coVde_2 videos = this.videoLinks;
+                Ref.ObjectRef photos = this.photoLinks;
+                Ref.ObjectRef videos = this.videoLinks;
                 boolean[] started = this.downloadStarted;
                 // variant is narrowed to 0 or 1 before it is handed to the callback.
                 webView.evaluateJavascript(script, new ScriptResultCallback(submitted, handler, downloadMainFragment, photos, videos, started, variant == 0 ? 0 : 1));

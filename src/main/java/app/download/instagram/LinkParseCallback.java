@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 
-import buckets.BucketSelector;
+import util.BucketSelector;
 import common.AppUtils;
 import app.download2.LogValueCallback;
 import app.download2.LoginWebViewClient;
@@ -133,14 +133,14 @@ public final class LinkParseCallback implements ValueCallback {
                               // The name is username + "_instagram_" + current millis + "_" + the
                               // bucket for that link, saved as ".mp4"; photos use the same pattern
                               // with ".png".
-                              AppUtils.downloadFile(activity, videoLink, fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.bucketVideo(videoLink), ".mp4");
+                              download.DownloadHelper.download(activity, videoLink, fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(videoLink), ".mp4");
                         }
                         Iterator photoIterator = htmlPhotoLinks.iterator();
                         while (photoIterator.hasNext()) {
                               String photoLink = (String) photoIterator.next();
                               FragmentActivity activity = fragment.myselectedActivity;
                               AppUtils.checkNotNull(activity);
-                              AppUtils.downloadFile(activity, photoLink, fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.bucketPhoto(photoLink), ".png");
+                              download.DownloadHelper.download(activity, photoLink, fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(photoLink), ".png");
                         }
                   }
             }

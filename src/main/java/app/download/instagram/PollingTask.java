@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 
-import common.AppUtils;
-import refs.LinkHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 // Collects the page's links on the UI thread, then reschedules itself every 3.5 seconds.
 public final class PollingTask implements Runnable {
@@ -14,9 +14,9 @@ public final class PollingTask implements Runnable {
     public final Handler handler;
     public final boolean[] isDownloadStarted;
     public final DownloadMainFragment fragment;
-    public final LinkHolder listPhotos;
-    public final LinkHolder listVideos;
-    public PollingTask(DownloadMainFragment frag, Handler handler, LinkHolder photos, LinkHolder videos, boolean[] isDownloadStartedFlag, int trialAttempt) {
+    public final Ref.ObjectRef listPhotos;
+    public final Ref.ObjectRef listVideos;
+    public PollingTask(DownloadMainFragment frag, Handler handler, Ref.ObjectRef photos, Ref.ObjectRef videos, boolean[] isDownloadStartedFlag, int trialAttempt) {
         this.step = trialAttempt;
         this.fragment = frag;
         this.handler = handler;
@@ -32,10 +32,10 @@ public final class PollingTask implements Runnable {
             Activity activity = this.fragment.myselectedActivity;
             // The activity must still be set; every pass reads it again, so the loop depends on it
             // for as long as it runs.
-            AppUtils.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             final DownloadMainFragment fragment = this.fragment;
-            LinkHolder listOfLinkPhotos = this.listPhotos;
-            LinkHolder listOfLinkVideos = this.listVideos;
+            Ref.ObjectRef listOfLinkPhotos = this.listPhotos;
+            Ref.ObjectRef listOfLinkVideos = this.listVideos;
             boolean[] isDownloadStartedFlag = this.isDownloadStarted;
             Handler handler = this.handler;
             activity.runOnUiThread(new LinkCollectorTask(fragment, listOfLinkPhotos, listOfLinkVideos, isDownloadStartedFlag, handler, 0));
@@ -44,10 +44,10 @@ public final class PollingTask implements Runnable {
             this.handler.postDelayed(this, 3500L);
         } else {
             Activity activity = this.fragment.myselectedActivity;
-            AppUtils.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             final DownloadMainFragment fragment = this.fragment;
-            LinkHolder listOfLinkPhotos = this.listPhotos;
-            LinkHolder listOfLinkVideos = this.listVideos;
+            Ref.ObjectRef listOfLinkPhotos = this.listPhotos;
+            Ref.ObjectRef listOfLinkVideos = this.listVideos;
             boolean[] isDownloadStartedFlag = this.isDownloadStarted;
             Handler handler = this.handler;
             activity.runOnUiThread(new LinkCollectorTask(fragment, listOfLinkPhotos, listOfLinkVideos, isDownloadStartedFlag, handler, 1));

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 import com.supercoders.superdownloadervideo.models.storymodels.InstaStoryModelClass;
 import com.supercoders.superdownloadervideo.models.storymodels.ModelUsrTray;
@@ -20,7 +21,7 @@ import util.BucketSelector;
  * Fills the fragment's story lists from a network response. variant decides which response type
  * the cast expects.
  */
-public final class StoryResponseCallback implements COzM8.YhZ_2 {
+public final class StoryResponseCallback implements ParsedRequestListener {
     // 0: stories of one user, otherwise: the list of users with stories.
     public final int variant;
 
@@ -32,7 +33,7 @@ public final class StoryResponseCallback implements COzM8.YhZ_2 {
     }
 
     @Override
-    public final void aux(ANError anError) {
+    public final void onError(ANError anError) {
         // Only variant 0 hides the progress bar on failure. Other variants just print the error
         // and leave the bar as it is.
         switch (variant) {
@@ -48,7 +49,7 @@ public final class StoryResponseCallback implements COzM8.YhZ_2 {
     }
 
     @Override
-    public final void Ahx(Object obj) {
+    public final void onResponse(Object obj) {
         switch (variant) {
             case 0: {
                 // This cast is outside the try, so a response of another type throws

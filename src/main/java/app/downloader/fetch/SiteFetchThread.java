@@ -4,7 +4,7 @@ import util.AppLogger;
 
 import android.os.Looper;
 
-import androidx.appcompat.widget.HttpRequest;
+import okhttp3.Request;
 
 import download.DownloadHelper;
 
@@ -15,16 +15,13 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.supercoders.superdownloadervideo.activities.SplashScreen;
 import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
 
-import http.HttpClient;
-import http.HttpClient2;
-import http.ContentType;
-import http.FormRequestBody;
-import http.HttpBody;
-import http.HttpRequestBuilder;
-import http.ResponseContent;
-import http.FormBodyBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import call.HttpCall;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -33,13 +30,12 @@ import org.json.JSONObject;
 
 import app.downloader.VideoLink;
 
-import config.BucketSelector;
+import util.BucketSelector;
 
-import html.HtmlDocument;
+import org.jsoup.nodes.Document;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import net.RequestInterceptor;
 
 import executor.BackgroundThreadFactory;
 
@@ -110,40 +106,40 @@ public final class SiteFetchThread extends Thread {
                     // second prepare on the same thread would throw.
                     Looper.prepare();
                     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.context));
-                    RequestInterceptor interceptor = new RequestInterceptor();
-                    interceptor.level = 4;
-                    HttpClient client = new HttpClient();
-                    client.cookieJar = cookieJar;
-                    client.interceptors.add(interceptor);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder client = new OkHttpClient.Builder();
+                    client.cookieJar(cookieJar);
+                    client.addInterceptor(interceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    client.connectTimeout(10L);
-                    client.readTimeout(10L);
-                    client.writeTimeout(30L);
-                    HttpClient2 httpClient = new HttpClient2(client);
+                    client.connectTimeout(10L, unit);
+                    client.readTimeout(10L, unit);
+                    client.writeTimeout(30L, unit);
+                    OkHttpClient httpClient = new OkHttpClient(client);
 
-                    FormBodyBuilder formBuilder = new FormBodyBuilder();
-                    formBuilder.setType(FormRequestBody.FORM);
+                    MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                    formBuilder.setType(MultipartBody.FORM);
                     // The form sends the page link as-is; the form builder is expected to encode
                     // it.
-                    formBuilder.addPart("q", ((VideoLink) this.payload).url);
-                    formBuilder.addPart("vt", "home");
-                    FormRequestBody formBody = formBuilder.build();
+                    formBuilder.addFormDataPart("q", ((VideoLink) this.payload).url);
+                    formBuilder.addFormDataPart("vt", "home");
+                    MultipartBody formBody = formBuilder.build();
 
-                    HttpRequestBuilder builder = new HttpRequestBuilder();
+                    Request.Builder builder = new Request.Builder();
                     builder.url("https://x2download.com/api/ajaxSearch/facebook");
                     builder.method("POST", formBody);
-                    HttpRequest request = builder.build();
-                    ResponseContent body = FirebasePerfOkHttpClient.execute(new HttpCall(httpClient, request, false)).body;
+                    Request request = builder.build();
+                    ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
 
                     // A missing body becomes a NullPointerException here. The catch below turns it
                     // into showError().
                     Objects.requireNonNull(body);
-                    String responseBody = body.asString();
+                    String responseBody = body.string();
                     System.out.println("myurliss resss = " + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
                     // Progress is hidden only after the reply parses as JSON. On a network or
                     // parse failure the catch shows the error instead.
-                    DownloadVideosMain.hideProgress();
+                    DownloadVideosMain.dismissDialog();
                     // HD is preferred; SD is the fallback. A key that is present but holds ""
                     // counts as absent. A missing "links" object throws and goes to the catch.
                     if (jsonObject.getJSONObject("links").has("hd") && !jsonObject.getJSONObject("links").getString("hd").equals("")) {
@@ -171,31 +167,31 @@ public final class SiteFetchThread extends Thread {
                 try {
                     Looper.prepare();
                     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.context));
-                    RequestInterceptor client = new RequestInterceptor();
-                    client.level = 4;
-                    HttpClient builder = new HttpClient();
-                    builder.cookieJar = cookieJar;
-                    builder.interceptors.add(client);
+                    HttpLoggingInterceptor client = new HttpLoggingInterceptor();
+                    client.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.cookieJar(cookieJar);
+                    builder.addInterceptor(client);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeout(10L);
-                    builder.readTimeout(10L);
-                    builder.writeTimeout(30L);
-                    HttpClient2 httpClient = new HttpClient2(builder);
+                    builder.connectTimeout(10L, unit);
+                    builder.readTimeout(10L, unit);
+                    builder.writeTimeout(30L, unit);
+                    OkHttpClient httpClient = new OkHttpClient(builder);
                     // JSONObject.quote escapes the link, so a link containing a quote or backslash
                     // still yields valid JSON. For a"b the body is {"url":"a\"b"}.
-                    HttpBody requestBody = HttpBody.create(ContentType.Companion.parse("application/json"), "{\"url\":" + JSONObject.quote(((VideoLink) this.payload).url) + "}");
-                    HttpRequestBuilder builder2 = new HttpRequestBuilder();
+                    RequestBody requestBody = RequestBody.create(MediaType.Companion.parse("application/json"), "{\"url\":" + JSONObject.quote(((VideoLink) this.payload).url) + "}");
+                    Request.Builder builder2 = new Request.Builder();
                     builder2.url("https://dowmate.com/api/allinone/");
                     builder2.method("POST", requestBody);
                     builder2.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/102.0.0.0 Safari/537.36");
-                    HttpRequest request = builder2.build();
-                    ResponseContent body = FirebasePerfOkHttpClient.execute(new HttpCall(httpClient, request, false)).body;
+                    Request request = builder2.build();
+                    ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
 
                     Objects.requireNonNull(body);
-                    String responseBody = body.asString();
+                    String responseBody = body.string();
                     System.out.println("myurliss resss = " + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
-                    DownloadVideosMain.hideProgress();
+                    DownloadVideosMain.dismissDialog();
                     String str6 = "Facebook_" + System.currentTimeMillis();
                     // This mode expects the download URL at data.url. If either key is missing, it
                     // throws into the catch.
@@ -213,18 +209,18 @@ public final class SiteFetchThread extends Thread {
                 try {
                     Looper.prepare();
                     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.context));
-                    RequestInterceptor okHttpThread = new RequestInterceptor();
-                    okHttpThread.level = 4;
-                    HttpClient builder = new HttpClient();
-                    builder.cookieJar = cookieJar;
-                    builder.interceptors.add(okHttpThread);
+                    HttpLoggingInterceptor okHttpThread = new HttpLoggingInterceptor();
+                    okHttpThread.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.cookieJar(cookieJar);
+                    builder.addInterceptor(okHttpThread);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeout(10L);
-                    builder.readTimeout(10L);
-                    builder.writeTimeout(30L);
-                    HttpClient2 httpClient = new HttpClient2(builder);
-                    HttpBody requestBody = HttpBody.create(ContentType.Companion.parse("application/json"), "{\"url\":" + JSONObject.quote(((VideoLink) this.payload).url) + "}");
-                    HttpRequestBuilder builder2 = new HttpRequestBuilder();
+                    builder.connectTimeout(10L, unit);
+                    builder.readTimeout(10L, unit);
+                    builder.writeTimeout(30L, unit);
+                    OkHttpClient httpClient = new OkHttpClient(builder);
+                    RequestBody requestBody = RequestBody.create(MediaType.Companion.parse("application/json"), "{\"url\":" + JSONObject.quote(((VideoLink) this.payload).url) + "}");
+                    Request.Builder builder2 = new Request.Builder();
                     builder2.url("https://ssyoutube.com/api/convert");
                     builder2.method("POST", requestBody);
                     builder2.header("content-type", "application/json");
@@ -232,14 +228,14 @@ public final class SiteFetchThread extends Thread {
                     builder2.header("referer", "https://ssyoutube.com/en233/");
                     builder2.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/106.0.0.0 Safari/537.36");
                     builder2.header("x-requested-with", "XMLHttpRequest");
-                    HttpRequest request = builder2.build();
-                    ResponseContent body = FirebasePerfOkHttpClient.execute(new HttpCall(httpClient, request, false)).body;
+                    Request request = builder2.build();
+                    ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
 
                     Objects.requireNonNull(body);
-                    String responseBody = body.asString();
+                    String responseBody = body.string();
                     System.out.println("myurliss resss = " + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
-                    DownloadVideosMain.hideProgress();
+                    DownloadVideosMain.dismissDialog();
                     String str7 = "Facebook_" + System.currentTimeMillis();
                     // Only the first entry of the "url" array is used. An empty array makes
                     // getJSONObject(0) throw, which ends in showError().
@@ -257,28 +253,28 @@ public final class SiteFetchThread extends Thread {
                 try {
                     Looper.prepare();
                     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.context));
-                    RequestInterceptor secondaryHttpClient = new RequestInterceptor();
-                    secondaryHttpClient.level = 4;
-                    HttpClient builder = new HttpClient();
-                    builder.cookieJar = cookieJar;
-                    builder.interceptors.add(secondaryHttpClient);
+                    HttpLoggingInterceptor secondaryHttpClient = new HttpLoggingInterceptor();
+                    secondaryHttpClient.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.cookieJar(cookieJar);
+                    builder.addInterceptor(secondaryHttpClient);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeout(10L);
-                    builder.readTimeout(10L);
-                    builder.writeTimeout(30L);
-                    HttpClient2 httpClient = new HttpClient2(builder);
-                    HttpRequestBuilder okHttpThread = new HttpRequestBuilder();
+                    builder.connectTimeout(10L, unit);
+                    builder.readTimeout(10L, unit);
+                    builder.writeTimeout(30L, unit);
+                    OkHttpClient httpClient = new OkHttpClient(builder);
+                    Request.Builder okHttpThread = new Request.Builder();
                     // This mode fetches the video page itself rather than a conversion service,
                     // then reads its Open Graph video tag.
                     okHttpThread.url(((VideoLink) this.payload).url);
                     okHttpThread.method("GET", null);
-                    HttpRequest request = okHttpThread.build();
-                    ResponseContent body = FirebasePerfOkHttpClient.execute(new HttpCall(httpClient, request, false)).body;
+                    Request request = okHttpThread.build();
+                    ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
 
                     Objects.requireNonNull(body);
-                    String responseBody = body.asString();
-                    HtmlDocument document = HtmlParser.parse(responseBody);
-                    DownloadVideosMain.hideProgress();
+                    String responseBody = body.string();
+                    Document document = Jsoup.parse(responseBody);
+                    DownloadVideosMain.dismissDialog();
                     // If no og:video tag exists, first() yields null and attr() throws. That path
                     // reaches showError() through the catch.
                     String attr = document.select("meta[property=\"og:video\"]").first().attr("content");
@@ -303,31 +299,31 @@ public final class SiteFetchThread extends Thread {
                 try {
                     Looper.prepare();
                     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.context));
-                    RequestInterceptor client = new RequestInterceptor();
-                    client.level = 4;
-                    HttpClient builder = new HttpClient();
-                    builder.cookieJar = cookieJar;
-                    builder.interceptors.add(client);
+                    HttpLoggingInterceptor client = new HttpLoggingInterceptor();
+                    client.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.cookieJar(cookieJar);
+                    builder.addInterceptor(client);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeout(10L);
-                    builder.readTimeout(10L);
-                    builder.writeTimeout(30L);
-                    HttpClient2 httpClient = new HttpClient2(builder);
-                    HttpBody requestBody = HttpBody.create(ContentType.Companion.parse("application/json"), "{\"url\":" + JSONObject.quote(((VideoLink) this.payload).url) + "}");
-                    HttpRequestBuilder builder2 = new HttpRequestBuilder();
+                    builder.connectTimeout(10L, unit);
+                    builder.readTimeout(10L, unit);
+                    builder.writeTimeout(30L, unit);
+                    OkHttpClient httpClient = new OkHttpClient(builder);
+                    RequestBody requestBody = RequestBody.create(MediaType.Companion.parse("application/json"), "{\"url\":" + JSONObject.quote(((VideoLink) this.payload).url) + "}");
+                    Request.Builder builder2 = new Request.Builder();
                     builder2.url("https://ssyoutube.com/api/convert");
                     builder2.method("POST", requestBody);
                     builder2.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Safari/537.36");
                     builder2.header("x-requested-with", "XMLHttpRequest");
                     builder2.header("Content-Type", "application/json");
-                    HttpRequest request = builder2.build();
-                    ResponseContent body = FirebasePerfOkHttpClient.execute(new HttpCall(httpClient, request, false)).body;
+                    Request request = builder2.build();
+                    ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
 
                     Objects.requireNonNull(body);
-                    String responseBody = body.asString();
+                    String responseBody = body.string();
                     System.out.println("myurliss resss = " + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
-                    DownloadVideosMain.hideProgress();
+                    DownloadVideosMain.dismissDialog();
                     String str2 = "Tiktok_" + System.currentTimeMillis();
                     DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONArray("url").getJSONObject(0).getString("url"), str2, ".mp4");
                     return;

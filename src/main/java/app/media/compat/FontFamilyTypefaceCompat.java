@@ -25,7 +25,7 @@ import java.util.Map;
 import app.core.FontFile;
 import app.core.FontFileSet;
 
-import fileutil.BucketSelector;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 /**
  * Builds typefaces through android.graphics.FontFamily and Typeface.createFromFamiliesWithDefault
@@ -189,7 +189,7 @@ public class FontFamilyTypefaceCompat extends TypefaceCompatBase {
                 if (fontInfo.resultCode == 0) {
                     Uri fontUri = fontInfo.uri;
                     if (!hashMap.containsKey(fontUri)) {
-                        hashMap.put(fontUri, BucketSelector.fetchBuffer(context, fontUri));
+                        hashMap.put(fontUri, TypefaceCompatUtil.mmap(context, null, fontUri));
                     }
                 }
             }

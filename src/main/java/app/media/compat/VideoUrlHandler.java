@@ -7,29 +7,41 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import BillingManager.Intrinsics;
+import download.DownloadHelper;
 
 import com.androidnetworking.error.ANError;
 import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
 import com.superdownloadervideo.R;
 
-import api.ApiCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import app.download.DownloadWebController;
 import app.download.ResourceTransformer;
 import app.pager.PageTransformer;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.util.pool.FactoryPools;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
 import buffers.ArrayView;
 
 import encode.GifEncoderSource;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import gifdecoder.BufferData;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import model.ByteData;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import model.ModelTypeTokenThird;
 
 import scraper.ScraperChromeClient;
@@ -49,7 +61,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.AppLogger;
 
@@ -57,7 +69,7 @@ import util.AppLogger;
  * Mode selects the response format that onJsonResponse parses and the page animation used by
  * transformPage. The no-arg constructor uses 3, which reaches the default branches.
  */
-public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.DataTransformer, ModelTypeTokenThird, GifEncoderSource, ResourceTransformer, lifecycle.LifecycleSource, lifecycle.ViewCallback, lifecycle.RequestCallback, lifecycle.LifecycleListener, transform.TransformHandler, transform.ViewTransformer, language.LanguageSource, PageTransformer, response.ResponseListener {
+public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoader.FileOpener, ModelTypeTokenThird, GifEncoderSource, ResourceTransformer, Lifecycle, lifecycle.ViewCallback, RequestManagerTreeNode, RequestManagerRetriever.RequestManagerFactory, FactoryPools.Factory, FactoryPools.Resetter, language.LanguageSource, PageTransformer {
     public int mode;
 
     public VideoUrlHandler(int i) {
@@ -79,7 +91,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
 
 
     @Override
-    public void onJsonResponse(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Each branch dismisses the progress dialog before parsing, so it closes whether or not a
         // URL is found.
         switch (this.mode) {
@@ -99,7 +111,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
                     // The millisecond suffix keeps repeated downloads from reusing a file name.
                     String fileName = "Facebook_" + System.currentTimeMillis();
 
-                    Intrinsics.download(DownloadVideosMain.context, finalurl, fileName, ".mp4");
+                    DownloadHelper.download(DownloadVideosMain.context, finalurl, fileName, ".mp4");
 
                 } catch (Exception e) {
                     Toast.makeText(DownloadVideosMain.context, "Error", Toast.LENGTH_SHORT).show();
@@ -133,7 +145,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
 
                             String fileTitle = "trellvideo_" + System.currentTimeMillis();
                             String fileExt = ".mp4";
-                            Intrinsics.download(DownloadVideosMain.context, mdurl, fileTitle, fileExt);
+                            DownloadHelper.download(DownloadVideosMain.context, mdurl, fileTitle, fileExt);
                             // Cleared only after the download call returns, so pendingUrl still
                             // holds the URL when the download call throws.
                             DownloadVideosMain.pendingUrl = "";
@@ -153,7 +165,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
                     System.out.println(AppLogger.start("myresponseis111 exp ").append(e.getMessage()).toString());
 
                     DownloadVideosMain.dismissDialog();
-                    com.google.android.gms.measurement.internal.aux_2.YJN(DownloadVideosMain.context, R.string.somthing, DownloadVideosMain.context, 0);
+                    com.google.android.gms.measurement.internal.ToastHelper.showToast(DownloadVideosMain.context, R.string.somthing, DownloadVideosMain.context, 0);
                 }
                 return;
             case 2:
@@ -173,7 +185,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
 
                     String fileName = "Triller_" + System.currentTimeMillis();
                     String fileExt = ".mp4";
-                    Intrinsics.download(DownloadVideosMain.context, videoUrl, fileName, fileExt);
+                    DownloadHelper.download(DownloadVideosMain.context, videoUrl, fileName, fileExt);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -218,7 +230,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
                     System.out.println("wojfdjhfdjh " + finalurl);
                     String fileName = "Chingari_" + System.currentTimeMillis();
                     String fileExt = ".mp4";
-                    Intrinsics.download(DownloadVideosMain.context, finalurl, fileName, fileExt);
+                    DownloadHelper.download(DownloadVideosMain.context, finalurl, fileName, fileExt);
                 } catch (Exception e) {
                     DownloadVideosMain.dismissDialog();
                     e.printStackTrace();
@@ -257,7 +269,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
     }
 
     @Override
-    public void closeStream(Object obj) throws IOException {
+    public void close(Object obj) throws IOException {
         ((InputStream) obj).close();
     }
 
@@ -277,7 +289,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
                     break;
                 }
                 sourceType = values[length];
-                if (StringUtils.equalsIgnoreCase(sourceType.name(), str, true)) {
+                if (StringsKt.equals(sourceType.name(), str, true)) {
                     break;
                 }
             }
@@ -289,7 +301,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
     }
 
     @Override
-    public boolean encodeGif(Object obj, File file, encode.EncodeOptions encodeOptions) {
+    public boolean encodeGif(Object obj, File file, Options encodeOptions) {
         gif.GifDrawable gifDrawable = (gif.GifDrawable) ((Resource) obj).get();
         boolean success = true;
         try {
@@ -353,14 +365,14 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
             case 3:
                 // For Chinese, the default country is appended after a hyphen, so zh with country
                 // TW gives zh-TW.
-                return format.EscapeOptions.join(language, "-").append(Locale.getDefault().getCountry()).toString();
+                return new StringBuilder(language).append("-").append(Locale.getDefault().getCountry()).toString();
             default:
                 return language;
         }
     }
 
     @Override
-    public Resource transform(Resource resource, encode.EncodeOptions encodeOptions) {
+    public Resource transform(Resource resource, Options encodeOptions) {
         gif.GifDrawable gifDrawable = (gif.GifDrawable) resource.get();
         ByteBuffer asReadOnlyBuffer =
                 ((BufferData) gifDrawable.state.bufferRef.content).buffer.asReadOnlyBuffer();
@@ -378,7 +390,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
             copySource.position(0);
             copySource.get(bytes);
         }
-        return new ByteData(bytes);
+        return new BytesResource(bytes);
     }
 
     /**
@@ -399,7 +411,7 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
         webView.loadUrl("javascript: (function() {" + source + ";\nxGetter.fuck(JSON.stringify(sources));})()");
     }
 
-    public VideoUrlHandler(ConstructorMarker constructorMarker, int i) {
+    public VideoUrlHandler(DefaultConstructorMarker constructorMarker, int i) {
         // Any value other than 24 becomes mode 23.
         this(i != 24 ? 23 : 24);
     }
@@ -417,34 +429,46 @@ public final class VideoUrlHandler implements JsonCallback, ApiCallback, model.D
     }
 
     @Override
-    public Object openStream(File file) throws FileNotFoundException {
+    public Object open(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 
     @Override
-    public Object createList() {
+    public Object create() {
         return new ArrayList<>();
     }
 
     @Override
-    public int getPriority(encode.EncodeOptions encodeOptions) {
+    public int getPriority(Options encodeOptions) {
         return 1;
     }
 
     @Override
-    public void removeListener(lifecycle.LifecycleObserver lifecycleObserver) {
+    public void removeListener(LifecycleListener lifecycleObserver) {
     }
 
     @Override
-    public void addListener(lifecycle.LifecycleObserver lifecycleObserver) {
+    public void addListener(LifecycleListener lifecycleObserver) {
         // The observer is started at once and never stopped, so this source always counts as
         // started and keeps no list of observers.
         lifecycleObserver.onStart();
     }
 
     @Override
-    public com.bumptech.glide.RequestManager buildRequestManager(com.bumptech.glide.Glide glide, lifecycle.LifecycleSource lifecycleSource, lifecycle.RequestCallback requestCallback, Context context) {
+    public com.bumptech.glide.RequestManager build(com.bumptech.glide.Glide glide, Lifecycle lifecycleSource, RequestManagerTreeNode requestCallback, Context context) {
         return new com.bumptech.glide.RequestManager(glide, lifecycleSource, requestCallback, context);
+    }
+
+    // As a request-manager tree node this has no descendants.
+    @Override
+    public Set getDescendants() {
+        return Collections.emptySet();
+    }
+
+    // Pooled lists are emptied before they are reused.
+    @Override
+    public void reset(Object list) {
+        ((List) list).clear();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import res.Ids;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the icon and text views of one suggestion row so that binding does not have to look them

@@ -1,10 +1,10 @@
 package net.jalvovia.connection;
 
-import BillingManager.Checks;
+import org.jsoup.helper.Validate;
 
-import html.output.DataNode;
+import org.jsoup.nodes.Document;
 
-import http.Method;
+import org.jsoup.Connection.Method;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -21,14 +21,14 @@ public final class HttpConnection {
         this.response = new ConnectionExecutor();
     }
 
-    public DataNode post() throws IOException {
+    public Document post() throws IOException {
         this.request.method = Method.POST;
         // Each call replaces the response with a fresh executor result; the one built in the
         // constructor is never parsed here.
         this.response = ConnectionExecutor.execute(this.request, null);
         return this.response.parse();
     }
-    public DataNode get() throws IOException {
+    public Document get() throws IOException {
         this.request.method = Method.GET;
         this.response = ConnectionExecutor.execute(this.request, null);
         return this.response.parse();
@@ -36,9 +36,9 @@ public final class HttpConnection {
 
     public HttpConnection data(String key, String value) {
         DataPair keyVal = new DataPair();
-        Checks.checkNotEmpty(key, "Data key must not be empty");
+        Validate.notEmpty(key, "Data key must not be empty");
         keyVal.key = key;
-        Checks.checkNotNull(value, "Data value must not be null");
+        Validate.notNull(value, "Data value must not be null");
         keyVal.value = value;
         this.request.data.add(keyVal);
         return this;

@@ -1,11 +1,12 @@
 package net.jalvovia.connection;
 
-import BillingManager.Checks;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.Normalizer;
 
-import http.Method;
+import org.jsoup.Connection.Method;
 import http.Request;
 
-import text.CharPredicates;
+import org.jsoup.internal.StringUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
@@ -27,22 +28,22 @@ public abstract class RequestBase implements Request {
     public LinkedHashMap<String, String> cookies = new LinkedHashMap();
 
     public Request addCookie(String name, String value) {
-        Checks.checkNotEmpty(name, "Cookie name must not be empty");
-        Checks.checkNotNull(value, "Cookie value must not be null");
+        Validate.notEmpty(name, "Cookie name must not be empty");
+        Validate.notNull(value, "Cookie value must not be null");
         this.cookies.put(name, value);
         return this;
     }
 
     public Request setUrl(URL url) {
-        Checks.checkNotNull(url, "URL must not be null");
+        Validate.notNull(url, "URL must not be null");
         this.url = url;
         return this;
     }
 
     public Request removeHeader(String name) {
-        Checks.checkNotEmpty(name, "Header name must not be empty");
+        Validate.notEmpty(name, "Header name must not be empty");
         String origKey;
-        String likey = Checks.normalize(name);
+        String likey = Normalizer.lowerCase(name);
         Iterator iterator = this.headers.entrySet().iterator();
 
         while (true) {
@@ -54,7 +55,7 @@ public abstract class RequestBase implements Request {
 
                 entry = (Map.Entry) iterator.next();
                 origKey = (String) entry.getKey();
-            } while (!Checks.normalize(origKey).equals(likey));
+            } while (!Normalizer.lowerCase(origKey).equals(likey));
 
             // Only the first match is removed; the loop ends at once, so the iterator is not
             // advanced after the map changes.
@@ -66,7 +67,7 @@ public abstract class RequestBase implements Request {
     }
 
     public Request setHeader(String name, String value) {
-        Checks.checkNotEmpty(name, "Header name must not be empty");
+        Validate.notEmpty(name, "Header name must not be empty");
         // Removing first makes the new value replace all earlier ones, with this call's key
         // casing.
         this.removeHeader(name);
@@ -78,15 +79,15 @@ public abstract class RequestBase implements Request {
         List<String> values = this.getHeaderValues(name); // reuses validations
         if (values.size() > 0) {
             // Several values become one string, e.g. ["a", "b"] gives "a, b"; none gives null.
-            return CharPredicates.join(values, ", ");
+            return StringUtil.join(values, ", ");
         }
         return null;
     }
 
     public boolean hasContentEncoding(String encoding) {
-        Checks.checkNotNull("Content-Encoding");
-        Checks.checkNotNull(encoding);
-        Checks.checkNotNull("Content-Encoding");
+        Validate.notNull("Content-Encoding");
+        Validate.notNull(encoding);
+        Validate.notNull("Content-Encoding");
         List<String> values = this.getHeaderValues("Content-Encoding");
         Iterator iterator = values.iterator();
         String value;
@@ -103,7 +104,7 @@ public abstract class RequestBase implements Request {
     }
 
     public List<String> getHeaderValues(String name) {
-        Checks.validate(name);
+        Validate.notNull(name);
         Iterator iterator = this.headers.entrySet().iterator();
 
         Map.Entry entry;
@@ -123,12 +124,12 @@ public abstract class RequestBase implements Request {
     }
 
     public Request addHeader(String name, String value) {
-        Checks.checkNotNull(name);
+        Validate.notNull(name);
         if (value == null) {
             value = "";
         }
 
-        Checks.checkNotNull(name);
+        Validate.notNull(name);
         List<String> values = this.getHeaderValues(name);
         // The empty fallback cannot be added to, so a fresh list is stored first.
         if (values.isEmpty()) {

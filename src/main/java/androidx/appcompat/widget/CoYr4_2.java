@@ -1,0 +1,41 @@
+package androidx.appcompat.widget;
+
+import android.app.Application;
+
+import compat.RecreateCallbacks;
+
+/**
+ * R8-merged Runnable of the first-commit code: kind picks the owner. Kinds 3 and 4 are androidx.core's
+ * ActivityRecreator steps posted by androidx.activity.YhZ_2 case 3; kind 20 is the link task that
+ * app.callbacks.WebPageClient posts for GetLinkThroughWebview.
+ */
+public final class CoYr4_2 implements Runnable {
+    public final Object target;
+    public final Object payload;
+    public final int kind;
+
+    public CoYr4_2(Object target, Object payload, int kind) {
+        this.target = target;
+        this.payload = payload;
+        this.kind = kind;
+    }
+
+    public CoYr4_2(Object target, Object payload, int kind, Object unused) {
+        this(target, payload, kind);
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 3:
+                // The activity being relaunched is marked with its token.
+                ((RecreateCallbacks) target).currentlyRecreatingToken = payload;
+                return;
+            case 4:
+                ((Application) target).unregisterActivityLifecycleCallbacks((RecreateCallbacks) payload);
+                return;
+            default:
+                return;
+        }
+    }
+}

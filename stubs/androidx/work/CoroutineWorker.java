@@ -1,0 +1,22 @@
+package androidx.work;
+
+import android.content.Context;
+
+import java.util.concurrent.Future;
+
+import Kpt1.nJF_2;
+import futures.ResultFuture;
+
+/**
+ * Stand-in for WorkManager's CoroutineWorker (WorkManager is not on this build): Ahx is its result
+ * future and aux the job that runs it, which its cancellation listener (androidx.activity.YhZ_2
+ * case 5) cancels.
+ */
+public abstract class CoroutineWorker extends nJF_2 {
+    public final ResultFuture Ahx = new ResultFuture();
+    public Future aux;
+
+    public CoroutineWorker(Context context, nJF_2.Params params) {
+        super(context, params);
+    }
+}

@@ -1,0 +1,44 @@
+package androidx.work.impl.workers;
+
+import android.content.Context;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import Kpt1.nJF_2;
+import futures.ResultFuture;
+import futures.SettableFuture;
+
+/**
+ * Stand-in for WorkManager's ConstraintTrackingWorker (WorkManager is not on this build, and the
+ * copies read its private state). The two copies name the same state differently: COX / future is
+ * the result future, CoB / lock the lock, cOC / areConstraintsUnmet the unmet flag, COZ the delegate
+ * and coVde the parameters. Its setup runnable is androidx.activity.YhZ_2 case 6.
+ */
+public class ConstraintTrackingWorker extends nJF_2 {
+    public final ResultFuture COX = new ResultFuture();
+    public final SettableFuture future = COX;
+    public final Object CoB = new Object();
+    public final Object lock = CoB;
+    public volatile boolean cOC;
+    public volatile boolean areConstraintsUnmet;
+    public nJF_2 COZ;
+    public final nJF_2.Params coVde;
+
+    public ConstraintTrackingWorker(Context context, nJF_2.Params params) {
+        super(context, params);
+        this.coVde = params;
+    }
+
+    @Override
+    public ListenableFuture startWork() {
+        return COX;
+    }
+
+    /** Called when a tracked constraint stops being met. */
+    public void onConstraintNotMet() {
+        synchronized (CoB) {
+            cOC = true;
+            areConstraintsUnmet = true;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bumptech.glide;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for androidx.viewbinding's ViewBindings.findChildViewById (androidx.databinding:viewbinding
+ * is not served on Maven Central), under the name the first-commit view bindings call it by:
+ * the first view with the given id inside one of root's children, or null.
+ */
+public final class YJN {
+    private YJN() {
+    }
+
+    public static View YJMde(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}

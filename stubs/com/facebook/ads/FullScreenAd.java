@@ -1,0 +1,7 @@
+// Stand-in for Audience Network's FullScreenAd (see Ad).
+package com.facebook.ads;
+
+public interface FullScreenAd extends Ad {
+    interface ShowConfigBuilder {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Audience Network's RewardedVideoAdApi (see com.facebook.ads.Ad): the config builders that the app's copies of its
+// default methods (app/ads) hand on, under the names they use.
+package com.facebook.ads.internal.api;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.FullScreenAd;
+
+public interface RewardedVideoAdApi {
+    FullScreenAd.ShowConfigBuilder buildShowAdConfig_2();
+
+    Ad.LoadConfigBuilder buildLoadAdConfig_2();
+}

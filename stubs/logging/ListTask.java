@@ -1,0 +1,24 @@
+package logging;
+
+import android.util.Log;
+
+/** Stand-in for WorkManager's Logger (WorkManager is not on this build): writes to the Android log. */
+public class ListTask {
+    private static final ListTask INSTANCE = new ListTask();
+
+    public static ListTask get() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+}

@@ -1,0 +1,15 @@
+package tracking;
+
+/**
+ * Stand-in for the trigger state of Room's InvalidationTracker that its auto-close callback
+ * (androidx.activity.YhZ_2 case 4) resets: the lock, the initialised flag and the table tracker.
+ */
+public class ConstraintTracker {
+    public final Object lock = new Object();
+    public boolean initialized;
+    public final ConstraintState state;
+
+    public ConstraintTracker(int tableCount) {
+        this.state = new ConstraintState(tableCount);
+    }
+}
