@@ -174,7 +174,7 @@ public class PagerView extends ViewGroup {
             }
             scrollTo(scroller.getCurrX(), 0);
             transformPages();
-            int width = pageWidth();
+            int width = Math.max(1, pageWidth());
             for (PageChangeListener listener : new ArrayList<>(listeners)) {
                 listener.onPageScrolled(getScrollX() / width, (getScrollX() % width) / (float) width);
             }
