@@ -37,7 +37,7 @@ public final class DownloadVideosMain {
     }
 
     /** Starts the download of url from the given screen. */
-    public static void Start(Context screen, String url) {
+    public static void start(Context screen, String url) {
         context = screen;
         mainContext = screen;
         appContext = screen.getApplicationContext();

@@ -41,7 +41,7 @@ public final class DownloadMainFragmentNewUi extends Fragment {
     public static void onDownloadClick(DownloadMainFragmentNewUi fragment, View view) {
         String link = fragment.binding.searchEditText.getText().toString().trim();
         if (!link.isEmpty()) {
-            DownloadVideosMain.Start(fragment.requireActivity(), link);
+            DownloadVideosMain.start(fragment.requireActivity(), link);
         } else if (!MainActivityNewUi.copiedText(fragment.requireContext()).isEmpty()) {
             new AlertDialog.Builder(fragment.requireContext())
                     .setMessage(R.string.paste_copied_link)
