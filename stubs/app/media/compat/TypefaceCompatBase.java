@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import app.core.FontFile;
 import app.core.FontFileSet;
-import fonts.FontInfo;
+import fontprovider.FontInfo;
 
 /**
  * Stand-in for androidx.core's package-private TypefaceCompatApi21Impl, the base that

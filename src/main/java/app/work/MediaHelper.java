@@ -18,8 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import database.Database;
 
-import fonts.TypefaceReadyTask;
-import fonts.TypefaceResult;
+import fontprovider.TypefaceReadyTask;
+import fontprovider.TypefaceResult;
 
 import java.io.File;
 import java.io.IOException;

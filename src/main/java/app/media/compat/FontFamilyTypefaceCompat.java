@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import fonts.FontInfo;
+import fontprovider.FontInfo;
 
 import java.io.IOException;
 import java.lang.reflect.Array;

@@ -1,8 +1,6 @@
-package fonts;
+package fontprovider;
 
 import android.graphics.Typeface;
-
-import fontprovider.FontRequestCallback;
 
 /** Stand-in for the first posted runnable of androidx.core's package-private CallbackWithHandler: hands over the typeface. */
 public class TypefaceReadyTask implements Runnable {
