@@ -1,7 +1,8 @@
 /*
  * Stand-in for the third-party web services and sites that the app calls (x2download, dowmate, ssyoutube,
  * youtube4kdownloader, tiktokdownload.online, TikTok, iesdouyin, igdownloader, instabig, Instagram, Likee, Facebook,
- * Trell, Triller, Chingari, Josh, Snack Video, Twitter, Dailymotion, file-downloader, the vendor info API, tinyurl...).
+ * Trell, Triller, Chingari, Josh, Snack Video, Twitter, Dailymotion, file-downloader, the vendor info and download-link
+ * APIs, Facebook stories, tinyurl...).
  * None of them can be reached here, so this small server answers on this machine, on https (443) and http (80 and
  * 9191), in the shapes that the app's code parses; reply() lists the hosts and paths. stubs/hosts maps each host name
  * to this machine (-Djdk.net.hosts.file); stubs/remotesites/keys.sh makes at build time a key pair for those names
@@ -13,7 +14,8 @@
  *   aweme_id, reel_ids, username (query string, urlencoded or multipart form, or JSON body), else the request's URL;
  * - a link that holds "nomedia" gets the reply without media (an empty list, no key or no tag), so that the app's
  *   error paths can be reached; a link that holds "photo" gives an image, one that holds "carousel" an Instagram
- *   carousel (an image and a video); any other link gives a video;
+ *   carousel (an image and a video); any other link gives a video; an Instagram post whose link holds "private" is
+ *   refused (401) to a request without a login cookie (sessionid), which Instagram's web login gives;
  * - media links are https://HOST/media/HEX/NAME, HEX being the link's UTF-8 bytes in hex, and the server serves
  *   them: a .mp4 is a small MP4 box that holds the link, a .jpg or .png an 8x8 image of a colour taken from the link.
  *
@@ -46,6 +48,7 @@ import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -168,7 +171,9 @@ public final class RemoteSites implements HttpHandler {
             String url = (exchange instanceof HttpsExchange ? "https://" : "http://") + host
                     + exchange.getRequestURI().getRawPath()
                     + (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery());
-            String link = link(body(exchange, body), link(query, url));
+            Map<String, String> params = body(exchange, body);
+            exchange.setAttribute("params", params);
+            String link = link(params, link(query, url));
             reply(exchange, host, path, url, link);
         } catch (Exception e) {
             e.printStackTrace();
@@ -278,11 +283,25 @@ public final class RemoteSites implements HttpHandler {
             }
             json(exchange, obj("id", path.substring(path.lastIndexOf('/') + 1), "title", title(link),
                     "qualities", qualities));
+        } else if (host.equals("videos.example")) {
+            videoPage(exchange, host, path, url, link, none);
         } else if (host.endsWith("file-downloader.net") || host.endsWith("vendor.example") && path.contains("/api/")) {
             // Download-link APIs: the link's video, alone and as the first of a list.
             json(exchange, obj("title", title(link), "url", none ? "" : media,
                     "videos", none ? List.of()
                             : List.of(obj("url", media, "ext", photo ? "jpg" : "mp4", "format", "720p"))));
+        } else if (host.endsWith("facebook.com") && path.startsWith("/stories/") && url.contains("format=json")) {
+            // A user's stories (/stories/USER/: a photo and a video) or one of them (/stories/USER/STORY/)
+            String[] parts = path.replaceAll("/+$", "").split("/");
+            List<Object> stories = new ArrayList<>();
+            for (int i = 1; i <= 2 && !none; i++) {
+                String id = parts.length > 3 ? parts[3] : parts[2] + "_" + i;
+                boolean video = parts.length > 3 ? !id.toLowerCase(Locale.ROOT).contains("photo") : i == 2;
+                stories.add(obj("id", id, "type", video ? "video" : "photo",
+                        "url", media(host, id, video ? "story.mp4" : "story.jpg"), "thumbnail", media(host, id, "thumb.jpg")));
+                if (parts.length > 3) break;
+            }
+            json(exchange, none ? obj() : parts.length > 3 ? obj("story", stories.get(0)) : obj("stories", stories));
         } else {
             sitePage(exchange, host, url);
         }
@@ -308,7 +327,35 @@ public final class RemoteSites implements HttpHandler {
         }
     }
 
-    /** Instagram: reels tray, one user's reels, user search, profile, followers, else a post (both JSON shapes). */
+    /**
+     * Other video sites, for the app's link extractor, by the link's words: "sources" a page whose player script
+     * defines its sources, "formats" a page that names the JSON of its formats (/formats: quality to link), "countdown"
+     * a file host's countdown page that shows the file's link once display() runs; else the site's page.
+     */
+    private static void videoPage(HttpExchange exchange, String host, String path, String url, String link, boolean none)
+            throws IOException {
+        String lower = link.toLowerCase(Locale.ROOT);
+        if (path.startsWith("/formats")) {
+            json(exchange, none ? obj() : obj("720", media(host, link, "720.mp4"), "480", media(host, link, "480.mp4")));
+        } else if (lower.contains("sources")) {
+            page(exchange, "<html><head><script>var sources = " + GSON.toJson(none ? List.of() : List.of(
+                    obj("src", media(host, link, "720.mp4"), "label", "720p", "lang", "en"),
+                    obj("src", media(host, link, "480.mp4"), "label", "480p", "lang", "en")))
+                    + ";</script></head><body><div id=\"player\"></div></body></html>");
+        } else if (lower.contains("formats")) {
+            page(exchange, "<html><body><div id=\"player\" data-formats=\"https://" + host + "/formats?v="
+                    + URLEncoder.encode(link, StandardCharsets.UTF_8) + "\"></div></body></html>");
+        } else if (lower.contains("countdown")) {
+            page(exchange, "<html><body><span id=\"timer\">10</span><script>var seconds = 10;"
+                    + "function display() { document.getElementById('timer').innerHTML = "
+                    + (none ? "'File not found'" : "\"<a href='" + media(host, link, "video.mp4") + "'>Download</a>\"")
+                    + "; }</script></body></html>");
+        } else {
+            sitePage(exchange, host, url);
+        }
+    }
+
+    /** Instagram: reels tray, one user's reels, user search, profile, login, followers, else a post (both JSON shapes). */
     private static void instagram(HttpExchange exchange, String path, String link, boolean none) throws IOException {
         if (path.contains("reels_tray")) {
             String cookie = String.valueOf(exchange.getRequestHeaders().getFirst("Cookie"));
@@ -335,10 +382,32 @@ public final class RemoteSites implements HttpHandler {
             Map<String, Object> user = user(link, link);
             user.put("edge_owner_to_timeline_media", obj("count", edges.size(), "edges", edges));
             json(exchange, obj("status", "ok", "data", obj("user", user)));
+        } else if (path.startsWith("/accounts/login")) {
+            // The web login: any username with a password (enc_password ends in it) gets a session for it.
+            @SuppressWarnings("unchecked")
+            Map<String, String> params = (Map<String, String>) exchange.getAttribute("params");
+            String password = String.valueOf(params.get("enc_password")).replaceAll("^#PWD_[A-Z_]+:\\d+:\\d+:", "");
+            if (link.isEmpty() || params.get("enc_password") == null || password.isEmpty()) {
+                json(exchange, obj("user", !link.isEmpty(), "authenticated", false, "status", "ok"));
+                return;
+            }
+            String id = String.valueOf(link.hashCode() & 0x7fffffff);
+            exchange.getResponseHeaders().add("Set-Cookie", "sessionid=" + id + "%3A" + hex(link) + "; Path=/; HttpOnly");
+            exchange.getResponseHeaders().add("Set-Cookie", "ds_user_id=" + id + "; Path=/");
+            json(exchange, obj("user", true, "authenticated", true, "userId", id, "status", "ok"));
         } else if (path.contains("/followers") || path.contains("/following")) {
+            // The user whose lists they are: /friendships/<id>/followers/, else the link
+            Matcher owner = Pattern.compile("/friendships/([^/]+)/").matcher(path);
+            String of = owner.find() ? owner.group(1) : link;
+            String kind = path.contains("/followers") ? "follower" : "following";
             List<Object> users = new ArrayList<>();
-            if (!none) for (int i = 1; i <= 2; i++) users.add(user(link + "_" + i, "follower_" + i + "_of_" + link));
+            if (!none) for (int i = 1; i <= 2; i++) users.add(user(of + "_" + i, kind + "_" + i + "_of_" + of));
             json(exchange, obj("status", "ok", "users", users));
+        } else if (link.toLowerCase(Locale.ROOT).contains("private")
+                && !String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).contains("sessionid=")) {
+            // A private post: without a login Instagram refuses to describe it.
+            send(exchange, 401, "application/json; charset=utf-8",
+                    GSON.toJson(obj("message", "login_required", "require_login", true, "status", "fail")));
         } else if (none) {
             json(exchange, obj("items", List.of(), "num_results", 0, "status", "ok"));
         } else {

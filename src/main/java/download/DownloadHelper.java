@@ -7,6 +7,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONTokener;
+
 import app.ads2.NotificationHelper;
 import app.ads2.ToastRunnable;
 
@@ -27,7 +29,12 @@ public final class DownloadHelper {
         try {
             // The channel of the app's notifications
             new NotificationHelper(context);
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url.trim()));
+            String link = url.trim();
+            // A link that a WebView's script handed back comes as a JSON string ("\"https:…\"")
+            if (link.startsWith("\"")) {
+                link = (String) new JSONTokener(link).nextValue();
+            }
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link));
             request.setTitle(name + ext);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name + ext);

@@ -46,6 +46,10 @@ public final class AppLogger {
         android.util.Log.e(tag, prefix + value);
     }
 
+    public static void log(Object value) {
+        android.util.Log.d("AppLogger", String.valueOf(value));
+    }
+
     /** A state held as its ordinal plus one, where 0 stands for null. */
     public static void checkValueNotNull(int value, String name) {
         if (value == 0) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -61,6 +62,8 @@ public final class SearchLayoutBinding {
     public final TextView textViewSecond;
     public final TextView textViewThird;
     public final WebView webView;
+    // The "watch an ad" switch of the old main screen's page (gone on the new one)
+    public CompoundButton adSwitch;
 
     /**
      * Parameter names do not follow the fields. Each field takes the argument at its type's
@@ -144,7 +147,7 @@ public final class SearchLayoutBinding {
     /** Inflates layout fragment_download_main, whose ids are the names of the fields. */
     public static SearchLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_download_main, parent, attachToParent);
-        return new SearchLayoutBinding((ScrollView) root.findViewById(R.id.scrollView), root.findViewById(R.id.button),
+        SearchLayoutBinding binding = new SearchLayoutBinding((ScrollView) root.findViewById(R.id.scrollView), root.findViewById(R.id.button),
                 root.findViewById(R.id.searchContainer), root.findViewById(R.id.checkBoxFirst),
                 root.findViewById(R.id.checkBoxSecond), root.findViewById(R.id.checkBoxThird),
                 root.findViewById(R.id.searchEditText), root.findViewById(R.id.frameLayout),
@@ -161,5 +164,7 @@ public final class SearchLayoutBinding {
                 root.findViewById(R.id.searchViewFirst), root.findViewById(R.id.searchViewSecond),
                 root.findViewById(R.id.textViewFirst), root.findViewById(R.id.textViewSecond),
                 root.findViewById(R.id.textViewThird), root.findViewById(R.id.webView));
+        binding.adSwitch = root.findViewById(R.id.adSwitch);
+        return binding;
     }
 }

@@ -60,6 +60,7 @@ import com.smarteist.autoimageslider.SliderView;
 import com.supercoders.superdownloadervideo.activities.MainActivity;
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 import com.supercoders.superdownloadervideo.services.FloatingWidgetDownload;
+import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
 
 import drawable.StateDrawable;
 
@@ -356,6 +357,7 @@ public final class MultiTaskRunnable implements Runnable {
                 DownloadMainFragment downloadMainFragment = new DownloadMainFragment();
                 downloadMainFragment.setArguments(bundle);
                 mainActivity.setmydata(clipText);
+                DownloadVideosMain.start(context, clipText);
                 // Toast duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(((FloatingWidgetDownload) ((YhZ_2) this.target).cOC).getApplicationContext(), "Starting Downlaod From Coppied text  " + clipText, 1).show();
                 return;

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import cOmdN.NUPju_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -85,12 +85,12 @@ import org.json.JSONObject;
 
 import app.core.DispatchTask;
 
-import text.StringUtil;
+
 
 import tracking.ConstraintState;
 import tracking.ConstraintTracker;
 
-import util.HtmlParser;
+import kotlin.collections.CollectionsKt;
 
 import web.WebViewTask;
 
@@ -215,7 +215,7 @@ public final class YhZ_2 implements Runnable {
                 return;
             case 5:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.CoB;
-                NUPju_2.COR(coroutineWorker, "this$0");
+                Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // The job is cancelled only when the future already holds a CancelMarker, meaning
                 // it was cancelled.
                 if (coroutineWorker.Ahx.value instanceof CancelMarker) {
@@ -224,7 +224,7 @@ public final class YhZ_2 implements Runnable {
                 return;
             case 6:
                 ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.CoB;
-                NUPju_2.COR(trackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(trackingWorker, "this$0");
                 // A cancelled future means there is nothing left to run, so no delegate is
                 // created.
                 if (trackingWorker.COX.value instanceof CancelMarker) {
@@ -232,13 +232,13 @@ public final class YhZ_2 implements Runnable {
                 }
                 String className = trackingWorker.getInputData().Ahx("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 ListTask logger = ListTask.get();
-                NUPju_2.cOPde(logger, "get()");
+                Intrinsics.checkNotNullExpressionValue(logger, "get()");
                 // A null or empty class name fails the work at once instead of retrying, since a
                 // retry would read the same input.
                 if (className == null || className.length() == 0) {
                     logger.error(WorkerLog.TAG, "No worker to delegate to.");
                     ResultFuture future = trackingWorker.COX;
-                    NUPju_2.cOPde(future, "future");
+                    Intrinsics.checkNotNullExpressionValue(future, "future");
                     WorkerLog.fail(future);
                     return;
                 }
@@ -247,56 +247,56 @@ public final class YhZ_2 implements Runnable {
                 if (trackingWorker.COZ == null) {
                     logger.debug(WorkerLog.TAG, "No worker to delegate to.");
                     ResultFuture future2 = trackingWorker.COX;
-                    NUPju_2.cOPde(future2, "future");
+                    Intrinsics.checkNotNullExpressionValue(future2, "future");
                     WorkerLog.fail(future2);
                     return;
                 }
                 prn workManager = prn.coMY(trackingWorker.getApplicationContext());
                 nJR workSpecDao = workManager.cOPde.nJY();
                 String uuid = trackingWorker.getId().toString();
-                NUPju_2.cOPde(uuid, "id.toString()");
+                Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
                 nJF_2 workSpec = workSpecDao.EJFgt(uuid);
                 // Work whose spec cannot be found by id fails rather than retrying.
                 if (workSpec == null) {
                     ResultFuture future3 = trackingWorker.COX;
-                    NUPju_2.cOPde(future3, "future");
+                    Intrinsics.checkNotNullExpressionValue(future3, "future");
                     WorkerLog.fail(future3);
                     return;
                 }
                 ExtractTask trackers = workManager.nJF;
-                NUPju_2.cOPde(trackers, "workManagerImpl.trackers");
+                Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                 final ConstraintChecker constraintChecker = new ConstraintChecker(trackers, trackingWorker);
-                constraintChecker.replace(HtmlParser.listOf(workSpec));
+                constraintChecker.replace(CollectionsKt.listOf(workSpec));
                 String uuid2 = trackingWorker.getId().toString();
-                NUPju_2.cOPde(uuid2, "id.toString()");
+                Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
                 // With constraints met the delegate runs. Otherwise the work is retried, not
                 // failed.
                 if (constraintChecker.areAllConstraintsMet(uuid2)) {
                     logger.debug(WorkerLog.TAG, "Constraints met for delegate " + className);
                     try {
                         Kpt1.nJF_2 delegate = trackingWorker.COZ;
-                        NUPju_2.coJ(delegate);
+                        Intrinsics.checkNotNull(delegate);
                         final ListenableFuture startWork = delegate.startWork();
-                        NUPju_2.cOPde(startWork, "delegate!!.startWork()");
+                        Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                         // The listener runs on the background executor once the delegate's future
                         // completes.
                         startWork.addListener(new DispatchTask(trackingWorker, startWork, 6), trackingWorker.getBackgroundExecutor());
                         return;
                     } catch (Throwable th) {
                         String tag = WorkerLog.TAG;
-                        logger.error(tag, StringUtil.concat("Delegated worker ", className, " threw exception in startWork."), th);
+                        logger.error(tag, "Delegated worker " + className + " threw exception in startWork.", th);
                         // cOC is read under the CoB lock. If it is set, a throwing delegate leads
                         // to a retry instead of a failure.
                         synchronized (trackingWorker.CoB) {
                             if (trackingWorker.cOC) {
                                 logger.debug(tag, "Constraints were unmet, Retrying.");
                                 ResultFuture future4 = trackingWorker.COX;
-                                NUPju_2.cOPde(future4, "future");
+                                Intrinsics.checkNotNullExpressionValue(future4, "future");
                                 WorkerLog.retry(future4);
                                 return;
                             } else {
                                 ResultFuture future5 = trackingWorker.COX;
-                                NUPju_2.cOPde(future5, "future");
+                                Intrinsics.checkNotNullExpressionValue(future5, "future");
                                 WorkerLog.fail(future5);
                                 return;
                             }
@@ -305,7 +305,7 @@ public final class YhZ_2 implements Runnable {
                 }
                 logger.debug(WorkerLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                 ResultFuture future6 = trackingWorker.COX;
-                NUPju_2.cOPde(future6, "future");
+                Intrinsics.checkNotNullExpressionValue(future6, "future");
                 WorkerLog.retry(future6);
                 return;
             case 7:
@@ -481,7 +481,7 @@ public final class YhZ_2 implements Runnable {
                     // Only status 200 hides the progress indicator. Every other status reports
                     // failure instead.
                     if (httpResponse2.code() == 200) {
-                        DownloadVideosMain.dismissDialog();
+                        DownloadVideosMain.hideProgress();
                         final ResponseBody responseBody2 = httpResponse2.body();
                         Objects.requireNonNull(responseBody2);
                         final String str2 = responseBody2.string();
@@ -501,12 +501,12 @@ public final class YhZ_2 implements Runnable {
                             DownloadHelper.download(DownloadVideosMain.context, string, fileName.toString(), ".mp4");
                         }
                     } else {
-                        DownloadVideosMain.showError();
+                        DownloadVideosMain.showFailure();
                     }
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DownloadVideosMain.showError();
+                    DownloadVideosMain.showFailure();
                     return;
                 }
             case 21:

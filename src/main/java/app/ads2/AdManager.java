@@ -17,7 +17,7 @@ import com.superdownloadervideo.R;
 
 import app.download2.RewardedAdCallback;
 import app.pager.SliderTransformAnimation;
-import slider.AdPagerConfig;
+import app.banner.AdPagerConfig;
 import indicator.IndicatorAnimation;
 import util.BucketSelector;
 
@@ -29,10 +29,10 @@ public abstract class AdManager {
     public static String rewardId;
     public static String rewardIdFallback;
     public static String interstitialId;
-    public static String bannerId;
-    public static String bannerIdSecondary;
+    public static String defaultBannerId;
+    public static String firstBannerId;
     public static String nativeId;
-    public static String bannerIdTertiary;
+    public static String secondBannerId;
     public static RewardedAd rewardedAd;
     public static InterstitialAd interstitialAd;
     public static int showCount;
@@ -80,16 +80,16 @@ public abstract class AdManager {
      * are already set. The fallback reward id and the secondary and tertiary banner ids come from
      * the same resources as the primary ones.
      */
-    public static void initAdIds(Activity activity) {
+    public static void initialize(Activity activity) {
         String str = interstitialId;
         if (str == null || str.equals("")) {
             nativeId = activity.getResources().getString(R.string.AdmobNativeID);
             rewardId = activity.getResources().getString(R.string.AdmobRewardID);
             rewardIdFallback = activity.getResources().getString(R.string.AdmobRewardID);
             interstitialId = activity.getResources().getString(R.string.AdmobInterstitial);
-            bannerId = activity.getResources().getString(R.string.AdmobBanner);
-            bannerIdSecondary = activity.getResources().getString(R.string.AdmobBanner);
-            bannerIdTertiary = activity.getResources().getString(R.string.AdmobBanner);
+            defaultBannerId = activity.getResources().getString(R.string.AdmobBanner);
+            firstBannerId = activity.getResources().getString(R.string.AdmobBanner);
+            secondBannerId = activity.getResources().getString(R.string.AdmobBanner);
             activity.getResources().getString(R.string.AdmobAppId);
         }
     }
@@ -118,6 +118,12 @@ public abstract class AdManager {
      */
     public static void loadInterstitial(Context context) {
         InterstitialAd.load(context, interstitialId, new AdRequest.Builder().build(), new InterstitialLoadCallback());
+    }
+
+    /** An interstitial was dismissed: the shown ad is dropped and the next one loaded. */
+    public static void onAdDismissed(Activity activity) {
+        interstitialAd = null;
+        loadInterstitial(activity);
     }
 
     public static void loadNativeAd(Context context, FrameLayout frameLayout) {

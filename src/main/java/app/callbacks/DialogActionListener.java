@@ -6,7 +6,6 @@ import app.download2.InstagramDownloadThread;
 import app.download2.MediaFetchThread;
 import app.download2.RetryFetchThread;
 import app.download.instagram.InstagramDownloadHelper;
-import app.downloader.DownloadResultsHelper;
 import app.downloader.ItemView;
 import app.downloader.ResultsAdapter;
 import app.downloader.VideoHolder;
@@ -49,6 +48,23 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public static final DialogActionListener ACTION_25 = new DialogActionListener(25);
     public static final DialogActionListener ACTION_26 = new DialogActionListener(26);
     public static final DialogActionListener ACTION_27 = new DialogActionListener(27);
+    // The cancel buttons of the private-link dialogs: plain dismiss actions, paired by the fetch
+    // mode each one reads with the dialog code that uses it.
+    public static final DialogActionListener CANCEL = ACTION_9;
+    public static final DialogActionListener CANCEL_COMPAT = ACTION_10;
+    public static final DialogActionListener CANCEL_1 = ACTION_4;
+    public static final DialogActionListener CANCEL_2 = ACTION_5;
+    public static final DialogActionListener CANCEL_3 = ACTION_6;
+    public static final DialogActionListener CANCEL_4 = ACTION_7;
+    public static final DialogActionListener CANCEL_5 = ACTION_8;
+    public static final DialogActionListener CANCEL_6 = ACTION_12;
+    public static final DialogActionListener CANCEL_LISTENER_0 = ACTION_13;
+    public static final DialogActionListener CANCEL_LISTENER_1 = ACTION_14;
+    public static final DialogActionListener CANCEL_LISTENER_2 = ACTION_15;
+    public static final DialogActionListener CANCEL_LISTENER_3 = ACTION_16;
+    public static final DialogActionListener CANCEL_LISTENER_4 = ACTION_17;
+    public static final DialogActionListener CANCEL_LISTENER_5 = ACTION_18;
+    public static final DialogActionListener CANCEL_LISTENER_6 = ACTION_19;
     public final int action;
 
     public DialogActionListener(int action){
@@ -152,7 +168,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 break;
             case 22: {
-                int mode = DownloadResultsHelper.DEFAULT_MODE;
                 // The progress dialog is static and is dismissed only while dialogDismissed is
                 // false; the default action checks the same flag.
                 if (!DownloadVideosMain.dialogDismissed) {
@@ -161,20 +176,18 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
             }
             case 23: {
-                int mode = DownloadResultsHelper.DEFAULT_MODE;
-                // Actions 23 to 25 close through dismissDialog rather than touching the dialog
+                // Actions 23 to 25 close through dismissProgress rather than touching the dialog
                 // directly.
-                DownloadVideosMain.dismissDialog();
+                DownloadVideosMain.dismissProgress();
                 break;
             }
             case 24: {
                 int mode = ResultsAdapter.DEFAULT_MODE;
-                DownloadVideosMain.dismissDialog();
+                DownloadVideosMain.dismissProgress();
                 break;
             }
             case 25: {
-                int mode = DownloadResultsHelper.DEFAULT_MODE;
-                DownloadVideosMain.dismissDialog();
+                DownloadVideosMain.dismissProgress();
                 break;
             }
             case 26: {

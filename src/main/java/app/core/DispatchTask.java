@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import billing.BillingManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import database.InvalidationCallback;
 import database.InvalidationConfig;
@@ -97,12 +97,12 @@ public final class DispatchTask implements Runnable {
           InvalidationCallback callback = (InvalidationCallback) target;
           String[] tables = (String[]) payload;
           int flags = InvalidationConfig.flags;
-          BillingManager.checkParameter(callback, "this$0");
-          BillingManager.checkParameter(tables, "$tables");
+          Intrinsics.checkNotNullParameter(callback, "this$0");
+          Intrinsics.checkNotNullParameter(tables, "$tables");
           TableObserverRegistry registry = callback.registry;
           String[] tablesCopy = Arrays.copyOf(tables, tables.length);
           Objects.requireNonNull(registry);
-          BillingManager.checkParameter(tablesCopy, "tables");
+          Intrinsics.checkNotNullParameter(tablesCopy, "tables");
           synchronized (registry.observers) {
             Iterator iterator = registry.observers.iterator();
             while (true) {
@@ -111,7 +111,7 @@ public final class DispatchTask implements Runnable {
                 return;
               }
               Map.Entry entry = (Map.Entry) entries.next();
-              BillingManager.checkExpression(entry, "(observer, wrapper)");
+              Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
               TableObserver observer = (TableObserver) entry.getKey();
               ObserverEntry wrapper = (ObserverEntry) entry.getValue();
               Objects.requireNonNull(observer);
@@ -122,8 +122,8 @@ public final class DispatchTask implements Runnable {
         {
           Runnable command = (Runnable) target;
           AppLogger.log(payload);
-          BillingManager.checkParameter(command, "$command");
-          BillingManager.checkParameter(null, "this$0");
+          Intrinsics.checkNotNullParameter(command, "$command");
+          Intrinsics.checkNotNullParameter(null, "this$0");
           throw null;
         }
       case 3:
@@ -140,8 +140,8 @@ public final class DispatchTask implements Runnable {
         {
           Iterable listenersList = (List) target;
           StateTracker tracker = (StateTracker) payload;
-          BillingManager.checkParameter(listenersList, "$listenersList");
-          BillingManager.checkParameter(tracker, "this$0");
+          Intrinsics.checkNotNullParameter(listenersList, "$listenersList");
+          Intrinsics.checkNotNullParameter(tracker, "this$0");
           for (StateListener listener : (Iterable<StateListener>) listenersList) {
             // The state is stored on the listener before its callback runs, so the callback sees
             // the new value.
@@ -167,15 +167,15 @@ public final class DispatchTask implements Runnable {
         {
           ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
           ListenableFuture innerFuture = (ListenableFuture) payload;
-          BillingManager.checkParameter(constraintTrackingWorker, "this$0");
-          BillingManager.checkParameter(innerFuture, "$innerFuture");
+          Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+          Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
           // The flag check and the future update happen under the worker's lock, so the pair is
           // not interleaved with other code holding the same lock. If constraints are unmet, the
           // future is completed through WorkerResults and innerFuture is ignored.
           synchronized (constraintTrackingWorker.lock) {
             if (constraintTrackingWorker.areConstraintsUnmet) {
               SettableFuture future = constraintTrackingWorker.future;
-              BillingManager.checkExpression(future, "future");
+              Intrinsics.checkNotNullExpressionValue(future, "future");
               WorkerResults.complete(future);
             } else {
               constraintTrackingWorker.future.setFuture(innerFuture);
@@ -225,7 +225,7 @@ public final class DispatchTask implements Runnable {
           } else {
             ((GetTiktokLinkThroughWebview) client.owner).progressDialog.dismiss();
             // The error message is shown only while the download has not completed.
-            if (!DownloadVideosMain.dialogDismissed) {
+            if (!DownloadVideosMain.completed) {
               DownloadVideosMain.progressDialog.dismiss();
               AppCompatActivity activityContext = (GetTiktokLinkThroughWebview) client.owner;
               BucketSelector.showToast(activityContext,
@@ -241,8 +241,8 @@ public final class DispatchTask implements Runnable {
         {
           MainActivityNewUi mainActivityNewUi = (MainActivityNewUi) target;
           Throwable exc = (Exception) payload;
-          BillingManager.checkParameter(mainActivityNewUi, "this$0");
-          BillingManager.checkParameter(exc, "$e");
+          Intrinsics.checkNotNullParameter(mainActivityNewUi, "this$0");
+          Intrinsics.checkNotNullParameter(exc, "$e");
           mainActivityNewUi.dismissMyDialog();
           // Nothing is shown on an activity that is already finishing. Duration 0 is a short
           // toast; buttons -1 and -2 are the positive and negative buttons.
@@ -276,15 +276,15 @@ public final class DispatchTask implements Runnable {
         {
           DownloadMainFragment downloadMainFragment = (DownloadMainFragment) target;
           Throwable exc2 = (Exception) payload;
-          BillingManager.checkParameter(downloadMainFragment, "this$0");
-          BillingManager.checkParameter(exc2, "$e");
+          Intrinsics.checkNotNullParameter(downloadMainFragment, "this$0");
+          Intrinsics.checkNotNullParameter(exc2, "$e");
           downloadMainFragment.dismissMyDialogFrag();
           Activity activity = downloadMainFragment.myselectedActivity;
-          BillingManager.checkNotNull(activity);
+          Intrinsics.checkNotNull(activity);
           if (!activity.isFinishing()) {
             exc2.printStackTrace();
             FragmentActivity hostActivity = downloadMainFragment.myselectedActivity;
-            BillingManager.checkNotNull(hostActivity);
+            Intrinsics.checkNotNull(hostActivity);
             Toast.makeText(hostActivity, downloadMainFragment.getResources().getString(R.string.somthing), 0)
                 .show();
             String message = AppLogger.format("response1122334455 exe 1:   ", exc2.getLocalizedMessage());
@@ -297,7 +297,7 @@ public final class DispatchTask implements Runnable {
               e.printStackTrace();
             }
             FragmentActivity dialogContext = downloadMainFragment.myselectedActivity;
-            BillingManager.checkNotNull(dialogContext);
+            Intrinsics.checkNotNull(dialogContext);
             androidx.appcompat.app.AlertDialog create2 = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).create();
             create2.setTitle(downloadMainFragment.getString(R.string.logininsta));
             create2.setMessage(downloadMainFragment.getString(R.string.urlisprivate));

@@ -7,6 +7,7 @@ import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 import com.superdownloadervideo.R;
 
 import app.callbacks.DialogActionListener;
+import app.tasks.DelayedHtmlTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +33,7 @@ public final class DialogRunnable implements Runnable {
                 return;
             case 3:
                 MainActivityNewUi mainActivityNewUi = this.activity;
-                int i = FetchModes.MODE_DEFAULT;
+                int i = DelayedHtmlTask.DEFAULT_DELAY;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi, "this$0");
                 ProgressDialog progressDialog = mainActivityNewUi.progressDralogGenaratinglink;
                 // The progress dialog must exist before codes 3 to 5 run. If it is unset, an
@@ -47,7 +48,7 @@ public final class DialogRunnable implements Runnable {
             // Same effect as code 3.
             case 4:
                 MainActivityNewUi mainActivityNewUi2 = this.activity;
-                int i2 = FetchModes.MODE_DEFAULT;
+                int i2 = DelayedHtmlTask.DEFAULT_DELAY;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi2, "this$0");
                 ProgressDialog progressDialog2 = mainActivityNewUi2.progressDralogGenaratinglink;
                 if (progressDialog2 != null) {
@@ -60,7 +61,7 @@ public final class DialogRunnable implements Runnable {
             // Same effect as code 3.
             case 5:
                 MainActivityNewUi mainActivityNewUi3 = this.activity;
-                int i3 = FetchModes.MODE_DEFAULT;
+                int i3 = DelayedHtmlTask.DEFAULT_DELAY;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi3, "this$0");
                 ProgressDialog progressDialog3 = mainActivityNewUi3.progressDralogGenaratinglink;
                 if (progressDialog3 != null) {

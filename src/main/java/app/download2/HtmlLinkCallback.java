@@ -12,10 +12,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.tasks.DelayedHtmlTask;
+import kotlin.jvm.internal.Intrinsics;
 import util.BucketSelector;
-import q2.cOPde_2;
+import kotlin.jvm.internal.Ref;
 import viewbinding.MainNewDesignBinding;
-import w2.COR_2;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the joined href string from the web view. Kind 0, from the first constructor, only
@@ -31,7 +32,7 @@ public final class HtmlLinkCallback implements ValueCallback {
     public final MainActivityNewUi activity;
     public final ArrayList videoLinks;
     public final ArrayList photoLinks;
-    public final cOPde_2 downloadState;
+    public final Ref.BooleanRef downloadState;
 
     // --- Constructor for: Handler, MainActivityNewUi, ArrayList, ArrayList, cOPde_2 ---
     public HtmlLinkCallback(
@@ -39,7 +40,7 @@ public final class HtmlLinkCallback implements ValueCallback {
             MainActivityNewUi activity,
             ArrayList videoLinks,
             ArrayList photoLinks,
-            cOPde_2 downloadState) {
+            Ref.BooleanRef downloadState) {
 
         this.kind = 0;
         this.handler = handler;
@@ -54,7 +55,7 @@ public final class HtmlLinkCallback implements ValueCallback {
             MainActivityNewUi activity,
             ArrayList videoLinks,
             ArrayList photoLinks,
-            cOPde_2 downloadState,
+            Ref.BooleanRef downloadState,
             Handler handler) {
 
         this.kind = 1;
@@ -71,11 +72,11 @@ public final class HtmlLinkCallback implements ValueCallback {
         switch (this.kind) {
             case 0:
                 // Retries the link collection after a delay
-                cOmdN.NUPju_2.COR(handler, "$handler2");
-                cOmdN.NUPju_2.COR(activity, "this$0");
-                cOmdN.NUPju_2.COR(videoLinks, "$listoflink_videos");
-                cOmdN.NUPju_2.COR(photoLinks, "$listoflink_photos");
-                cOmdN.NUPju_2.COR(downloadState, "$isdownloadstarted");
+                Intrinsics.checkNotNullParameter(handler, "$handler2");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(videoLinks, "$listoflink_videos");
+                Intrinsics.checkNotNullParameter(photoLinks, "$listoflink_photos");
+                Intrinsics.checkNotNullParameter(downloadState, "$isdownloadstarted");
                 String html0 = (String) objHtml;
                 Log.e("workkkk0", "binding.progressBar reciveing data " + html0);
                 try {
@@ -95,11 +96,11 @@ public final class HtmlLinkCallback implements ValueCallback {
             default:
                 // Sorts the collected links into videos and photos and starts the downloads
                 String html1 = (String) objHtml;
-                cOmdN.NUPju_2.COR(activity, "this$0");
-                cOmdN.NUPju_2.COR(videoLinks, "$listoflink_videos");
-                cOmdN.NUPju_2.COR(photoLinks, "$listoflink_photos");
-                cOmdN.NUPju_2.COR(downloadState, "$isdownloadstarted");
-                cOmdN.NUPju_2.COR(handler, "$handler2");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(videoLinks, "$listoflink_videos");
+                Intrinsics.checkNotNullParameter(photoLinks, "$listoflink_photos");
+                Intrinsics.checkNotNullParameter(downloadState, "$isdownloadstarted");
+                Intrinsics.checkNotNullParameter(handler, "$handler2");
                 Log.e("workkkk0", "binding.progressBar reciveing data " + html1);
 
                 MainNewDesignBinding binding = activity.binding;
@@ -107,32 +108,32 @@ public final class HtmlLinkCallback implements ValueCallback {
                     // Clicks the page element with id closeModalBtn. The script's result goes only
                     // to the log callback.
                     binding.webViewInsta.evaluateJavascript("javascript:(function() { var bbb = document.getElementById('closeModalBtn');bbb.click();})();", LogValueCallback.LOG_BINDING);
-                    cOmdN.NUPju_2.cOPde(html1, "html");
+                    Intrinsics.checkNotNullExpressionValue(html1, "html");
                     // Splits on the "@_@" separator that the link script placed between hrefs.
-                    List links = COR_2.COM8(html1, new String[]{"@_@"});
+                    List links = StringsKt.split(StringsKt.removeSurrounding(html1, "\""), new String[]{"@_@"}, false, 0);
                     Iterator iterator = links.iterator();
 
                     while (iterator.hasNext()) {
                         String link = (String) iterator.next();
 
                         // Check for video links
-                        if (COR_2.COmz(link, "/?token=", false) &&
-                                !COR_2.COmz(link, "/instagram-story-download", false) &&
-                                !COR_2.COmz(link, "/instagram-reels-video-download", false) &&
-                                !COR_2.COmz(link, "/instagram-photo-download", false) &&
-                                !COR_2.COmz(link, "/instagram-story-viewer", false)) {
+                        if (StringsKt.contains(link, "/?token=", false) &&
+                                !StringsKt.contains(link, "/instagram-story-download", false) &&
+                                !StringsKt.contains(link, "/instagram-reels-video-download", false) &&
+                                !StringsKt.contains(link, "/instagram-photo-download", false) &&
+                                !StringsKt.contains(link, "/instagram-story-viewer", false)) {
 
                             Log.d("HTML vid", "" + link);
                             videoLinks.add(link);
                         }
 
                         // Check for image links
-                        if (COR_2.COmz(link, "instagram", false) &&
-                                !COR_2.COmz(link, "/?token=", false) &&
-                                !COR_2.COmz(link, "/instagram-story-download", false) &&
-                                !COR_2.COmz(link, "/instagram-reels-video-download", false) &&
-                                !COR_2.COmz(link, "/instagram-photo-download", false) &&
-                                !COR_2.COmz(link, "/instagram-story-viewer", false)) {
+                        if (StringsKt.contains(link, "instagram", false) &&
+                                !StringsKt.contains(link, "/?token=", false) &&
+                                !StringsKt.contains(link, "/instagram-story-download", false) &&
+                                !StringsKt.contains(link, "/instagram-reels-video-download", false) &&
+                                !StringsKt.contains(link, "/instagram-photo-download", false) &&
+                                !StringsKt.contains(link, "/instagram-story-viewer", false)) {
 
                             Log.d("HTMLimg", "" + link);
                             photoLinks.add(link);
@@ -178,7 +179,7 @@ public final class HtmlLinkCallback implements ValueCallback {
                 }
                 // With no binding, nothing is parsed, and throw null raises a
                 // NullPointerException.
-                cOmdN.NUPju_2.COH1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -60,7 +60,7 @@ public final class HtmlValueCallback implements ValueCallback {
                 Intrinsics.checkNotNullExpressionValue(s, "html");
                 // The input is split on "@_@". Only pieces containing "scontent" or "cdninstagram"
                 // are kept.
-                for (String str : (List<String>) StringsKt.split(s, new String[]{"@_@"}, false, 0)) {
+                for (String str : (List<String>) StringsKt.split(StringsKt.removeSurrounding(s, "\""), new String[]{"@_@"}, false, 0)) {
                     if (StringsKt.contains(str, "scontent", false) || StringsKt.contains(str, "cdninstagram", false)) {
                         // ".jpg" is tested first, so a link containing both ".jpg" and ".mp4" is
                         // filed as a photo. Links containing neither are dropped.
@@ -120,7 +120,7 @@ public final class HtmlValueCallback implements ValueCallback {
                 Intrinsics.checkNotNullParameter(handler, "$handler2");
                 Log.e("workkkk0", "binding.progressBar reciveing data2 " + s);
                 Intrinsics.checkNotNullExpressionValue(s, "html");
-                for (String str : (List<String>) StringsKt.split(s, new String[]{"@_@"}, false, 0)) {
+                for (String str : (List<String>) StringsKt.split(StringsKt.removeSurrounding(s, "\""), new String[]{"@_@"}, false, 0)) {
                     if (StringsKt.contains(str, "scontent", false) || StringsKt.contains(str, "cdninstagram", false)) {
                         if (StringsKt.contains(str, ".jpg", false)) {
                             Log.d("HTMLimg", "" + str);

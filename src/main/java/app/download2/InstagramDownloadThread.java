@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.InstagramPrefsReader;
 import app.download.instagram.FragmentActionTask;
-import app.download.instagram.ModelTypeToken;
-import app.download.instagram.ModelTypeTokenAlt;
 import util.BucketSelector;
 
 import download.DownloadHelper;
@@ -70,6 +68,8 @@ public final class InstagramDownloadThread extends Thread {
     public final int mode;
 
     public static final int MODE_WEB_API = 0;
+    // The lookup by post code (mode 2)
+    public static final int MODE_WEB_AJAX = 2;
 
     /**
      * No checks are made here. A wrong host or target type fails only later, as a
@@ -214,7 +214,7 @@ public final class InstagramDownloadThread extends Thread {
                         // Parses the body of the response given to the constructor as
                         // ModelInstaWithLogin. Malformed JSON throws into the catch that posts
                         // UiRunnable 9.
-                        Type myTypeModelInstagram = new ModelTypeTokenThird().type;
+                        Type myTypeModelInstagram = new ModelTypeToken().type;
                         Object fromJson = new Gson().fromJson(body.string(), myTypeModelInstagram);
                         modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;
 
@@ -276,7 +276,7 @@ public final class InstagramDownloadThread extends Thread {
                         parsedException2.printStackTrace();
 
                         try {
-                            ((MainActivityNewUi) this.host).runOnUiThread(new UiRunnable((MainActivityNewUi) this.host, 9));
+                            ((MainActivityNewUi) this.host).runOnUiThread(new DialogRunnable((MainActivityNewUi) this.host, 9));
                         } catch (Exception parsedException) {
                             parsedException.printStackTrace();
                         }
@@ -285,7 +285,7 @@ public final class InstagramDownloadThread extends Thread {
                 } else {
                     try {
                         System.err.println("workkkkkkkkk 6bbb errrr ");
-                        ((MainActivityNewUi) this.host).runOnUiThread(new UiRunnable((MainActivityNewUi) this.host, 10));
+                        ((MainActivityNewUi) this.host).runOnUiThread(new DialogRunnable((MainActivityNewUi) this.host, 10));
                     } catch (Exception parsedException2) {
                         parsedException2.printStackTrace();
                     }
@@ -458,10 +458,10 @@ public final class InstagramDownloadThread extends Thread {
 
             OkHttpClient client2 = new OkHttpClient(client);
 
-            // Takes the fourth piece of url split on "/". If url has fewer pieces, get(3) throws
+            // Takes the fifth piece of url split on "/", the post code. If url has fewer pieces, get(4) throws
             // and the outer catch shows the failure toast.
             List urlSpliter = StringsKt.split(url, new String[]{"/"}, false, 0);
-            String justCodeUrGzdd = (String)urlSpliter.get(3);
+            String justCodeUrGzdd = (String)urlSpliter.get(4);
 
 
             Request.Builder requestBuilder3 = new Request.Builder();
@@ -488,7 +488,7 @@ public final class InstagramDownloadThread extends Thread {
                     // The reply must be a JSON array. Only its first element is mapped, and any
                     // other elements are ignored.
                     JSONArray jSONArray = new JSONArray(responseBodyString);
-                    Type myTypeModelInstagram = new ModelTypeTokenAlt().type;
+                    Type myTypeModelInstagram = new ModelTypeToken().type;
                     Gson gson = new Gson();
                     JSONObject jSONObject = jSONArray.getJSONObject(0);
                     Object fromJson = gson.fromJson(jSONObject.toString(), myTypeModelInstagram);

@@ -69,7 +69,7 @@ public final class LinkCollectorTask implements Runnable {
                 // anchors gives "". An anchor without an href adds "null".
                 binding.webViewInsta.evaluateJavascript(
                         "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();",
-                        new JsLinkCallback(photoLinks, videoLinks, downloadStarted, activity, handler, 0)
+                        new HtmlValueCallback(photoLinks, videoLinks, downloadStarted, activity, handler, 0)
                 );
                 break;
 
@@ -94,7 +94,7 @@ public final class LinkCollectorTask implements Runnable {
 
                 binding.webViewInsta.evaluateJavascript(
                         "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();",
-                        new JsLinkCallback(photoLinks, videoLinks, downloadStarted, activity, handler, 1)
+                        new HtmlValueCallback(photoLinks, videoLinks, downloadStarted, activity, handler, 1)
                 );
                 break;
         }

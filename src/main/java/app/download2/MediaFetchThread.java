@@ -176,7 +176,7 @@ public final class MediaFetchThread extends Thread {
                         String message = new StringBuilder("working errpr \t Value: ").append(myResponse).toString();
                         System.out.println(message);
                         try {
-                            ModelInstaWithLogin modelInstaWithLogin = (ModelInstaWithLogin) new Gson().fromJson(myResponse, new ModelInstaWithLoginToken().Ahx);
+                            ModelInstaWithLogin modelInstaWithLogin = (ModelInstaWithLogin) new Gson().fromJson(myResponse, new ModelTypeToken().type);
                             // An empty items list throws here and is handled by the fallback
                             // below, like any other parse failure.
                             message = new StringBuilder().append("workkkkk777 ").append(modelInstaWithLogin.getItems().get(0).getCode()).toString();
@@ -223,7 +223,7 @@ public final class MediaFetchThread extends Thread {
                             try {
                                 System.err.println("workkkkkkkkk 4");
                                 // Retry with the stored login session, if there is one
-                                ModelInstagramPref instagramPref = new InstagramPrefsReader(activity).getInstagramPref();
+                                ModelInstagramPref instagramPref = new InstagramPrefsReader(activity).read();
                                 // The stored session is reused only when the user id is non-null,
                                 // is not the sentinel "oopsDintWork" and is not empty; otherwise
                                 // the error toast follows.

@@ -37,7 +37,6 @@ import util.AppLogger;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import org.jsoup.Jsoup;
-import util.AppUtils;
 import app.work.TabListener;
 import org.jsoup.nodes.Element;
 
@@ -95,19 +94,18 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                         if (Looper.myLooper() == null) {
                             Looper.prepare();
                         }
-                        // Looper.loop blocks until the looper quits. The dialog handling below
-                        // runs only after that, not at the moment the error arrives.
-                        Looper.loop();
                         Dialog dialog = DownloadVideosMain.progressDialog;
                         // The dialog is dismissed only while it is showing, not cancelled, and the
                         // activity is not finishing. target.context must be an Activity or the
                         // cast throws.
-                        if (dialog != null && dialog.isShowing() && !DownloadVideosMain.dialogDismissed) {
+                        if (dialog != null && dialog.isShowing() && !DownloadVideosMain.cancelled) {
                             Context context = (Context) ((TabListener) target).context;
                             if (!((Activity) context).isFinishing()) {
                                 DownloadVideosMain.progressDialog.dismiss();
                                 Context toastContext = (Context) ((TabListener) target).context;
                                 ToastHelper.showToast(toastContext, R.string.somthing, toastContext, 0);
+                                // The toast shows once this thread's looper runs; it runs until it quits.
+                                Looper.loop();
                                 return;
                             }
                             return;
@@ -210,7 +208,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
             message.append(response);
             out.println(message.toString());
             try {
-                DownloadVideosMain.dismissDialog();
+                DownloadVideosMain.hideLoader();
                 // The first attempt reads data.av[0].url. A missing key, an empty array or a save
                 // failure all fall through to the form-post scrape below.
                 DownloadHelper.download(((DownloadTarget) ((VideoResponseHandler) target).target).saveDir, new JSONObject(response.toString()).getJSONObject("data").getJSONArray("av").getJSONObject(0).getString("url"), "Tiktok_" + System.currentTimeMillis(), ".mp4");
@@ -266,7 +264,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                             System.out.println("myresponseis111 testing tiktok: " + element.attr("href"));
                         }
                     }
-                    DownloadVideosMain.dismissDialog();
+                    DownloadVideosMain.hideLoader();
                     // The save starts at least 500 ms after the loader is hidden, and this thread
                     // is blocked for that time.
                     Thread.sleep(500L);
@@ -283,7 +281,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
         } else if (i == 3) {
             System.out.println("wojfdjhfdjh " + response);
             try {
-                DownloadVideosMain.dismissDialog();
+                DownloadVideosMain.hideLoader();
                 ((VideoHolder) target).videoUrl = response.getJSONObject("data").getString("mp4_url");
                 // The "_r4_wmj_480.mp4" suffix is swapped for ".mp4", so .../v_r4_wmj_480.mp4
                 // becomes .../v.mp4. URLs without that suffix pass through unchanged.
@@ -296,7 +294,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                 StringBuilder message = AppLogger.startBuilder("myresponseis111 exp1 ");
                 message.append(e.getMessage());
                 out.println(message.toString());
-                DownloadVideosMain.dismissDialog();
+                DownloadVideosMain.hideLoader();
                 e.printStackTrace();
                 Context appContext = DownloadVideosMain.appContext;
                 ToastHelper.showToast(appContext, R.string.somthing, appContext, 0);
@@ -306,12 +304,12 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
             try {
                 // The static pendingUrl is cleared only after a successful save. On failure it
                 // keeps the last value and the loader stays until showError.
-                DownloadVideosMain.pendingUrl = response.getJSONArray("datas").getJSONObject(0).getString("mp4Url");
-                System.out.println("myresponseis111 list_of_qualities" + DownloadVideosMain.pendingUrl);
+                DownloadVideosMain.downloadUrl = response.getJSONArray("datas").getJSONObject(0).getString("mp4Url");
+                System.out.println("myresponseis111 list_of_qualities" + DownloadVideosMain.downloadUrl);
                 String fileName = "snackvideo_" + System.currentTimeMillis();
-                DownloadHelper.download(DownloadVideosMain.appContext, DownloadVideosMain.pendingUrl, fileName, ".mp4");
-                DownloadVideosMain.pendingUrl = "";
-                DownloadVideosMain.dismissDialog();
+                DownloadHelper.download(DownloadVideosMain.appContext, DownloadVideosMain.downloadUrl, fileName, ".mp4");
+                DownloadVideosMain.downloadUrl = "";
+                DownloadVideosMain.hideLoader();
             } catch (Exception e) {
                 e.printStackTrace();
                 DownloadVideosMain.showError();
@@ -341,7 +339,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     // Example file name: Tiktok_abc_1700000000000 with a .mp4 extension, built
                     // from the author's unique_id and the current time in milliseconds.
                     DownloadHelper.download(((DownloadTarget) target).saveDir, videoUrl, "Tiktok_" + uniqueId + "_" + System.currentTimeMillis(), ".mp4");
-                    DownloadVideosMain.dismissDialog();
+                    DownloadVideosMain.hideLoader();
                     return;
                 }
                 DownloadVideosMain.showError();
@@ -385,7 +383,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                 }
                 if (URLUtil.isValidUrl(url)) {
                     Dialog dialog = DownloadVideosMain.progressDialog;
-                    if (dialog != null && dialog.isShowing() && !DownloadVideosMain.dialogDismissed) {
+                    if (dialog != null && dialog.isShowing() && !DownloadVideosMain.cancelled) {
                         Context context = (Context) ((TabListener) this.target).context;
                         if (!((Activity) context).isFinishing()) {
                             DownloadVideosMain.progressDialog.dismiss();
@@ -420,7 +418,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     }
                 } else {
                     Dialog dialog = DownloadVideosMain.progressDialog;
-                    if (dialog != null && dialog.isShowing() && !DownloadVideosMain.dialogDismissed) {
+                    if (dialog != null && dialog.isShowing() && !DownloadVideosMain.cancelled) {
                         Context context = (Context) ((TabListener) this.target).context;
                         if (!((Activity) context).isFinishing()) {
                             DownloadVideosMain.progressDialog.dismiss();
@@ -438,7 +436,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                 }
             } else {
                 Dialog dialog = DownloadVideosMain.progressDialog;
-                if (dialog != null && dialog.isShowing() && !DownloadVideosMain.dialogDismissed) {
+                if (dialog != null && dialog.isShowing() && !DownloadVideosMain.cancelled) {
                     Context context = (Context) ((TabListener) this.target).context;
                     if (!((Activity) context).isFinishing()) {
                         DownloadVideosMain.progressDialog.dismiss();
@@ -457,7 +455,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
             // toast happen only under the same dialog and activity checks used above.
             e.printStackTrace();
             Dialog dialog = DownloadVideosMain.progressDialog;
-            if (dialog != null && dialog.isShowing() && !DownloadVideosMain.dialogDismissed) {
+            if (dialog != null && dialog.isShowing() && !DownloadVideosMain.cancelled) {
                 Context context = (Context) ((TabListener) this.target).context;
                 if (!((Activity) context).isFinishing()) {
                     DownloadVideosMain.progressDialog.dismiss();

@@ -27,8 +27,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 1:
                 BottomSheetDialog d = this.dialog;
                 BottomSheetBehavior behavior = d.getBehavior();
-                behavior.prN(3);
-                behavior.PRn(-1);
+                behavior.setState(3);
+                behavior.setPeekHeight(-1);
                 break;
             default:
                 this.dialog.cancel();

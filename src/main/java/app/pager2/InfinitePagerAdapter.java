@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.adpager.AdPagerConfig;
+import app.banner.AdPagerConfig;
 
 import app.pager.AdPagerAdapter;
 

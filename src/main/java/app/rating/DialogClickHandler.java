@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 
-import BillingManager.AppUtils;
+import download.DownloadHelper;
 
 import app.ads2.InAppAdsPrefs;
 
@@ -82,7 +82,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The clicked index i selects the video. Saved as "Facebook_" plus the current
                 // epoch millis, with ".mp4".
                 ItemView itemView = (ItemView) this.target;
-                AppUtils.startDownload(FbVideoDownloader.getContext(), ((VideoModel) itemView.videos.get(i)).getUrl(),
+                DownloadHelper.download(FbVideoDownloader.getContext(), ((VideoModel) itemView.videos.get(i)).getUrl(),
                         new StringBuilder("Facebook_").append(System.currentTimeMillis()).toString(), ".mp4");
                 return;
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.EditText;
 
-import BillingManager.AppUtils;
+import download.DownloadHelper;
 
 import app.downloader.ResultsAdapter;
 import app.downloader.VideoHolder;
@@ -51,7 +51,7 @@ public final class FeedbackClickHandler implements DialogInterface.OnClickListen
                 FacebookPrivateWebview facebookPrivateWebview = (FacebookPrivateWebview) this.target;
                 // For this kind, extra is the file name for the download.
                 String str = (String) this.extra;
-                AppUtils.startDownload(facebookPrivateWebview, facebookPrivateWebview.videoUrl.toString(), str, ".mp4");
+                DownloadHelper.download(facebookPrivateWebview, facebookPrivateWebview.videoUrl.toString(), str, ".mp4");
                 return;
             case 2:
                 ResultsAdapter resultsAdapter = (ResultsAdapter) this.target;
@@ -66,7 +66,7 @@ public final class FeedbackClickHandler implements DialogInterface.OnClickListen
                 ArrayList arrayList2 = (ArrayList) this.extra;
                 // extra holds URL strings indexed by the clicked item. Saved as "Mashable_" plus
                 // the current epoch millis, with ".mp4".
-                AppUtils.startDownload(((VideoInfoTask) videoHolder.task).context, (String) arrayList2.get(i),
+                DownloadHelper.download(((VideoInfoTask) videoHolder.task).context, (String) arrayList2.get(i),
                         new StringBuilder("Mashable_").append(System.currentTimeMillis()).toString(), ".mp4");
                 return;
         }

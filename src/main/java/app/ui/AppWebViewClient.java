@@ -1,6 +1,6 @@
 package app.ui;
 
-import YJMde.cOC_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -31,9 +31,9 @@ public final class AppWebViewClient extends WebViewClient {
      * EarningAppWebviewActivity.
      */
     public int mode;
-    public final cOC_2 host;
+    public final AppCompatActivity host;
 
-    public AppWebViewClient(cOC_2 host, int mode) {
+    public AppWebViewClient(AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -85,12 +85,12 @@ public final class AppWebViewClient extends WebViewClient {
 
     /** Used by {@link EarningAppWebviewActivity}. */
     public AppWebViewClient(EarningAppWebviewActivity host) {
-        // The activity must also be a cOC_2, or this cast throws ClassCastException.
-        this((cOC_2) host, 1);
+        // Both hosts are AppCompatActivity screens, so this cast always holds.
+        this((AppCompatActivity) host, 1);
     }
 
     /** Used by {@link TikTokWebview}. */
     public AppWebViewClient(TikTokWebview host) {
-        this((cOC_2) host, 0);
+        this((AppCompatActivity) host, 0);
     }
 }

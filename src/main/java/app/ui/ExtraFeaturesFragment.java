@@ -92,7 +92,7 @@ public class ExtraFeaturesFragment extends Fragment {
                                                 instabulkCard.setOnClickListener(new FeatureClickListener(this, 3));
                                                 // Replaces the default "nnn". showAdmobAds shows an
                                                 // ad only while this state equals "nnn".
-                                                adState = new InAppAdsPrefs(requireActivity()).getAdState();
+                                                adState = new InAppAdsPrefs(requireActivity()).getInAppAds();
                                             }
                                             return scrollView;
                                         }

@@ -2,6 +2,13 @@ package androidx.appcompat.widget;
 
 import android.app.Application;
 
+import android.webkit.WebView;
+
+import com.supercoders.superdownloadervideo.activities.GetLinkThroughWebview;
+
+import org.json.JSONObject;
+
+import app.callbacks.WebPageClient;
 import compat.RecreateCallbacks;
 
 /**
@@ -34,6 +41,14 @@ public final class CoYr4_2 implements Runnable {
             case 4:
                 ((Application) target).unregisterActivityLifecycleCallbacks((RecreateCallbacks) payload);
                 return;
+            case 20: {
+                // GetLinkThroughWebview, 2 s after its page (payload) loaded: the page hands its video's address to
+                // the screen's HTMLOUT bridge
+                GetLinkThroughWebview screen = (GetLinkThroughWebview) ((WebPageClient) target).owner;
+                ((WebView) screen.binding.second).loadUrl("javascript:window.HTMLOUT.showHTML(" + JSONObject.quote((String) payload)
+                        + ",''+document.getElementsByTagName('video')[0].getAttribute('src'));");
+                return;
+            }
             default:
                 return;
         }

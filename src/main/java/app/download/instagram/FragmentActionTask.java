@@ -8,9 +8,9 @@ import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 import com.superdownloadervideo.R;
 
 import app.callbacks.DialogActionListener;
-import common.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
-import download.DelayedHtmlTask;
+import app.tasks.DelayedHtmlTask;
 import app.download2.InstagramDownloadThread;
 import app.download2.RetryFetchThread;
 
@@ -56,7 +56,7 @@ public final class FragmentActionTask implements Runnable {
                 // no part in the result.
                 DownloadMainFragment fragment = this.fragment;
                 final int delay = DelayedHtmlTask.DEFAULT_DELAY;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Needs a progress dialog from getProgressDralogGenaratinglink; only its message
                 // changes, and it stays open.
                 fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
@@ -65,33 +65,33 @@ public final class FragmentActionTask implements Runnable {
             if (action == 6) {
                 DownloadMainFragment fragment = this.fragment;
                 final int delay = DelayedHtmlTask.DEFAULT_DELAY;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
                 return;
             }
             if (action == 7) {
                 DownloadMainFragment fragment = this.fragment;
                 final int delay = DelayedHtmlTask.DEFAULT_DELAY;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
                 return;
             }
             if (action == 8) {
                 DownloadMainFragment fragment = this.fragment;
                 final int mode = InstagramDownloadThread.MODE_WEB_AJAX;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The progress dialog is dismissed before the finishing check, so it closes even
                 // when no login dialog follows.
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;
-                AppUtils.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 // A finishing activity gets no dialog, because it has no window left to attach one
                 // to.
                 if (activity.isFinishing()) {
                     return;
                 }
                 FragmentActivity context = fragment.myselectedActivity;
-                AppUtils.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
@@ -107,16 +107,16 @@ public final class FragmentActionTask implements Runnable {
             }
             if (action == 9) {
                 DownloadMainFragment fragment = this.fragment;
-                final int cache = DrawableCaches.CACHE;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                final int cache = InstagramDownloadHelper.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;
-                AppUtils.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 if (activity.isFinishing()) {
                     return;
                 }
                 FragmentActivity context = fragment.myselectedActivity;
-                AppUtils.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
@@ -128,15 +128,15 @@ public final class FragmentActionTask implements Runnable {
             if (action == 10) {
                 DownloadMainFragment fragment = this.fragment;
                 final int mode = RetryFetchThread.MODE_WEB_AJAX;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;
-                AppUtils.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 if (activity.isFinishing()) {
                     return;
                 }
                 FragmentActivity context = fragment.myselectedActivity;
-                AppUtils.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
@@ -147,16 +147,16 @@ public final class FragmentActionTask implements Runnable {
             }
             if (action == 11) {
                 DownloadMainFragment fragment = this.fragment;
-                final int cache = DrawableCaches.CACHE;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                final int cache = InstagramDownloadHelper.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;
-                AppUtils.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 if (activity.isFinishing()) {
                     return;
                 }
                 FragmentActivity context = fragment.myselectedActivity;
-                AppUtils.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
@@ -168,15 +168,15 @@ public final class FragmentActionTask implements Runnable {
             if (action == 12) {
                 DownloadMainFragment fragment = this.fragment;
                 final int mode = InstagramDownloadThread.MODE_WEB_AJAX;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;
-                AppUtils.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 if (activity.isFinishing()) {
                     return;
                 }
                 FragmentActivity context = fragment.myselectedActivity;
-                AppUtils.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
@@ -190,15 +190,15 @@ public final class FragmentActionTask implements Runnable {
             if (action == 13) {
                 DownloadMainFragment fragment = this.fragment;
                 final int mode = InstagramDownloadThread.MODE_WEB_AJAX;
-                AppUtils.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;
-                AppUtils.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 if (activity.isFinishing()) {
                     return;
                 }
                 FragmentActivity context = fragment.myselectedActivity;
-                AppUtils.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setTitle(fragment.getString(R.string.logininsta));
                 dialog.setMessage(fragment.getString(R.string.urlisprivate));
@@ -210,15 +210,15 @@ public final class FragmentActionTask implements Runnable {
             // Reached for any code not matched above, negative values included, so unknown codes
             // open the login dialog with login code 12.
             DownloadMainFragment fragment = this.fragment;
-            AppUtils.checkParameterNotNull(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.dismissMyDialogFrag();
             Activity activity = fragment.myselectedActivity;
-            AppUtils.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             if (activity.isFinishing()) {
                 return;
             }
             FragmentActivity context = fragment.myselectedActivity;
-            AppUtils.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             AlertDialog dialog = new AlertDialog.Builder(context).create();
             dialog.setTitle(fragment.getString(R.string.logininsta));
             dialog.setMessage(fragment.getString(R.string.urlisprivate));

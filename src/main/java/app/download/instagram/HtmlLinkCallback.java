@@ -11,9 +11,9 @@ import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import q2.coVde_2;
+import kotlin.jvm.internal.Ref;
 import util.BucketSelector;
-import w2.COR_2;
+import kotlin.text.StringsKt;
 
 /* Collects Instagram photo and video links from the page HTML and starts their downloads once. */
 public final class HtmlLinkCallback implements ValueCallback {
@@ -26,9 +26,9 @@ public final class HtmlLinkCallback implements ValueCallback {
      */
     public final DownloadMainFragment fragment;
 
-    public final coVde_2 photoLinks;
+    public final Ref.ObjectRef photoLinks;
 
-    public final coVde_2 videoLinks;
+    public final Ref.ObjectRef videoLinks;
 
     /**
      * One-element array shared with the web view client, so a flag set here is seen by every
@@ -38,7 +38,7 @@ public final class HtmlLinkCallback implements ValueCallback {
 
     public final Handler handler;
 
-    public HtmlLinkCallback(coVde_2 photoLinks, coVde_2 videoLinks, boolean[] downloadStarted, DownloadMainFragment fragment, Handler handler, int variant) {
+    public HtmlLinkCallback(Ref.ObjectRef photoLinks, Ref.ObjectRef videoLinks, boolean[] downloadStarted, DownloadMainFragment fragment, Handler handler, int variant) {
         this.variant = variant;
         this.photoLinks = photoLinks;
         this.videoLinks = videoLinks;
@@ -52,14 +52,14 @@ public final class HtmlLinkCallback implements ValueCallback {
         String html = (String) obj;
         Log.e("workkkk0", "binding!!.progressBar reciveing data2 " + html);
         // The page separates the media links with "@_@".
-        for (String link : (List<String>) COR_2.COM8(html, new String[]{"@_@"})) {
+        for (String link : (List<String>) StringsKt.split(StringsKt.removeSurrounding(html, "\""), new String[]{"@_@"}, false, 0)) {
             // Only links containing scontent or cdninstagram are kept. Others fall into the empty
             // branch. A link containing both .jpg and .mp4 is counted as a photo.
-            if (!(COR_2.COmz(link, "scontent", false) || COR_2.COmz(link, "cdninstagram", false))) {
-            } else if (COR_2.COmz(link, ".jpg", false)) {
+            if (!(StringsKt.contains(link, "scontent", false) || StringsKt.contains(link, "cdninstagram", false))) {
+            } else if (StringsKt.contains(link, ".jpg", false)) {
                 Log.d("HTMLimg", "" + link);
                 ((ArrayList) this.photoLinks.element).add(link);
-            } else if (COR_2.COmz(link, ".mp4", false)) {
+            } else if (StringsKt.contains(link, ".mp4", false)) {
                 Log.d("HTML vid", "" + link);
                 ((ArrayList) this.videoLinks.element).add(link);
             }

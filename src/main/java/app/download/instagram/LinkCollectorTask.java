@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 
-import common.AppUtils;
-import refs.LinkHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import viewbinding.SearchLayoutBinding;
 
 /**
@@ -17,9 +17,9 @@ public final class LinkCollectorTask implements Runnable {
     public final Handler handler;
     public final boolean[] isDownloadStarted;
     public final DownloadMainFragment fragment;
-    public final LinkHolder listPhotos;
-    public final LinkHolder listVideos;
-    public LinkCollectorTask(DownloadMainFragment fragment, LinkHolder listPhotos, LinkHolder listVideos, boolean[] isDownloadStarted, Handler handler, int collectMode) {
+    public final Ref.ObjectRef listPhotos;
+    public final Ref.ObjectRef listVideos;
+    public LinkCollectorTask(DownloadMainFragment fragment, Ref.ObjectRef listPhotos, Ref.ObjectRef listVideos, boolean[] isDownloadStarted, Handler handler, int collectMode) {
         this.step = collectMode;
         this.fragment = fragment;
         this.listPhotos = listPhotos;
@@ -34,18 +34,18 @@ public final class LinkCollectorTask implements Runnable {
         int i = this.step;
         if (i == 0) {
             final DownloadMainFragment fragment = this.fragment;
-            LinkHolder listOfLinkPhotos = this.listPhotos;
-            LinkHolder listOfLinkVideos = this.listVideos;
+            Ref.ObjectRef listOfLinkPhotos = this.listPhotos;
+            Ref.ObjectRef listOfLinkVideos = this.listVideos;
             boolean[] isDownloadStartedFlag = this.isDownloadStarted;
             Handler handler = this.handler;
-            AppUtils.checkParameterNotNull(fragment, "this$0");
-            AppUtils.checkParameterNotNull(listOfLinkPhotos, "$listoflink_photos");
-            AppUtils.checkParameterNotNull(listOfLinkVideos, "$listoflink_videos");
-            AppUtils.checkParameterNotNull(isDownloadStartedFlag, "$isdownloadstarted");
-            AppUtils.checkParameterNotNull(handler, "$handler2");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(listOfLinkPhotos, "$listoflink_photos");
+            Intrinsics.checkNotNullParameter(listOfLinkVideos, "$listoflink_videos");
+            Intrinsics.checkNotNullParameter(isDownloadStartedFlag, "$isdownloadstarted");
+            Intrinsics.checkNotNullParameter(handler, "$handler2");
             SearchLayoutBinding binding = fragment.binding;
             // The view binding must still exist, since the WebView is reached through it.
-            AppUtils.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             // An anchor with no href adds the text "null". The slice drops only the final "@_@":
             // anchors "a" and "b" give "a@_@b@_@", which becomes "a@_@b". With no anchors the
             // result is an empty string. WebView delivers the value JSON-encoded, so the string
@@ -54,17 +54,17 @@ public final class LinkCollectorTask implements Runnable {
             return;
         }
         final DownloadMainFragment fragment = this.fragment;
-        LinkHolder listOfLinkPhotos = this.listPhotos;
-        LinkHolder listOfLinkVideos = this.listVideos;
+        Ref.ObjectRef listOfLinkPhotos = this.listPhotos;
+        Ref.ObjectRef listOfLinkVideos = this.listVideos;
         boolean[] isDownloadStartedFlag = this.isDownloadStarted;
         Handler handler = this.handler;
-        AppUtils.checkParameterNotNull(fragment, "this$0");
-        AppUtils.checkParameterNotNull(listOfLinkPhotos, "$listoflink_photos");
-        AppUtils.checkParameterNotNull(listOfLinkVideos, "$listoflink_videos");
-        AppUtils.checkParameterNotNull(isDownloadStartedFlag, "$isdownloadstarted");
-        AppUtils.checkParameterNotNull(handler, "$handler2");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(listOfLinkPhotos, "$listoflink_photos");
+        Intrinsics.checkNotNullParameter(listOfLinkVideos, "$listoflink_videos");
+        Intrinsics.checkNotNullParameter(isDownloadStartedFlag, "$isdownloadstarted");
+        Intrinsics.checkNotNullParameter(handler, "$handler2");
         SearchLayoutBinding binding = fragment.binding;
-        AppUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         binding.webView.evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new HtmlLinkCallback(listOfLinkPhotos, listOfLinkVideos, isDownloadStartedFlag, fragment, handler, 1));
     }
 

@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 
 import util.BucketSelector;
-import common.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.download2.LogValueCallback;
 import app.download2.LoginWebViewClient;
-import refs.DownloadFlagHolder;
-import steps.DelayedScanTask;
-import strings.StringUtils;
+import kotlin.jvm.internal.Ref;
+import app.tasks.DelayedHtmlTask;
+import kotlin.text.StringsKt;
 import viewbinding.SearchLayoutBinding;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
 public final class LinkParseCallback implements ValueCallback {
       public final int step;
 
-      public final DownloadFlagHolder isDownloadStarted;
+      public final Ref.BooleanRef isDownloadStarted;
 
       public final Handler handler;
 
@@ -38,7 +38,7 @@ public final class LinkParseCallback implements ValueCallback {
 
       public final ArrayList listPhotos;
 
-      public LinkParseCallback(Handler handler, DownloadMainFragment frag, ArrayList htmlVideoLinks, ArrayList htmlPhotoLinks, DownloadFlagHolder isDownloadStartedFlag) {
+      public LinkParseCallback(Handler handler, DownloadMainFragment frag, ArrayList htmlVideoLinks, ArrayList htmlPhotoLinks, Ref.BooleanRef isDownloadStartedFlag) {
             this.step = 0;
             this.handler = handler;
             this.fragment = frag;
@@ -47,7 +47,7 @@ public final class LinkParseCallback implements ValueCallback {
             this.isDownloadStarted = isDownloadStartedFlag;
       }
 
-      public LinkParseCallback(DownloadMainFragment frag, ArrayList htmlVideoLinks, ArrayList htmlPhotoLinks, DownloadFlagHolder isDownloadStartedFlag, Handler handler) {
+      public LinkParseCallback(DownloadMainFragment frag, ArrayList htmlVideoLinks, ArrayList htmlPhotoLinks, Ref.BooleanRef isDownloadStartedFlag, Handler handler) {
             this.step = 1;
             this.fragment = frag;
             this.listVideos = htmlVideoLinks;
@@ -65,18 +65,18 @@ public final class LinkParseCallback implements ValueCallback {
                   DownloadMainFragment fragment = this.fragment;
                   ArrayList htmlVideoLinks = this.listVideos;
                   ArrayList htmlPhotoLinks = this.listPhotos;
-                  DownloadFlagHolder isDownloadStartedFlag = this.isDownloadStarted;
+                  Ref.BooleanRef isDownloadStartedFlag = this.isDownloadStarted;
                   final int kind = LoginWebViewClient.KIND_DEFAULT;
-                  AppUtils.checkParameterNotNull(handler, "$handler2");
-                  AppUtils.checkParameterNotNull(fragment, "this$0");
-                  AppUtils.checkParameterNotNull(htmlVideoLinks, "$listoflink_videos");
-                  AppUtils.checkParameterNotNull(htmlPhotoLinks, "$listoflink_photos");
-                  AppUtils.checkParameterNotNull(isDownloadStartedFlag, "$isdownloadstarted");
+                  Intrinsics.checkNotNullParameter(handler, "$handler2");
+                  Intrinsics.checkNotNullParameter(fragment, "this$0");
+                  Intrinsics.checkNotNullParameter(htmlVideoLinks, "$listoflink_videos");
+                  Intrinsics.checkNotNullParameter(htmlPhotoLinks, "$listoflink_photos");
+                  Intrinsics.checkNotNullParameter(isDownloadStartedFlag, "$isdownloadstarted");
                   Log.e("workkkk0", "binding!!.progressBar reciveing data " + result);
                   try {
                         // Step 0 only logs the result and schedules a DelayedScanTask with
                         // argument 3, 2 s later.
-                        handler.postDelayed(new DelayedScanTask(fragment, handler, htmlVideoLinks, htmlPhotoLinks, isDownloadStartedFlag, 3), 2000L);
+                        handler.postDelayed(new DelayedHtmlTask(fragment, handler, htmlVideoLinks, htmlPhotoLinks, isDownloadStartedFlag, 3), 2000L);
                   } catch (Exception ex) {
                         ex.printStackTrace();
                         fragment.dismissMyDialogErrorToastFrag();
@@ -85,32 +85,32 @@ public final class LinkParseCallback implements ValueCallback {
                   DownloadMainFragment fragment = this.fragment;
                   ArrayList htmlVideoLinks = this.listVideos;
                   ArrayList htmlPhotoLinks = this.listPhotos;
-                  DownloadFlagHolder isDownloadStartedFlag = this.isDownloadStarted;
+                  Ref.BooleanRef isDownloadStartedFlag = this.isDownloadStarted;
                   Handler handler = this.handler;
-                  AppUtils.checkParameterNotNull(fragment, "this$0");
-                  AppUtils.checkParameterNotNull(htmlVideoLinks, "$listoflink_videos");
-                  AppUtils.checkParameterNotNull(htmlPhotoLinks, "$listoflink_photos");
-                  AppUtils.checkParameterNotNull(isDownloadStartedFlag, "$isdownloadstarted");
-                  AppUtils.checkParameterNotNull(handler, "$handler2");
+                  Intrinsics.checkNotNullParameter(fragment, "this$0");
+                  Intrinsics.checkNotNullParameter(htmlVideoLinks, "$listoflink_videos");
+                  Intrinsics.checkNotNullParameter(htmlPhotoLinks, "$listoflink_photos");
+                  Intrinsics.checkNotNullParameter(isDownloadStartedFlag, "$isdownloadstarted");
+                  Intrinsics.checkNotNullParameter(handler, "$handler2");
                   Log.e("workkkk0", "binding!!.progressBar reciveing data " + result);
                   SearchLayoutBinding binding = fragment.binding;
-                  AppUtils.checkNotNull(binding);
+                  Intrinsics.checkNotNull(binding);
                   // The click runs asynchronously in the page; the parsing below does not wait for
                   // it or depend on its result.
                   binding.webView.evaluateJavascript("javascript:(function() { var bbb = document.getElementById('closeModalBtn');bbb.click();})();", LogValueCallback.LOG_BINDING_NOT_NULL);
-                  AppUtils.checkExpressionNotNull(result, "html");
+                  Intrinsics.checkNotNullExpressionValue(result, "html");
                   // Links are appended to the given lists, not replacing them, so lists shared
                   // across calls keep earlier entries.
-                  for (String link : (List<String>) StringUtils.split(result, new String[]{"@_@"})) {
+                  for (String link : (List<String>) StringsKt.split(StringsKt.removeSurrounding(result, "\""), new String[]{"@_@"}, false, 0)) {
                         // A link with "/?token=" is a video, and one with "instagram" but no
                         // "/?token=" is a photo. Both are rejected if they contain any of the four
                         // page paths. The token test makes the two exclusive, so a link lands in
                         // at most one list.
-                        if (StringUtils.contains(link, "/?token=", false) && !StringUtils.contains(link, "/instagram-story-download", false) && !StringUtils.contains(link, "/instagram-reels-video-download", false) && !StringUtils.contains(link, "/instagram-photo-download", false) && !StringUtils.contains(link, "/instagram-story-viewer", false)) {
+                        if (StringsKt.contains(link, "/?token=", false) && !StringsKt.contains(link, "/instagram-story-download", false) && !StringsKt.contains(link, "/instagram-reels-video-download", false) && !StringsKt.contains(link, "/instagram-photo-download", false) && !StringsKt.contains(link, "/instagram-story-viewer", false)) {
                               Log.d("HTML vid", "" + link);
                               htmlVideoLinks.add(link);
                         }
-                        if (StringUtils.contains(link, "instagram", false) && !StringUtils.contains(link, "/?token=", false) && !StringUtils.contains(link, "/instagram-story-download", false) && !StringUtils.contains(link, "/instagram-reels-video-download", false) && !StringUtils.contains(link, "/instagram-photo-download", false) && !StringUtils.contains(link, "/instagram-story-viewer", false)) {
+                        if (StringsKt.contains(link, "instagram", false) && !StringsKt.contains(link, "/?token=", false) && !StringsKt.contains(link, "/instagram-story-download", false) && !StringsKt.contains(link, "/instagram-reels-video-download", false) && !StringsKt.contains(link, "/instagram-photo-download", false) && !StringsKt.contains(link, "/instagram-story-viewer", false)) {
                               Log.d("HTMLimg", "" + link);
                               htmlPhotoLinks.add(link);
                         }
@@ -129,7 +129,7 @@ public final class LinkParseCallback implements ValueCallback {
                         while (videoIterator.hasNext()) {
                               String videoLink = (String) videoIterator.next();
                               FragmentActivity activity = fragment.myselectedActivity;
-                              AppUtils.checkNotNull(activity);
+                              Intrinsics.checkNotNull(activity);
                               // The name is username + "_instagram_" + current millis + "_" + the
                               // bucket for that link, saved as ".mp4"; photos use the same pattern
                               // with ".png".
@@ -139,7 +139,7 @@ public final class LinkParseCallback implements ValueCallback {
                         while (photoIterator.hasNext()) {
                               String photoLink = (String) photoIterator.next();
                               FragmentActivity activity = fragment.myselectedActivity;
-                              AppUtils.checkNotNull(activity);
+                              Intrinsics.checkNotNull(activity);
                               download.DownloadHelper.download(activity, photoLink, fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(photoLink), ".png");
                         }
                   }

@@ -6,8 +6,8 @@ import android.webkit.ValueCallback;
 
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 
-import common.AppUtils;
-import refs.LinkHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The script's result is only logged; it starts link polling, and step 0 or any other value picks
@@ -18,11 +18,11 @@ public final class ScriptResultCallback implements ValueCallback {
     public final boolean[] isDownloadClicked;
     public final Handler handler;
     public final DownloadMainFragment fragment;
-    public final LinkHolder listPhotos;
-    public final LinkHolder listVideos;
+    public final Ref.ObjectRef listPhotos;
+    public final Ref.ObjectRef listVideos;
     public final boolean[] isDownloadStarted;
 
-    public ScriptResultCallback(boolean[] isDownloadClickedFlag, Handler newHandler, DownloadMainFragment frag, LinkHolder photos, LinkHolder videos, boolean[] isDownloadStartedFlag, int step) {
+    public ScriptResultCallback(boolean[] isDownloadClickedFlag, Handler newHandler, DownloadMainFragment frag, Ref.ObjectRef photos, Ref.ObjectRef videos, boolean[] isDownloadStartedFlag, int step) {
         this.step = step;
         this.isDownloadClicked = isDownloadClickedFlag;
         this.handler = newHandler;
@@ -40,15 +40,15 @@ public final class ScriptResultCallback implements ValueCallback {
             boolean[] isDownloadClicked = this.isDownloadClicked;
             Handler handler = this.handler;
             DownloadMainFragment fragment = this.fragment;
-            LinkHolder listOfLinkPhotos = this.listPhotos;
-            LinkHolder listOfLinkVideos = this.listVideos;
+            Ref.ObjectRef listOfLinkPhotos = this.listPhotos;
+            Ref.ObjectRef listOfLinkVideos = this.listVideos;
             boolean[] isDownloadStarted = this.isDownloadStarted;
-            AppUtils.checkParameterNotNull(isDownloadClicked, "$isdownloadclicked");
-            AppUtils.checkParameterNotNull(handler, "$handler2");
-            AppUtils.checkParameterNotNull(fragment, "this$0");
-            AppUtils.checkParameterNotNull(listOfLinkPhotos, "$listoflink_photos");
-            AppUtils.checkParameterNotNull(listOfLinkVideos, "$listoflink_videos");
-            AppUtils.checkParameterNotNull(isDownloadStarted, "$isdownloadstarted");
+            Intrinsics.checkNotNullParameter(isDownloadClicked, "$isdownloadclicked");
+            Intrinsics.checkNotNullParameter(handler, "$handler2");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(listOfLinkPhotos, "$listoflink_photos");
+            Intrinsics.checkNotNullParameter(listOfLinkVideos, "$listoflink_videos");
+            Intrinsics.checkNotNullParameter(isDownloadStarted, "$isdownloadstarted");
             // The flag is a one-element array shared with the code that created this callback, so
             // the write is visible through that same array.
             isDownloadClicked[0] = true;
@@ -67,15 +67,15 @@ public final class ScriptResultCallback implements ValueCallback {
             boolean[] isDownloadClicked = this.isDownloadClicked;
             Handler handler = this.handler;
             DownloadMainFragment fragment = this.fragment;
-            LinkHolder listOfLinkPhotos = this.listPhotos;
-            LinkHolder listOfLinkVideos = this.listVideos;
+            Ref.ObjectRef listOfLinkPhotos = this.listPhotos;
+            Ref.ObjectRef listOfLinkVideos = this.listVideos;
             boolean[] isDownloadStarted = this.isDownloadStarted;
-            AppUtils.checkParameterNotNull(isDownloadClicked, "$isdownloadclicked");
-            AppUtils.checkParameterNotNull(handler, "$handler2");
-            AppUtils.checkParameterNotNull(fragment, "this$0");
-            AppUtils.checkParameterNotNull(listOfLinkPhotos, "$listoflink_photos");
-            AppUtils.checkParameterNotNull(listOfLinkVideos, "$listoflink_videos");
-            AppUtils.checkParameterNotNull(isDownloadStarted, "$isdownloadstarted");
+            Intrinsics.checkNotNullParameter(isDownloadClicked, "$isdownloadclicked");
+            Intrinsics.checkNotNullParameter(handler, "$handler2");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(listOfLinkPhotos, "$listoflink_photos");
+            Intrinsics.checkNotNullParameter(listOfLinkVideos, "$listoflink_videos");
+            Intrinsics.checkNotNullParameter(isDownloadStarted, "$isdownloadstarted");
             isDownloadClicked[0] = true;
             Log.e("workkkk0", "binding!!.progressBar reciveing data1 " + result);
             try {

@@ -139,7 +139,7 @@ public final class SiteFetchThread extends Thread {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     // Progress is hidden only after the reply parses as JSON. On a network or
                     // parse failure the catch shows the error instead.
-                    DownloadVideosMain.dismissDialog();
+                    DownloadVideosMain.hideProgress();
                     // HD is preferred; SD is the fallback. A key that is present but holds ""
                     // counts as absent. A missing "links" object throws and goes to the catch.
                     if (jsonObject.getJSONObject("links").has("hd") && !jsonObject.getJSONObject("links").getString("hd").equals("")) {
@@ -191,7 +191,7 @@ public final class SiteFetchThread extends Thread {
                     String responseBody = body.string();
                     System.out.println("myurliss resss = " + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
-                    DownloadVideosMain.dismissDialog();
+                    DownloadVideosMain.hideProgress();
                     String str6 = "Facebook_" + System.currentTimeMillis();
                     // This mode expects the download URL at data.url. If either key is missing, it
                     // throws into the catch.
@@ -235,7 +235,7 @@ public final class SiteFetchThread extends Thread {
                     String responseBody = body.string();
                     System.out.println("myurliss resss = " + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
-                    DownloadVideosMain.dismissDialog();
+                    DownloadVideosMain.hideProgress();
                     String str7 = "Facebook_" + System.currentTimeMillis();
                     // Only the first entry of the "url" array is used. An empty array makes
                     // getJSONObject(0) throw, which ends in showError().
@@ -274,7 +274,7 @@ public final class SiteFetchThread extends Thread {
                     Objects.requireNonNull(body);
                     String responseBody = body.string();
                     Document document = Jsoup.parse(responseBody);
-                    DownloadVideosMain.dismissDialog();
+                    DownloadVideosMain.hideProgress();
                     // If no og:video tag exists, first() yields null and attr() throws. That path
                     // reaches showError() through the catch.
                     String attr = document.select("meta[property=\"og:video\"]").first().attr("content");
@@ -323,7 +323,7 @@ public final class SiteFetchThread extends Thread {
                     String responseBody = body.string();
                     System.out.println("myurliss resss = " + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
-                    DownloadVideosMain.dismissDialog();
+                    DownloadVideosMain.hideProgress();
                     String str2 = "Tiktok_" + System.currentTimeMillis();
                     DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONArray("url").getJSONObject(0).getString("url"), str2, ".mp4");
                     return;

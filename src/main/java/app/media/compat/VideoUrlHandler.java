@@ -218,12 +218,11 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
                     } else if (transcoded.has("p720")) {
 
                         finalurl = transcoded.getString("p720");
-                    } else if (transcoded.has("p480")) {
+                    } else {
 
                         finalurl = transcoded.getString("p480");
                     }
-                    // The chosen value is appended to the media host. When no key matched,
-                    // finalurl is still empty at this point.
+                    // The chosen value is appended to the media host.
                     finalurl = "https://media.chingari.io" + finalurl;
 
 

@@ -47,8 +47,10 @@ public class MainActivityNewUiTest {
         ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("link", "https://www.facebook.com/watch/?v=42"));
         main.findViewById(R.id.copylinkanddownloadcard).performClick();
+        // Method 1 of the link's method dialog: x2download
+        ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.fbMethods)).getChildAt(1).performClick();
 
-        Dialog fetching = ShadowDialog.getLatestDialog();
+        Dialog fetching = com.supercoders.superdownloadervideo.webservices.DownloadVideosMain.progressDialog;
         assertTrue(fetching.isShowing());
         ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
         waitFor(() -> downloads.getRequestCount() == 1 && !fetching.isShowing());
@@ -62,6 +64,8 @@ public class MainActivityNewUiTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) main.findViewById(R.id.searchEditText)).setText("https://www.tiktok.com/@someone/video/7100000000000000001");
         main.findViewById(R.id.button).performClick();
+        // Method 2 of the link's method dialog: ssyoutube
+        ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.tiktokMethods)).getChildAt(2).performClick();
 
         ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
         waitFor(() -> downloads.getRequestCount() == 1 && ShadowToast.getLatestToast() != null);
