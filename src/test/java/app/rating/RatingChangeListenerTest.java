@@ -2,6 +2,7 @@ package app.rating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,15 +33,19 @@ public class RatingChangeListenerTest {
             // what the screen asked for on its start
         }
 
-        rateWith(main, 2).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog rating = rateWith(main, 2);
+        rating.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(main).getNextStartedActivity());
         AlertDialog feedback = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(rating, feedback);
         assertTrue(feedback.isShowing());
         feedback.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(feedback.isShowing());
 
         rateWith(main, 5).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://play.google.com/store/apps/details?id=com.superdownloadervideo",
                 shadowOf(main).getNextStartedActivity().getDataString());
     }
