@@ -111,6 +111,9 @@ public class StartRunner {
 
     @Test
     public void start() throws Exception {
+        // Robolectric's native graphics look up the NIO buffer classes once, at their first use: here, on this thread,
+        // since first uses from several image-loading threads at once can abort the JVM ("JniConstants: Class not found")
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         // The app's icon: of the manifest's launcher entries, the one of highest priority.
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = null;
