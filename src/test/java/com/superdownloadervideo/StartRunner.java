@@ -212,6 +212,13 @@ public class StartRunner {
                 shadowOf(webView(arg.substring(0, eq))).getLastEvaluatedJavascriptCallback().onReceiveValue(arg.substring(eq + 1));
                 break;
             }
+            case "bridge": {
+                int eq = arg.indexOf('=');
+                WebView web = webView(arg.substring(0, eq));
+                Object out = shadowOf(web).getJavascriptInterface("HTMLOUT");
+                out.getClass().getMethod("showHTML", String.class, String.class).invoke(out, shadowOf(web).getLastLoadedUrl(), arg.substring(eq + 1));
+                break;
+            }
             case "stars": {
                 RatingBar bar = ratingBar(topWindow());
                 if (bar == null) throw new AssertionError("No rating bar in the top window");
