@@ -2,6 +2,7 @@ package app.download2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static app.downloader.SiteRun.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.ads2.InstagramPrefsReader;
 import remotesites.RemoteSites;
@@ -147,18 +147,5 @@ public class InstagramPostTest {
             titles.add(shadowOf(downloads.getRequest(i)).getTitle().toString());
         }
         return titles;
-    }
-
-    /** Runs the main looper while the fetch threads work, until done, for at most 20 s. */
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

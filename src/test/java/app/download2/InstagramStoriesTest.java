@@ -1,6 +1,6 @@
 package app.download2;
 
-import static app.download2.InstagramPostTest.waitFor;
+import static app.downloader.SiteRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

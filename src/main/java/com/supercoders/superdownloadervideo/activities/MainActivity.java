@@ -24,6 +24,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 import com.superdownloadervideo.R;
 
 import java.util.ArrayList;
@@ -198,9 +199,7 @@ public final class MainActivity extends AppCompatActivity {
     /** Shares the app's store link. */
     public static void onMenuShareClick(MainActivity activity, Dialog dialog, View view) {
         dialog.dismiss();
-        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_text, activity.getString(R.string.app_name), activity.getPackageName()));
-        activity.startActivity(Intent.createChooser(share, activity.getString(R.string.share_app)));
+        MainActivityNewUi.shareApp(activity);
     }
 
     /** Rate us: asks first. */
@@ -220,9 +219,7 @@ public final class MainActivity extends AppCompatActivity {
     /** Feedback: an e-mail to the support address. */
     public static void onMenuFeedbackClick(MainActivity activity, Dialog dialog, View view) {
         dialog.dismiss();
-        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.supportemail)));
-        mail.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
-        activity.startActivity(Intent.createChooser(mail, activity.getString(R.string.menu_feedback)));
+        MainActivityNewUi.mailFeedback(activity);
     }
 
     /** How to download: a notice, closed by app/callbacks/DialogActionListener.java ACTION_0. */

@@ -2,6 +2,7 @@ package com.supercoders.superdownloadervideo.activities.newUi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static app.downloader.SiteRun.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import remotesites.RemoteSites;
 
@@ -82,18 +82,5 @@ public class MainActivityNewUiTest {
             if (downloads.getRequest(id) != null) request = downloads.getRequest(id);
         }
         return request;
-    }
-
-    /** Runs the main looper until the fetch thread's work shows, for at most 20 s. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
