@@ -3,6 +3,7 @@ package listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.supercoders.superdownloadervideo.activities.InstagramLoginActivity;
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 
 /**
@@ -23,7 +24,7 @@ public class FragmentDialogClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        fragment.startActivityForResult(new Intent().setClassName(fragment.requireContext(), DownloadMainFragment.INSTAGRAM_LOGIN),
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), InstagramLoginActivity.class),
                 DownloadMainFragment.LOGIN_REQUEST);
     }
 }

@@ -12,6 +12,8 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.supercoders.superdownloadervideo.activities.InstagramBulkDownloaderSearch;
+import com.supercoders.superdownloadervideo.activities.InstagramFollowersList;
 import com.supercoders.superdownloadervideo.extraFeatures.videolivewallpaper.MainActivityLivewallpaper;
 import com.superdownloadervideo.R;
 
@@ -52,7 +54,7 @@ public final class FeatureClickListener implements View.OnClickListener {
 
             case 1: {
                 int i = ExtraFeaturesFragment.DEFAULT_TAB;
-                owner.startActivity(new Intent().setClassName(owner.requireActivity(), "com.supercoders.superdownloadervideo.activities.InstagramFollowersList"));
+                owner.startActivity(new Intent(owner.requireActivity(), InstagramFollowersList.class));
                 return;
             }
 
@@ -83,7 +85,7 @@ public final class FeatureClickListener implements View.OnClickListener {
             default: {
                 int i = ExtraFeaturesFragment.DEFAULT_TAB;
                 // Any action other than 0, 1 or 2 lands here; the fragment passes 3.
-                owner.startActivity(new Intent().setClassName(owner.requireActivity(), "com.supercoders.superdownloadervideo.activities.InstagramBulkDownloaderSearch"));
+                owner.startActivity(new Intent(owner.requireActivity(), InstagramBulkDownloaderSearch.class));
                 owner.showAdmobAds();
                 return;
             }

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
+import com.supercoders.superdownloadervideo.activities.newUi.SettingActivity;
 import com.superdownloadervideo.R;
 
 import java.util.ArrayList;
@@ -53,10 +54,6 @@ import viewbinding.MainActivityBinding;
  */
 public final class MainActivity extends AppCompatActivity {
     private static final String TAG = "MainActivity";
-    // Screens of the app that other parts complete, opened by name
-    private static final String GALLERY = "com.supercoders.superdownloadervideo.activities.GalleryActivity";
-    private static final String SETTINGS = "com.supercoders.superdownloadervideo.activities.newUi.SettingActivity";
-    private static final String SUBSCRIPTION = "com.supercoders.superdownloadervideo.activities.SubscriptionActivity";
     private static final int PERMISSION_REQUEST = 300;
 
     // A link handed over for download (the floating download button), taken by the paste-a-link page
@@ -175,7 +172,7 @@ public final class MainActivity extends AppCompatActivity {
 
     /** The subscribe button (app/callbacks/ViewClickHandler.java kind 4). */
     public static void handleClick(MainActivity activity, View view) {
-        activity.startActivity(new Intent().setClassName(activity, SUBSCRIPTION));
+        activity.startActivity(new Intent(activity, SubscriptionActivity.class));
     }
 
     // ---- the menu dialog's entries (app/callbacks/MainMenuClickListener.java modes 0 to 8) ----
@@ -188,12 +185,12 @@ public final class MainActivity extends AppCompatActivity {
 
     public static void onMenuGalleryClick(MainActivity activity, Dialog dialog, View view) {
         dialog.dismiss();
-        activity.startActivity(new Intent().setClassName(activity, GALLERY));
+        activity.startActivity(new Intent(activity, GalleryActivity.class));
     }
 
     public static void onMenuSettingsClick(MainActivity activity, Dialog dialog, View view) {
         dialog.dismiss();
-        activity.startActivity(new Intent().setClassName(activity, SETTINGS));
+        activity.startActivity(new Intent(activity, SettingActivity.class));
     }
 
     /** Shares the app's store link. */

@@ -59,8 +59,7 @@ import viewbinding.SearchLayoutBinding;
  */
 public final class DownloadMainFragment extends Fragment implements MaterialSearchView.OnQueryTextListener {
     private static final String TAG = "DownloadMainFragment";
-    // The login screen of the Instagram part, opened by name; it answers with result 200
-    public static final String INSTAGRAM_LOGIN = "com.supercoders.superdownloadervideo.activities.InstagramLoginActivity";
+    // The request code of the Instagram login screen, which answers with result 200
     public static final int LOGIN_REQUEST = 200;
 
     public FragmentActivity myselectedActivity;

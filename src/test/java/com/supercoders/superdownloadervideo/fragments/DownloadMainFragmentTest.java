@@ -2,13 +2,12 @@ package com.supercoders.superdownloadervideo.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static app.downloader.SiteRun.titles;
 import static app.downloader.SiteRun.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -28,12 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.download.instagram.InstagramDownloadHelper;
 import remotesites.RemoteSites;
@@ -43,7 +39,6 @@ import remotesites.RemoteSites;
 public class DownloadMainFragmentTest {
     private MainActivity main;
     private DownloadMainFragment page;
-    private ShadowDownloadManager downloads;
 
     @BeforeClass
     public static void startRemoteSites() {
@@ -63,7 +58,6 @@ public class DownloadMainFragmentTest {
         ShadowDialog.getLatestDialog().dismiss();
         page = (DownloadMainFragment) main.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentById(R.id.refreshContent);
-        downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
     }
 
     private void paste(String link) {
@@ -91,7 +85,7 @@ public class DownloadMainFragmentTest {
         idle(3000);
         pageAnswers("\"https://igdownloader.com/faq@_@https://scontent.cdninstagram.com/v/video-2.mp4"
                 + "@_@https://scontent.cdninstagram.com/v/photo-1.jpg\"");
-        assertEquals(2, downloads.getRequestCount());
+        assertEquals(2, titles().size());
         assertTrue(titles().get(0).matches("_instagram_\\d+_video-2\\.mp4"));
         assertTrue(titles().get(1).matches("_instagram_\\d+_photo-1\\.png"));
         assertFalse(fetching.isShowing());
@@ -104,7 +98,7 @@ public class DownloadMainFragmentTest {
         // The page never took the link: the other method is offered
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
-        waitFor(() -> downloads.getRequestCount() == 1);
+        waitFor(() -> titles().size() == 1);
         assertTrue(titles().get(0).matches("video\\.mp4"));
     }
 
@@ -117,7 +111,7 @@ public class DownloadMainFragmentTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
-        assertEquals(DownloadMainFragment.INSTAGRAM_LOGIN, shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(com.supercoders.superdownloadervideo.activities.InstagramLoginActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
@@ -132,7 +126,7 @@ public class DownloadMainFragmentTest {
         idle(2000);
         pageAnswers("\"https://storyviewer.example/instagram-story-download@_@https://cdn.storyviewer.example/v/story.mp4/?token=1"
                 + "@_@https://scontent.cdninstagram.com/s/story-1.jpg\"");
-        assertEquals(2, downloads.getRequestCount());
+        assertEquals(2, titles().size());
         assertTrue(titles().get(0).matches("_instagram_\\d+_story\\.mp4"));
         // The usernames asked for stay listed, and the field filters them
         page.downloadStoriesOf("another");
@@ -142,16 +136,6 @@ public class DownloadMainFragmentTest {
         page.onQueryTextChange("");
         idle(0);
         assertEquals(2, page.fbuserlistadapter.getItemCount());
-    }
-
-    private List<String> titles() {
-        List<String> titles = new ArrayList<>();
-        for (long id = 0; id <= downloads.getRequestCount() + 1; id++) {
-            if (downloads.getRequest(id) != null) {
-                titles.add(shadowOf(downloads.getRequest(id)).getTitle().toString());
-            }
-        }
-        return titles;
     }
 
     private static void idle(long ms) {

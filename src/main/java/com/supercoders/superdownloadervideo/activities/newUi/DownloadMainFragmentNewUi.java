@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.androidnetworking.AndroidNetworking;
+import com.supercoders.superdownloadervideo.activities.InstagramLoginActivity;
 import com.supercoders.superdownloadervideo.models.storymodels.InstaStoryModelClass;
 import com.supercoders.superdownloadervideo.models.storymodels.ReelsMedia;
 import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
@@ -34,6 +35,7 @@ import app.download2.StoryResponseHandler;
 import fbadapter.FbStoriesAdapter;
 import fbstory.FbStoryData;
 import fbstory.FbStoryParser;
+import model.DownloadDialogState;
 import util.BucketSelector;
 import viewbinding.SearchLayoutBinding;
 
@@ -119,13 +121,23 @@ public final class DownloadMainFragmentNewUi extends Fragment implements StoryUs
         dialog.dismiss();
     }
 
+    /** The primary button of a download dialog (app/download2/DialogClickListener.java mode 0): closes its dialog. */
+    public static void onDownloadDialogPrimaryClick(DownloadDialogState state, DownloadMainFragmentNewUi fragment, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /** The secondary button of that dialog (DialogClickListener mode 1): closes its dialog. */
+    public static void onDownloadDialogSecondaryClick(DownloadMainFragmentNewUi fragment, DownloadDialogState state, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
     /** The stories button: stories need the Instagram login first. */
     public static void onStoryClick(DownloadMainFragmentNewUi fragment, View view) {
         if (!new InstagramPrefsReader(fragment.requireContext()).cookie().isEmpty()) {
             fragment.loadStories();
             return;
         }
-        fragment.startActivityForResult(new Intent().setClassName(fragment.requireContext(), MainActivityNewUi.INSTAGRAM_LOGIN), 200);
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), InstagramLoginActivity.class), 200);
     }
 
     /** Back from the Instagram login (request code 200): the stories tray. */
