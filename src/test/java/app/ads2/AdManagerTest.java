@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.smarteist.autoimageslider.SliderView;
+import com.supercoders.superdownloadervideo.activities.MainActivity;
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 import com.supercoders.superdownloadervideo.utils.AppOpenManager;
 import com.superdownloadervideo.R;
@@ -108,17 +108,13 @@ public class AdManagerTest {
     }
 
     @Test
-    public void bannerSliderShowsBannersOfTheBannerUnit() {
-        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AdManager.initialize(screen);
-        SliderView slider = new SliderView(screen);
-        screen.setContentView(slider, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
-        AdManager.setupSlider(screen, slider, 0);
+    public void bannerSliderOfTheOldMainScreenShowsBannersOfTheBannerUnit() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        AdView banner = find(slider, AdView.class);
+        AdView banner = find(main.binding.bannerContainer, AdView.class);
         assertNotNull(banner);
-        assertEquals(screen.getString(R.string.AdmobBanner), banner.getAdUnitId());
-        assertEquals(View.VISIBLE, slider.getVisibility());
+        assertEquals(main.getString(R.string.AdmobBanner), banner.getAdUnitId());
+        assertEquals(View.VISIBLE, main.binding.bannerContainer.getVisibility());
     }
 
     /** The new main screen, with "inappads" set before it opens (the subscription check stores it). */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DownloadManager;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,9 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import app.downloader.SiteRun;
 import remotesites.RemoteSites;
 
 /** Facebook stories links pasted on the paste-link screen: a user's stories (kind 0) or one story (kind 1). */
@@ -41,10 +39,9 @@ public class FbStoriesResponseHandlerTest {
         RemoteSites.stop();
     }
 
-    private MainActivityNewUi main;
 
     private DownloadMainFragmentNewUi paste(String link) {
-        main = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
+        MainActivityNewUi main = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
         main.findViewById(R.id.card1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DownloadMainFragmentNewUi screen = (DownloadMainFragmentNewUi) main.getSupportFragmentManager().getFragments().get(0);
@@ -60,13 +57,7 @@ public class FbStoriesResponseHandlerTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(n).performClick();
-        ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
-        DownloadManager.Request last = null;
-        for (long id = 0; id <= downloads.getRequestCount(); id++) {
-            if (downloads.getRequest(id) != null) last = downloads.getRequest(id);
-        }
-        ShadowDownloadManager.ShadowRequest request = shadowOf(last);
-        return (request.getTitle() + " " + request.getUri()).replaceAll("_\\d+", "_\\\\d+");
+        return SiteRun.lastSaved().replaceAll("_\\d+", "_\\\\d+");
     }
 
     @Test

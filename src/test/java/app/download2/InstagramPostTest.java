@@ -2,13 +2,14 @@ package app.download2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static app.downloader.SiteRun.queued;
+import static app.downloader.SiteRun.titles;
 import static app.downloader.SiteRun.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -31,11 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ads2.InstagramPrefsReader;
@@ -45,7 +44,6 @@ import remotesites.RemoteSites;
 @RunWith(RobolectricTestRunner.class)
 public class InstagramPostTest {
     private MainActivityNewUi main;
-    private ShadowDownloadManager downloads;
 
     @BeforeClass
     public static void startSites() {
@@ -60,7 +58,6 @@ public class InstagramPostTest {
     @Before
     public void openMainScreen() {
         main = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
-        downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
         // The notification permission asked for at the start
         shadowOf(main).clearNextStartedActivities();
     }
@@ -68,9 +65,9 @@ public class InstagramPostTest {
     @Test
     public void publicReplySavesEveryMediaOfTheCarouselAndTheSinglePhoto() {
         paste("https://www.instagram.com/p/carousel1/");
-        waitFor(() -> downloads.getRequestCount() == 2);
+        waitFor(() -> titles().size() == 2);
         paste("https://www.instagram.com/reel/photo1/");
-        waitFor(() -> downloads.getRequestCount() == 3);
+        waitFor(() -> titles().size() == 3);
         assertEquals(List.of("user_carousel1_photo.png", "user_carousel1_video.mp4", "user_photo1_photo.png"), titles());
     }
 
@@ -95,7 +92,7 @@ public class InstagramPostTest {
         assertTrue(new InstagramPrefsReader(main).cookie().contains("sessionid="));
 
         shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null);
-        waitFor(() -> downloads.getRequestCount() == 1);
+        waitFor(() -> titles().size() == 1);
         assertEquals(List.of("user_private1video.mp4"), titles());
     }
 
@@ -124,28 +121,20 @@ public class InstagramPostTest {
         String video = "https://scontent.cdninstagram.com/v/t50/b_n.mp4";
         shadowOf(page).getLastEvaluatedJavascriptCallback()
                 .onReceiveValue("\"" + photo + "@_@https://igdownloader.com/en@_@" + video + "@_@" + photo + "\"");
-        assertEquals(2, downloads.getRequestCount());
-        assertEquals(video, shadowOf(downloads.getRequest(0)).getUri().toString());
-        assertEquals(photo, shadowOf(downloads.getRequest(1)).getUri().toString());
+        assertEquals(2, titles().size());
+        assertEquals(video, shadowOf(queued().get(0)).getUri().toString());
+        assertEquals(photo, shadowOf(queued().get(1)).getUri().toString());
     }
 
     @Test
     public void webApiSavesTheLinksOfItsReply() {
         new InstagramDownloadThread("https://www.instagram.com/p/carousel2/", main, main, InstagramDownloadThread.MODE_WEB_API).start();
-        waitFor(() -> downloads.getRequestCount() == 2);
+        waitFor(() -> titles().size() == 2);
         assertEquals(List.of("Instagram_photo-1.jpg", "Instagram_video-2.mp4"), titles());
     }
 
     private void paste(String link) {
         ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", link));
         main.findViewById(R.id.copylinkanddownloadcard).performClick();
-    }
-
-    private List<String> titles() {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < downloads.getRequestCount(); i++) {
-            titles.add(shadowOf(downloads.getRequest(i)).getTitle().toString());
-        }
-        return titles;
     }
 }

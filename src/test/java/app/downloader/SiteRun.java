@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -25,9 +26,6 @@ import java.util.function.BooleanSupplier;
 /** The other sites' tests: a link pasted on a screen, the requests the app queues, the dialogs it shows. */
 public final class SiteRun {
     public final AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    // The app's DownloadManager requests, whichever context queued them
-    public final ShadowDownloadManager downloads =
-            shadowOf((DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE));
 
     /** Pastes the link, as the main screen's "Paste link & download" does, and waits for the fetch to end. */
     public SiteRun paste(String link) {
@@ -38,6 +36,17 @@ public final class SiteRun {
 
     /** The downloads queued, in order. */
     public List<DownloadManager.Request> requests() {
+        return queued();
+    }
+
+    /** The title (file name) and link of the last download queued. */
+    public String saved() {
+        return lastSaved();
+    }
+
+    /** The downloads the app queued, in order, whichever of its contexts queued them. */
+    public static List<DownloadManager.Request> queued() {
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
         List<DownloadManager.Request> requests = new ArrayList<>();
         for (long id = 0; id <= downloads.getRequestCount(); id++) {
             if (downloads.getRequest(id) != null) requests.add(downloads.getRequest(id));
@@ -45,10 +54,18 @@ public final class SiteRun {
         return requests;
     }
 
-    /** The title (file name) and link of the last download queued. */
-    public String saved() {
-        waitFor(() -> requests().size() > 0);
-        ShadowDownloadManager.ShadowRequest request = shadowOf(requests().get(requests().size() - 1));
+    /** The titles (file names) of the downloads queued, in order. */
+    public static List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (DownloadManager.Request request : queued()) titles.add(shadowOf(request).getTitle().toString());
+        return titles;
+    }
+
+    /** The title and link of the last download queued, once there is one. */
+    public static String lastSaved() {
+        waitFor(() -> queued().size() > 0);
+        List<DownloadManager.Request> requests = queued();
+        ShadowDownloadManager.ShadowRequest request = shadowOf(requests.get(requests.size() - 1));
         return request.getTitle() + " " + request.getUri();
     }
 

@@ -82,6 +82,7 @@ import remotesites.RemoteSites;
  *   launch:NAME          start the launcher entry of the manifest whose activity is named NAME (a second app icon)
  *   page:ID              the WebView with id name ID finished loading its page (its WebViewClient hears it)
  *   js:ID=VALUE          the page in WebView ID answers the last script run in it with VALUE (a JSON value)
+ *   bridge:ID=VALUE      the page in WebView ID hands VALUE to the app's HTMLOUT script bridge
  *   stars:N              give N stars in the rating bar of the top window
  *   push:TITLE=BODY      the push service hands a message to the app's messaging service (the manifest's
  *                        MESSAGING_EVENT service)

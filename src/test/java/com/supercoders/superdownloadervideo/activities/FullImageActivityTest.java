@@ -2,12 +2,11 @@ package com.supercoders.superdownloadervideo.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static app.downloader.SiteRun.waitFor;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +40,5 @@ public class FullImageActivityTest {
     public void aMissingImageIsToldOf() throws Exception {
         Robolectric.buildActivity(FullImageActivity.class, new Intent().putExtra(FullImageActivity.EXTRA_PATH, "/nowhere/x.jpg")).setup();
         waitFor(() -> "Cant get image".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,11 +1,10 @@
 package com.supercoders.superdownloadervideo.activities;
 
+import static app.downloader.SiteRun.titles;
 import static app.downloader.SiteRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDownloadManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ads2.InstagramPrefsReader;
@@ -60,12 +57,7 @@ public class InstagramBulkDownloaderTest {
         BulkDownloaderProfileActivity profile = Robolectric.buildActivity(BulkDownloaderProfileActivity.class, profileIntent).setup().get();
         waitFor(() -> profile.binding.itemsRecyclerView.getAdapter().getItemCount() == 2);
         profile.binding.fab.performClick();
-        ShadowDownloadManager downloads = shadowOf((DownloadManager) profile.getSystemService(Context.DOWNLOAD_SERVICE));
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < downloads.getRequestCount(); i++) {
-            titles.add(shadowOf(downloads.getRequest(i)).getTitle().toString());
-        }
-        assertEquals(List.of("natgeo_photo.jpg", "natgeo_video.mp4"), titles);
+        assertEquals(List.of("natgeo_photo.jpg", "natgeo_video.mp4"), titles());
     }
 
     @Test

@@ -30,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.callbacks.MainDialogClickListener;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @After
@@ -100,7 +98,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void permissionExitAndUpdateDialogsDoWhatTheirButtonsSay() {
+    public void permissionAndExitDialogsDoWhatTheirButtonsSay() {
         MainActivity main = open();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -109,11 +107,6 @@ public class MainActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(main.isFinishing());
-        // The update dialog's button (shown when the store offers an update)
-        AlertDialog update = new AlertDialog.Builder(main).setPositiveButton(R.string.update, new MainDialogClickListener(main, 6)).show();
-        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
         main.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

@@ -3,9 +3,9 @@ package com.supercoders.superdownloadervideo.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.downloader.SiteRun.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DownloadManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -25,9 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowSettings;
 
+import app.downloader.SiteRun;
 import remotesites.RemoteSites;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,12 +55,8 @@ public class FloatingWidgetDownloadTest {
                 .setPrimaryClip(ClipData.newPlainText("link", "https://www.facebook.com/watch/?v=42"));
         floatingButton().performClick();
 
-        ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
-        for (int i = 0; i < 400 && downloads.getRequestCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, downloads.getRequestCount());
+        waitFor(() -> SiteRun.queued().size() > 0);
+        assertEquals(1, SiteRun.queued().size());
 
         ((CompoundButton) main.findViewById(R.id.switchddService)).setChecked(false);
         assertEquals(FloatingWidgetDownload.class.getName(), shadowOf(main).getNextStoppedService().getComponent().getClassName());

@@ -101,6 +101,12 @@ public class FacebookDownloadTest {
     }
 
     @Test
+    public void fileDownloaderCheckSavesTheFileItNames() {
+        assertEquals("Video_\\d+.mp4 https://file-downloader.net/media/" + hex(LINK) + "/video.mp4",
+                choose(LINK, 9).saved().replaceAll("_\\d+", "_\\\\d+"));
+    }
+
+    @Test
     public void downloaderSiteScreenSavesTheLinkOfItsResultPage() {
         SiteRun run = choose(LINK, 5);
         Activity screen = open(run, FacebookDownloadCloudBypassWebview_method_1.class);
