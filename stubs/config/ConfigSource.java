@@ -1,5 +1,5 @@
-// Stand-in for a library internal whose role is unknown: app/download/DownloadWebController's mode 14 builds a
-// connection.ConnectionConfig from its INSTANCE; no code reads either.
+// Stand-in for the source of app/download/DownloadWebController's default connection setup (mode 14: its no-arg and
+// int constructors make a connection.ConnectionConfig of INSTANCE); no code reads either.
 package config;
 
 public final class ConfigSource {

@@ -1,5 +1,5 @@
-// Stand-in for a library internal whose role is unknown: app/download/DownloadWebController's mode 14 holds one as its
-// target; no code reads it.
+// Stand-in for the default connection setup that app/download/DownloadWebController's mode 14 holds as its target
+// (made from config.ConfigSource.INSTANCE by its no-arg and int constructors); no code reads it.
 package connection;
 
 import config.ConfigSource;

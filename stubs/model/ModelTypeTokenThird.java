@@ -1,5 +1,7 @@
 package model;
 
-/** Stand-in for an interface that VideoUrlHandler implements with no member left by R8 (original unknown). */
+/**
+ * Stand-in for an interface that VideoUrlHandler's R8 copy implements with every member removed; nothing uses the type.
+ */
 public interface ModelTypeTokenThird {
 }

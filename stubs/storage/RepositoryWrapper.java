@@ -1,5 +1,5 @@
-// Stand-in for a library internal whose role is unknown: app/download/DownloadWebController's mode 7 keeps a
-// repository.DownloadRepository and an app.work.TabListener together in one; no code reads it.
+// Stand-in for app/download/DownloadWebController's mode 7 target, the pair of a repository.DownloadRepository and an
+// app.work.TabListener that its mode 7 constructor keeps together; no code reads it.
 package storage;
 
 import app.work.TabListener;

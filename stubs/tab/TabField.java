@@ -1,5 +1,5 @@
-// Stand-in for a small internal of an unknown library, under the name the app's copy of its animator listener
-// (COKH/AnimationUpdateListener.kt, type 1) uses: which of the three numbers of a tab.TabHolder an animation changes.
+// Stand-in for the argument of type 1 of the app's animator listener copy (COKH/AnimationUpdateListener.kt): which of
+// the three numbers of a tab.TabHolder an animation changes.
 package tab;
 
 public enum TabField {

@@ -1,5 +1,5 @@
-// Stand-in for a small internal of an unknown library, under the name the app's copy of its animator listener
-// (COKH/AnimationUpdateListener.kt, type 1) uses: three animated numbers, and a listener told of each change.
+// Stand-in for what type 1 of the app's animator listener copy (COKH/AnimationUpdateListener.kt) animates: a state of
+// three numbers, one of which each animation sets, and a listener told of each change.
 package tab;
 
 public class TabHolder {

@@ -1,5 +1,5 @@
 package webclient;
 
-/** Stand-in for the second parameter type of VideoUrlHandler's trimmed image-load callback (original unknown). */
+/** Stand-in for Glide's Transition, which lifecycle.ViewCallback's onResourceReady (Target's) takes with the Bitmap. */
 public interface ScraperWebViewClient {
 }
