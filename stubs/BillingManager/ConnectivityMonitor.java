@@ -32,8 +32,4 @@ public class ConnectivityMonitor {
     public void register() {
         ((ConnectivityManager) ((support.Supplier) supplier).get()).registerDefaultNetworkCallback(callback);
     }
-
-    public void unregister() {
-        ((ConnectivityManager) ((support.Supplier) supplier).get()).unregisterNetworkCallback(callback);
-    }
 }

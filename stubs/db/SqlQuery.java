@@ -22,15 +22,6 @@ public class SqlQuery {
         args[index - 1] = value;
     }
 
-    /** The argument texts as SQLite's rawQuery takes them. */
-    public String[] argStrings() {
-        String[] strings = new String[args.length];
-        for (int i = 0; i < args.length; i++) {
-            strings[i] = args[i] == null ? null : String.valueOf(args[i]);
-        }
-        return strings;
-    }
-
     public void release() {
     }
 }

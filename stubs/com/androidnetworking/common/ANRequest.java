@@ -13,12 +13,10 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -55,10 +53,6 @@ public class ANRequest {
 
     public <T> void getAsObject(Class<T> objectClass, ParsedRequestListener<T> listener) {
         send(body -> fromJson(body, objectClass), listener::onResponse, listener::onError);
-    }
-
-    public <T> void getAsObjectList(Class<T> objectClass, ParsedRequestListener<List<T>> listener) {
-        send(body -> fromJson(body, TypeToken.getParameterized(List.class, objectClass).getType()), listener::onResponse, listener::onError);
     }
 
     private interface Parser<T> {
@@ -98,7 +92,7 @@ public class ANRequest {
                     return;
                 }
                 if (!response.isSuccessful()) {
-                    ANError error = new ANError("responseFromServerError", response.code(), body, null);
+                    ANError error = new ANError("responseFromServerError", response.code(), null);
                     deliver(() -> onError.accept(error));
                     return;
                 }
@@ -106,7 +100,7 @@ public class ANRequest {
                 try {
                     result = parser.parse(body);
                 } catch (Exception e) {
-                    ANError error = new ANError("parseError", response.code(), body, e);
+                    ANError error = new ANError("parseError", response.code(), e);
                     deliver(() -> onError.accept(error));
                     return;
                 }

@@ -7,22 +7,19 @@ package com.androidnetworking.error;
 public class ANError extends Exception {
     private final String errorDetail;
     private final int errorCode;
-    private final String errorBody;
 
-    /** A request that got no reply (connection failure): code 0, no body. */
+    /** A request that got no reply (connection failure): code 0. */
     public ANError(Throwable cause) {
         super(cause);
         this.errorDetail = "connectionError";
         this.errorCode = 0;
-        this.errorBody = null;
     }
 
     /** A reply that came back but can't be used: detail "responseFromServerError" or "parseError". */
-    public ANError(String errorDetail, int errorCode, String errorBody, Throwable cause) {
+    public ANError(String errorDetail, int errorCode, Throwable cause) {
         super(errorDetail + (errorCode != 0 ? " " + errorCode : ""), cause);
         this.errorDetail = errorDetail;
         this.errorCode = errorCode;
-        this.errorBody = errorBody;
     }
 
     public String getErrorDetail() {
@@ -31,9 +28,5 @@ public class ANError extends Exception {
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorBody() {
-        return errorBody;
     }
 }

@@ -5,18 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-    private final List<Product> productList;
-
-    private QueryProductDetailsParams(List<Product> productList) {
-        this.productList = productList;
+    private QueryProductDetailsParams() {
     }
 
     public static Builder newBuilder() {
         return new Builder();
-    }
-
-    public List<Product> getProductList() {
-        return productList;
     }
 
     public static final class Builder {
@@ -34,17 +27,15 @@ public final class QueryProductDetailsParams {
             if (productList.isEmpty()) {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
-            return new QueryProductDetailsParams(productList);
+            return new QueryProductDetailsParams();
         }
     }
 
     public static final class Product {
         private final String productId;
-        private final String productType;
 
-        private Product(String productId, String productType) {
+        private Product(String productId) {
             this.productId = productId;
-            this.productType = productType;
         }
 
         public static Builder newBuilder() {
@@ -53,10 +44,6 @@ public final class QueryProductDetailsParams {
 
         public String getProductId() {
             return productId;
-        }
-
-        public String getProductType() {
-            return productType;
         }
 
         public static final class Builder {
@@ -83,7 +70,7 @@ public final class QueryProductDetailsParams {
                 if (productType == null) {
                     throw new IllegalArgumentException("Product type must be provided.");
                 }
-                return new Product(productId, productType);
+                return new Product(productId);
             }
         }
     }

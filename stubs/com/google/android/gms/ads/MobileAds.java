@@ -11,14 +11,13 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-
 public class MobileAds {
     private MobileAds() {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        InitializationStatus status = Collections::emptyMap;
+        InitializationStatus status = new InitializationStatus() {
+        };
         post(() -> listener.onInitializationComplete(status));
     }
 

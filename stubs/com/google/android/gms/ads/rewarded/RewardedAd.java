@@ -31,10 +31,6 @@ public final class RewardedAd extends FullScreenAd {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onAdLoaded(ad));
     }
 
-    public RewardItem getRewardItem() {
-        return rewardItem;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         showAd(activity, () -> listener.onUserEarnedReward(rewardItem));
     }
