@@ -72,6 +72,8 @@ public final class RemoteSites implements HttpHandler {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String INSTAGRAM_CDN = "scontent.cdninstagram.com";
     private static final String TIKTOK_CDN = "v16m.tiktokcdn.com";
+    /** tinyurl.com's short links (path to Location): VideoLinkResolver's leads to the download-link API it posts to. */
+    private static final Map<String, String> SHORT_LINKS = Map.of("/f67p797b", "https://api.vendor.example/api/download");
     private static final String RUNNING = "remotesites.running";
     private static Process process;
 
@@ -251,7 +253,12 @@ public final class RemoteSites implements HttpHandler {
         } else if (host.equals("v.douyin.com")) {
             redirect(exchange, "https://www.iesdouyin.com/share/video/" + path.replace("/", "") + "/?region=CN");
         } else if (host.equals("tinyurl.com")) {
-            redirect(exchange, "https://api.vendor.example/api/download");
+            String location = SHORT_LINKS.get(path);
+            if (location == null) {
+                send(exchange, 404, "text/plain", "No such short link");
+                return;
+            }
+            redirect(exchange, location);
         } else if (host.endsWith("trell.co")) {
             json(exchange, obj("status", true, "result", obj("trail", obj("title", title(link),
                     "posts", none ? List.of()
