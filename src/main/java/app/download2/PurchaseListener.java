@@ -53,8 +53,7 @@ public final class PurchaseListener implements PurchasesResponseListener, Activi
         Intrinsics.checkNotNullParameter(billingResult1, "billingResult1");
         Intrinsics.checkNotNullParameter(purchases2, "purchases");
         System.out.println((Object) "mypurchase 6.5 = ");
-        // Both branches hide the subscribe button. Only the purchase flag and the follow-up work
-        // differ.
+        // A purchase hides the subscribe button; without one it shows.
         if (purchases2.size() > 0) {
             BucketSelector.hasPurchase = true;
             MainNewDesignBinding binding = activity.binding;
@@ -78,7 +77,8 @@ public final class PurchaseListener implements PurchasesResponseListener, Activi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.subscriptionFab.setVisibility(8);
+        // 0 is View.VISIBLE.
+        binding2.subscriptionFab.setVisibility(0);
         System.out.println((Object) Intrinsics.stringPlus("mypurchase 4 = ", billingResult1.getDebugMessage()));
         // The preferences file is opened in private mode (0). apply() writes in the background.
         SharedPreferences.Editor edit = activity.getSharedPreferences("whatsapp_pref", 0).edit();

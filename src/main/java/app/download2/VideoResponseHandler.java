@@ -389,22 +389,17 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                             DownloadVideosMain.progressDialog.dismiss();
                         }
                     }
-                    // The name is stored back on the target. A preset name gets the extension
-                    // appended on every call, so repeated calls on the same target give
-                    // name.mp4.mp4. An empty or null name is replaced by a prefix plus the Date
-                    // text.
+                    // The name is stored back on the target without its extension, which the
+                    // download adds. An empty or null name is replaced by a prefix plus the Date
+                    // text; a preset name stays.
                     if (((TabListener) this.target).fileName == null || ((TabListener) this.target).fileName.equals("")) {
                         // A URL is treated as video only when it contains ".mp4" anywhere. Every
                         // other URL is saved as a .jpg image.
                         if (url.contains(".mp4")) {
-                            ((TabListener) this.target).fileName = "TwitterVideo" + new Date() + ".mp4";
+                            ((TabListener) this.target).fileName = "TwitterVideo" + new Date();
                         } else {
-                            ((TabListener) this.target).fileName = "TwitterImage" + new Date() + ".jpg";
+                            ((TabListener) this.target).fileName = "TwitterImage" + new Date();
                         }
-                    } else if (url.contains(".mp4")) {
-                        ((TabListener) this.target).fileName = (String) ((TabListener) this.target).fileName + ".mp4";
-                    } else {
-                        ((TabListener) this.target).fileName = (String) ((TabListener) this.target).fileName + ".jpg";
                     }
                     // Looper.prepare throws if the thread already has a looper, so it runs only
                     // when none exists. A toast shown from this thread needs one.

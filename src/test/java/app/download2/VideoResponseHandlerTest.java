@@ -50,12 +50,12 @@ public class VideoResponseHandlerTest {
     @Test
     public void tweetsMediaLinkIsSaved() {
         String saved = new SiteRun().paste("https://twitter.com/someone/status/123?s=20").saved();
-        assertTrue(saved, saved.matches("TwitterVideo.*\\.mp4 https://api\\.twitter\\.com/media/" + hex("123") + "/video\\.mp4"));
+        assertTrue(saved, saved.matches("TwitterVideo[^.]*\\.mp4 https://api\\.twitter\\.com/media/" + hex("123") + "/video\\.mp4"));
     }
 
     @Test
     public void tweetsPhotoIsSavedAsAnImage() {
         String saved = new SiteRun().paste("https://twitter.com/someone/status/photo1").saved();
-        assertTrue(saved, saved.matches("TwitterImage.*\\.jpg https://api\\.twitter\\.com/media/" + hex("photo1") + "/photo\\.jpg"));
+        assertTrue(saved, saved.matches("TwitterImage[^.]*\\.jpg https://api\\.twitter\\.com/media/" + hex("photo1") + "/photo\\.jpg"));
     }
 }

@@ -11,12 +11,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesForTests;
 import com.superdownloadervideo.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The new main screen: its two ways to a link's download methods (the methods' own tests go on from there), and back. */
+/** The new main screen: its two ways to a link's download methods (the methods' own tests go on from there), its Premium button, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewUiTest {
+    @After
+    public void noPurchase() {
+        PurchasesForTests.clear();
+    }
+
     private static MainActivityNewUi open() {
         MainActivityNewUi main = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
         idle();
@@ -72,5 +82,12 @@ public class MainActivityNewUiTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void premiumButtonShowsOnlyWhileUnpaid() throws Exception {
+        assertEquals(View.VISIBLE, open().binding.subscriptionFab.getVisibility());
+        PurchasesForTests.add(BillingClient.ProductType.SUBS, new Purchase("{\"productId\":\"premium_monthly\"}", ""));
+        assertEquals(View.GONE, open().binding.subscriptionFab.getVisibility());
     }
 }
