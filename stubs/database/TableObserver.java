@@ -11,4 +11,9 @@ public abstract class TableObserver {
     }
 
     public abstract void onInvalidated(Set<String> tables);
+
+    /** True for the observer that hands changes on to other processes; those aren't told their own invalidations back. */
+    public boolean isRemote() {
+        return false;
+    }
 }

@@ -461,13 +461,14 @@ public final class MultiTaskRunnable implements Runnable {
             case 18:
                 ActiveResourceTracker resourceTracker = (ActiveResourceTracker) this.target;
                 Objects.requireNonNull(resourceTracker);
-                // This loop never returns. remove() blocks until a reference is enqueued. An
-                // interrupt is re-asserted on the thread and the loop continues.
+                // remove() blocks until a reference is enqueued. An interrupt (the executor shutting
+                // down) is re-asserted on the thread and ends the loop.
                 while (true) {
                     try {
                         resourceTracker.cleanupReference((ResourceReference) resourceTracker.referenceQueue.remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             // The order matters here. Old views and the old component API are dropped first, then

@@ -501,6 +501,7 @@ public final class YhZ_2 implements Runnable {
                             DownloadHelper.download(DownloadVideosMain.context, string, fileName.toString(), ".mp4");
                         }
                     } else {
+                        httpResponse2.close();
                         DownloadVideosMain.showFailure();
                     }
                     return;

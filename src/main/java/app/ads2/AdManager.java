@@ -62,9 +62,9 @@ public abstract class AdManager {
         try {
             InterstitialAd interstitialAd2 = interstitialAd;
             if (interstitialAd2 != null) {
+                interstitialAd2.setFullScreenContentCallback(fullScreenContentCallback);
                 interstitialAd2.show((Activity) context);
                 showCount++;
-                interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

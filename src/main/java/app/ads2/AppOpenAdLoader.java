@@ -14,10 +14,8 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        // The loaded ad arrives as Object and is cast to AppOpenAd. Storing it on the manager
-        // replaces any ad held before.
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        // Storing the loaded ad on the manager replaces any ad held before.
         super.onAdLoaded(appOpenAd);
         this.appOpenManager.appOpenAd = appOpenAd;
     }

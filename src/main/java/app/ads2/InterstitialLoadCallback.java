@@ -12,8 +12,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // Loaded ads are only kept while fewer than 14 have been shown
         if (AdManager.showCount < 14) {
             AdManager.interstitialAd = interstitialAd;

@@ -33,12 +33,12 @@ public final class NotificationHelper extends ContextWrapper {
     }
 
     /**
-     * This builder constructor needs API 26. From API 26 on, the channel's sound applies, not the
+     * The builder takes the channel id from API 26 on, when the channel's sound applies, not the
      * uri given here. setDefaults(1) is DEFAULT_SOUND, and auto-cancel removes the notification
      * when tapped.
      */
     public final Notification.Builder buildNotification(String str, String str2, PendingIntent pendingIntent, Uri uri) {
-        return new Notification.Builder(getApplicationContext(), this.context.getPackageName()).setContentIntent(pendingIntent).setContentTitle(str).setContentText(str2).setSmallIcon(R.drawable.ic_download_yellow).setSound(uri).setDefaults(1).setAutoCancel(true);
+        return (Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(getApplicationContext(), this.context.getPackageName()) : new Notification.Builder(getApplicationContext())).setContentIntent(pendingIntent).setContentTitle(str).setContentText(str2).setSmallIcon(R.drawable.ic_download_yellow).setSound(uri).setDefaults(1).setAutoCancel(true);
     }
 
     public final NotificationManager getNotificationManager() {

@@ -56,6 +56,7 @@ public final class UpdateTaskListener implements OnSuccessListener, OnFailureLis
                         screen.appUpdateManager.startUpdateFlowForResult(info, 1, screen, requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
+                        screen.proceedToMain();
                     }
                 } else {
                     screen.proceedToMain();

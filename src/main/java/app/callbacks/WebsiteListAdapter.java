@@ -39,8 +39,8 @@ public final class WebsiteListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WebsiteViewHolder holder = (WebsiteViewHolder) viewHolder;
-        // The match is case-sensitive: rows whose show flag is not exactly "true" get no icon,
-        // name or badge set here.
+        // The match is case-sensitive: rows whose show flag is not exactly "true" are emptied of
+        // the icon, name and badge a recycled holder may still show.
         if (((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsitesshowtatue().equals("true")) {
             Glide.with(this.context).load(((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsiteurl()).into(holder.websiteIcon);
             holder.websiteName.setText(((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsitename());
@@ -51,6 +51,10 @@ public final class WebsiteListAdapter extends RecyclerView.Adapter {
             } else {
                 holder.statusBadge.setVisibility(4);
             }
+        } else {
+            Glide.with(this.context).clear(holder.websiteIcon);
+            holder.websiteName.setText("");
+            holder.statusBadge.setVisibility(4);
         }
     }
 }

@@ -115,6 +115,9 @@ public final class DispatchTask implements Runnable {
               TableObserver observer = (TableObserver) entry.getKey();
               ObserverEntry wrapper = (ObserverEntry) entry.getValue();
               Objects.requireNonNull(observer);
+              if (!observer.isRemote()) {
+                wrapper.notifyByTableNames(tablesCopy);
+              }
             }
           }
         }

@@ -33,15 +33,14 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     // --- Main Logic Methods ---
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(RewardedAd ad) {
         switch (this.kind) {
             case 0:
-                // Both kinds take the same path. The cast throws if the loaded object is not a
-                // RewardedAd.
-                setRewardedAd((RewardedAd) ad);
+                // Both kinds take the same path.
+                setRewardedAd(ad);
                 break;
             default:
-                setRewardedAd((RewardedAd) ad);
+                setRewardedAd(ad);
                 break;
         }
     }

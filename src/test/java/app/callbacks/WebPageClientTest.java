@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import com.supercoders.superdownloadervideo.activities.GetLinkThroughWebview;
@@ -18,6 +20,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.downloader.TikTokRun;
 import remotesites.RemoteSites;
@@ -58,6 +63,34 @@ public class WebPageClientTest {
         // The open-TikTok button
         screen.binding.webButton.performClick();
         assertEquals("com.zhiliaoapp.musically", shadowOf(screen).getNextStartedActivity().getPackage());
+    }
+
+    @Test
+    public void aPageGetsNoCameraOrMicrophone() {
+        String[] asked = {PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE};
+        ArrayList<String> answer = new ArrayList<>();
+        new TikTokWebChromeClient(null, 0).onPermissionRequest(new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse("https://any.example/");
+            }
+
+            @Override
+            public String[] getResources() {
+                return asked;
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answer.addAll(Arrays.asList(resources));
+            }
+
+            @Override
+            public void deny() {
+                answer.add("denied");
+            }
+        });
+        assertEquals(Arrays.asList("denied"), answer);
     }
 
     @Test

@@ -58,5 +58,10 @@ public class WebsiteListAdapterTest {
         WebsiteViewHolder hidden = (WebsiteViewHolder) adapter.createViewHolder(parent, 0);
         adapter.bindViewHolder(hidden, 1);
         assertEquals("", hidden.websiteName.getText().toString());
+
+        // A recycled holder keeps nothing of the site it showed before
+        adapter.bindViewHolder(down, 1);
+        assertEquals("", down.websiteName.getText().toString());
+        assertEquals(View.INVISIBLE, down.statusBadge.getVisibility());
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): an ad service gets a plain stand-in, and
-// the app's load callbacks override onAdLoaded(Object), which clashes with the SDK's generic load callbacks. No ad
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): an ad service gets a plain stand-in. No ad
 // network here: loads succeed, full-screen ads run their callbacks, banners and native ads are empty views. This
 // file: MobileAds, whose initialization completes at once.
 package com.google.android.gms.ads;

@@ -23,9 +23,9 @@ public final class AppOpenAd extends FullScreenAd {
         showAd(activity, null);
     }
 
-    /** onAdLoaded takes Object, the erased form the app's subclass overrides. */
+    /** onAdLoaded takes the AppOpenAd, as the library's AdLoadCallback<AppOpenAd> gives it. */
     public abstract static class AppOpenAdLoadCallback {
-        public void onAdLoaded(Object appOpenAd) {
+        public void onAdLoaded(AppOpenAd appOpenAd) {
         }
 
         public void onAdFailedToLoad(LoadAdError error) {
