@@ -15,7 +15,8 @@
  * - a link that holds "nomedia" gets the reply without media (an empty list, no key or no tag), so that the app's
  *   error paths can be reached; a link that holds "photo" gives an image, one that holds "carousel" an Instagram
  *   carousel (an image and a video); any other link gives a video; an Instagram post whose link holds "private" is
- *   refused (401) to a request without a login cookie (sessionid), which Instagram's web login gives;
+ *   refused (401) to a request without a login cookie (sessionid), which Instagram's web login gives; Trell's API
+ *   answers 404 for a link that holds "removed";
  * - media links are https://HOST/media/HEX/NAME, HEX being the link's UTF-8 bytes in hex, and the server serves
  *   them: a .mp4 is a small MP4 box that holds the link, a .jpg or .png an 8x8 image of a colour taken from the link.
  *
@@ -251,7 +252,9 @@ public final class RemoteSites implements HttpHandler {
             redirect(exchange, "https://www.tiktok.com/@" + user(link) + "/video/" + path.replace("/", "")
                     + "?is_from_webapp=1");
         } else if (host.equals("v.douyin.com")) {
-            redirect(exchange, "https://www.iesdouyin.com/share/video/" + path.replace("/", "") + "/?region=CN");
+            // A share link without a video (nomedia) leads to Douyin's home page.
+            redirect(exchange, none ? "https://www.douyin.com/"
+                    : "https://www.iesdouyin.com/share/video/" + path.replace("/", "") + "/?region=CN");
         } else if (host.equals("tinyurl.com")) {
             String location = SHORT_LINKS.get(path);
             if (location == null) {
@@ -259,6 +262,8 @@ public final class RemoteSites implements HttpHandler {
                 return;
             }
             redirect(exchange, location);
+        } else if (host.endsWith("trell.co") && lower.contains("removed")) {
+            send(exchange, 404, "text/plain", "No such trail");
         } else if (host.endsWith("trell.co")) {
             json(exchange, obj("status", true, "result", obj("trail", obj("title", title(link),
                     "posts", none ? List.of()

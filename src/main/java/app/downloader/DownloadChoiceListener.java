@@ -2,6 +2,7 @@ package app.downloader;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
@@ -72,9 +73,9 @@ public final class DownloadChoiceListener implements View.OnClickListener {
                 String url = this.query;
                 dialog_select_method_cloudpass.dismiss();
                 System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
-                // The query is appended to the check URL as given; the response is handled by
+                // The query is encoded into the check URL; the response is handled by
                 // ResultListener mode 3.
-                String checkurl = "https://file-downloader.net/check.php?v=" + url + "&t=1663323240018";
+                String checkurl = "https://file-downloader.net/check.php?v=" + Uri.encode(url) + "&t=1663323240018";
                 ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder(checkurl);
                 request.setPriority(Priority.MEDIUM);
                 ANRequest rr = new ANRequest(request);

@@ -31,13 +31,16 @@ public final class VideoInfoTask {
         }
     }
 
-    // Takes the last path segment after "video/", without any query string.
+    // Takes the last path segment after "video/", without any query string or trailing slash.
     public static String extractVideoId(String url){
         String extractedVideoId;
         if(url.contains("?")) {
             extractedVideoId = url.substring(url.indexOf("video/") + 1, url.indexOf("?"));
         } else {
             extractedVideoId = url.substring(url.indexOf("video/") + 1);
+        }
+        if (extractedVideoId.endsWith("/")) {
+            extractedVideoId = extractedVideoId.substring(0, extractedVideoId.length() - 1);
         }
         extractedVideoId = extractedVideoId.substring(extractedVideoId.lastIndexOf("/") + 1);
         return extractedVideoId;

@@ -3,6 +3,7 @@ package app.downloader;
 import android.content.Context;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -42,6 +43,7 @@ public final class VideoLinkResolver implements Runnable{
                     System.out.println(responseCode);
                     String location = con.getHeaderField("Location");
                     System.out.println(location);
+                    con.disconnect();
                     ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder(location);
                     request.addBodyParameter("url",link);
                     request.addBodyParameter("weburl","https://web.vendor.example/");
@@ -52,15 +54,15 @@ public final class VideoLinkResolver implements Runnable{
 
                 } catch (IOException e){
                     e.printStackTrace();
+                    DownloadVideosMain.showError();
                 }
                 break;
             default:
                 try {
                     String[] linkSplit = {};
-                    // A link that already contains "/video/" is split as is, so any query string
-                    // stays attached to its last segment.
+                    // A link that already contains "/video/" is split without its query string.
                     if (link.contains("/video/")) {
-                        linkSplit = link.split("/");
+                        linkSplit = link.split("\\?")[0].split("/");
                     } else {
                         HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
                         con.setInstanceFollowRedirects(false);
@@ -69,6 +71,7 @@ public final class VideoLinkResolver implements Runnable{
                         System.out.println(responseCode);
                         String location = con.getHeaderField("Location");
                         System.out.println(location);
+                        con.disconnect();
                         // The query is stripped before splitting: ".../video/712/?a=1" becomes
                         // ".../video/712/", and split drops the trailing empty piece, giving
                         // "712".
@@ -77,6 +80,9 @@ public final class VideoLinkResolver implements Runnable{
                         }
                         if(location != null && location.contains("/video/")) {
                             linkSplit = location.split("/");
+                        } else {
+                            DownloadVideosMain.showError();
+                            return;
                         }
                         System.out.println(linkSplit[linkSplit.length - 1]);
                     }
@@ -89,6 +95,7 @@ public final class VideoLinkResolver implements Runnable{
                     rr.getAsJSONObject(new ResultListener(context, 2));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    DownloadVideosMain.showError();
                 }
                 break;
         }

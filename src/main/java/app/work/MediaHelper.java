@@ -118,11 +118,11 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
 
     /**
      * Returns the id from a `#video=` fragment when present, otherwise the segment after `video/`
-     * or `hub/`. Group 3 stops at the first underscore, so a path ending in `/video/abc12_clip`
+     * or `hub/`. Group 3 stops at the first underscore, `#` or `?`, so a path ending in `/video/abc12_clip`
      * gives `abc12`. Slashes are stripped, and a URL that does not match gives null.
      */
     public static String parseDailymotionId(String url) {
-        Matcher matcher = Pattern.compile("^.+dailymotion.com\\/(embed)?\\/?(video|hub)\\/([^_]+)[^#]*(#video=([^_&]+))?")
+        Matcher matcher = Pattern.compile("^.+dailymotion.com\\/(embed)?\\/?(video|hub)\\/([^_#?]+)[^#]*(#video=([^_&]+))?")
                 .matcher(url);
         if (matcher.find()) {
             // A fragment whose text is literally "null" counts as absent and falls back to the

@@ -41,6 +41,12 @@ public class VideoInfoTaskTest {
     }
 
     @Test
+    public void dailymotionLinkWithATrailingSlashSavesItsVideo() {
+        String saved = new SiteRun().paste("https://www.dailymotion.com/video/x7tgad0/?playlist=x6").choose(0).saved();
+        assertTrue(saved, saved.contains("/media/" + hex("https://www.dailymotion.com/player/metadata/video/x7tgad0") + "/"));
+    }
+
+    @Test
     public void dailymotionVideoWithoutRenditionsShowsTheError() {
         SiteRun run = new SiteRun().paste("https://www.dailymotion.com/video/nomedia1");
         assertEquals(run.screen.getString(R.string.somthing),

@@ -47,6 +47,20 @@ public class VideoLinkResolverTest {
     }
 
     @Test
+    public void douyinVideoLinkWithAQueryIsLookedUpByItsId() {
+        String saved = new SiteRun().paste("https://www.iesdouyin.com/share/video/712/?region=CN").saved();
+        assertTrue(saved, saved.matches("Douyin_\\d+\\.mp4 https://v16m\\.tiktokcdn\\.com/media/" + hex("712") + "/play-1\\.mp4"));
+    }
+
+    @Test
+    public void douyinShareLinkWithoutAVideoShowsTheError() {
+        SiteRun run = new SiteRun().paste("https://v.douyin.com/nomedia1/");
+        assertEquals(run.screen.getString(R.string.somthing),
+                ((TextView) run.dialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, run.requests().size());
+    }
+
+    @Test
     public void serviceBehindTheShortLinkGetsThePostedLink() {
         String link = "https://www.tiktok.com/@a/video/9";
         // Method 13 of the TikTok link's dialog: the "auto bypass" thread (DownloadChoiceListener mode 0)

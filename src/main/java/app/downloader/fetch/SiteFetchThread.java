@@ -278,13 +278,13 @@ public final class SiteFetchThread extends Thread {
                     // If no og:video tag exists, first() yields null and attr() throws. That path
                     // reaches showError() through the catch.
                     String attr = document.select("meta[property=\"og:video\"]").first().attr("content");
-                    // An empty content attribute ends the job quietly: no download starts and no
-                    // error is shown.
+                    // An empty content attribute starts no download and shows the error.
                     if (!attr.equals("")) {
                         String str = "Facebook_" + System.currentTimeMillis();
                         DownloadHelper.download(DownloadVideosMain.context, attr, str, ".mp4");
                         return;
                     }
+                    DownloadVideosMain.showError();
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();

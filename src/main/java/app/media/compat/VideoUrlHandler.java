@@ -233,6 +233,7 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
                 } catch (Exception e) {
                     DownloadVideosMain.dismissDialog();
                     e.printStackTrace();
+                    Toast.makeText(DownloadVideosMain.context, DownloadVideosMain.context.getResources().getString(R.string.somthing), Toast.LENGTH_SHORT).show();
                 }
 
                 return;
@@ -245,12 +246,15 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
     public void onError(ANError anError) {
         switch (this.mode) {
             case 0:
-                // Mode 0 clears the pending state on failure; mode 1 only logs.
+                // Mode 0 clears the pending state on failure; mode 1 logs, closes the dialog and
+                // shows the error toast.
                 DownloadVideosMain.clearPending();
                 return;
             case 1:
                 anError.printStackTrace();
                 System.out.println(AppLogger.start("Apidata error ").append(anError.getMessage()).toString());
+                DownloadVideosMain.dismissDialog();
+                Toast.makeText(DownloadVideosMain.context, DownloadVideosMain.context.getResources().getString(R.string.somthing), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 System.out.println(AppLogger.start("wojfdjhfdjh error = ").append(anError.getMessage()).toString());
@@ -341,7 +345,7 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
                     break;
                 }
                 break;
-            case 3503:
+            case 3391:
                 if (language.equals("ji")) {
                     index = 2;
                     break;

@@ -1,13 +1,19 @@
 package app.media.compat;
 
 import static app.downloader.SiteRun.hex;
+import static app.downloader.SiteRun.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
+import com.superdownloadervideo.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.downloader.SiteRun;
 import remotesites.RemoteSites;
@@ -30,6 +36,14 @@ public class VideoUrlHandlerTest {
         String link = "https://trell.co.in/trail/clip-1";
         String saved = new SiteRun().paste(link).saved();
         assertTrue(saved, saved.matches("trellvideo_\\d+\\.mp4 https://api\\.trell\\.co/media/" + hex(link) + "/video\\.mp4"));
+    }
+
+    @Test
+    public void trellApiErrorClosesTheProgressAndShowsTheError() {
+        SiteRun run = new SiteRun();
+        DownloadVideosMain.start(run.screen, "https://trell.co.in/trail/removed-1");
+        waitFor(() -> !DownloadVideosMain.progressDialog.isShowing());
+        assertEquals(run.screen.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

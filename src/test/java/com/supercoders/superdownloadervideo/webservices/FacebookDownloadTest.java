@@ -107,6 +107,13 @@ public class FacebookDownloadTest {
     }
 
     @Test
+    public void fileDownloaderCheckGetsTheWholeLinkWithItsQuery() {
+        String link = LINK + "&ref=share";
+        assertEquals("Video_\\d+.mp4 https://file-downloader.net/media/" + hex(link) + "/video.mp4",
+                choose(link, 9).saved().replaceAll("_\\d+", "_\\\\d+"));
+    }
+
+    @Test
     public void downloaderSiteScreenSavesTheLinkOfItsResultPage() {
         SiteRun run = choose(LINK, 5);
         Activity screen = open(run, FacebookDownloadCloudBypassWebview_method_1.class);
