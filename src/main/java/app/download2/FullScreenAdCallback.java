@@ -66,9 +66,14 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError e) {
 
         switch (mode) {
-            // Mode 3 ignores show failures, so isShowingAd keeps its value.
-            case 3:
-                break;
+            // Mode 3 drops the ad that failed to show, as on dismiss, and loads the next one.
+            case 3: {
+                AppOpenManager appOpenManager = (AppOpenManager) owner;
+                appOpenManager.appOpenAd = null;
+                AppOpenManager.isShowingAd = false;
+                appOpenManager.loadAd();
+            }
+            break;
 
             case 0: {
                 super.onAdFailedToShowFullScreenContent(e);

@@ -17,6 +17,7 @@ import util.BucketSelector;
 import kotlin.jvm.internal.Ref;
 import viewbinding.MainNewDesignBinding;
 import kotlin.text.StringsKt;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Receives the joined href string from the web view. Kind 0, from the first constructor, only
@@ -110,7 +111,7 @@ public final class HtmlLinkCallback implements ValueCallback {
                     binding.webViewInsta.evaluateJavascript("javascript:(function() { var bbb = document.getElementById('closeModalBtn');bbb.click();})();", LogValueCallback.LOG_BINDING);
                     Intrinsics.checkNotNullExpressionValue(html1, "html");
                     // Splits on the "@_@" separator that the link script placed between hrefs.
-                    List links = StringsKt.split(StringsKt.removeSurrounding(html1, "\""), new String[]{"@_@"}, false, 0);
+                    List links = StringsKt.split(StringEscapeUtils.unescapeJson(StringsKt.removeSurrounding(html1, "\"")), new String[]{"@_@"}, false, 0);
                     Iterator iterator = links.iterator();
 
                     while (iterator.hasNext()) {

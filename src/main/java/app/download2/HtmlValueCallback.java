@@ -14,6 +14,7 @@ import download.DownloadHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import org.apache.commons.lang3.StringEscapeUtils;
 import util.BucketSelector;
 
 /**
@@ -60,7 +61,7 @@ public final class HtmlValueCallback implements ValueCallback {
                 Intrinsics.checkNotNullExpressionValue(s, "html");
                 // The input is split on "@_@". Only pieces containing "scontent" or "cdninstagram"
                 // are kept.
-                for (String str : (List<String>) StringsKt.split(StringsKt.removeSurrounding(s, "\""), new String[]{"@_@"}, false, 0)) {
+                for (String str : (List<String>) StringsKt.split(StringEscapeUtils.unescapeJson(StringsKt.removeSurrounding(s, "\"")), new String[]{"@_@"}, false, 0)) {
                     if (StringsKt.contains(str, "scontent", false) || StringsKt.contains(str, "cdninstagram", false)) {
                         // ".jpg" is tested first, so a link containing both ".jpg" and ".mp4" is
                         // filed as a photo. Links containing neither are dropped.
@@ -97,9 +98,9 @@ public final class HtmlValueCallback implements ValueCallback {
                         Iterator it2 = ((ArrayList) linkHolder.element).iterator();
                         while (it2.hasNext()) {
                             String str3 = (String) it2.next();
-                            // Photos are saved with a ".png" extension, although only links
-                            // containing ".jpg" reach this list.
-                            DownloadHelper.download(mainActivityNewUi, str3, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(str3), ".png");
+                            // Only links containing ".jpg" reach this list, so photos are saved
+                            // as ".jpg".
+                            DownloadHelper.download(mainActivityNewUi, str3, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(str3), ".jpg");
                         }
                     }
                 }
@@ -120,7 +121,7 @@ public final class HtmlValueCallback implements ValueCallback {
                 Intrinsics.checkNotNullParameter(handler, "$handler2");
                 Log.e("workkkk0", "binding.progressBar reciveing data2 " + s);
                 Intrinsics.checkNotNullExpressionValue(s, "html");
-                for (String str : (List<String>) StringsKt.split(StringsKt.removeSurrounding(s, "\""), new String[]{"@_@"}, false, 0)) {
+                for (String str : (List<String>) StringsKt.split(StringEscapeUtils.unescapeJson(StringsKt.removeSurrounding(s, "\"")), new String[]{"@_@"}, false, 0)) {
                     if (StringsKt.contains(str, "scontent", false) || StringsKt.contains(str, "cdninstagram", false)) {
                         if (StringsKt.contains(str, ".jpg", false)) {
                             Log.d("HTMLimg", "" + str);
@@ -146,7 +147,7 @@ public final class HtmlValueCallback implements ValueCallback {
                         Iterator it2 = ((ArrayList) linkHolder.element).iterator();
                         while (it2.hasNext()) {
                             String str3 = (String) it2.next();
-                            DownloadHelper.download(mainActivityNewUi, str3, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(str3), ".png");
+                            DownloadHelper.download(mainActivityNewUi, str3, mainActivityNewUi.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(str3), ".jpg");
                         }
                     }
                 }

@@ -205,6 +205,8 @@ public final class InstagramDownloadThread extends Thread {
 
             try {
                 Response responses = FirebasePerfOkHttpClient.execute(client2.newCall(request));
+                // Only the status is read, so the reply is closed at once.
+                responses.close();
                 if (responses.code() == 200) {
                     try {
 
@@ -291,8 +293,10 @@ public final class InstagramDownloadThread extends Thread {
                     }
                 }
             } catch (Exception parsedException11) {
-                // Network failures here are only logged, with no UI feedback.
+                // A network failure closes the dialog and says so.
                 parsedException11.printStackTrace();
+                ((MainActivityNewUi) this.host).dismissMyDialog();
+                BucketSelector.showToast((MainActivityNewUi) host, ((MainActivityNewUi) this.host).getResources().getString(R.string.somthing));
             }
 
 
@@ -328,6 +332,8 @@ public final class InstagramDownloadThread extends Thread {
 
         try {
             Response responses = FirebasePerfOkHttpClient.execute(client2.newCall(request));
+            // Only the status is read, so the reply is closed at once.
+            responses.close();
             if (responses.code() == 200) {
                 try {
 
@@ -432,6 +438,9 @@ public final class InstagramDownloadThread extends Thread {
             }
         } catch (Exception parsedException11) {
             parsedException11.printStackTrace();
+            // A network failure closes the dialog and says so.
+            ((DownloadMainFragment) this.target).dismissMyDialogFrag();
+            BucketSelector.showToast(((DownloadMainFragment) this.target).myselectedActivity, ((DownloadMainFragment) this.target).getString(R.string.error_occ));
         }
 
     }
@@ -536,6 +545,7 @@ public final class InstagramDownloadThread extends Thread {
 
                     } else {
 
+                        ((DownloadMainFragment) this.host).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
                         Item dgn = modelGetEdgetoNode.getItems().get(0);
                         if (dgn.getMediaType() == 2) {
                             ((DownloadMainFragment) this.host).setMyVideoUrlIs(dgn.getVideoVersions().get(0).geturl());

@@ -141,14 +141,15 @@ public final class MediaFetchThread extends Thread {
                         // Any status other than 200 hands the URL to a fresh RetryFetchThread
                         // using the same user agent index.
                         new RetryFetchThread(postUrl, userAgentIndex, activity, 0).start();
+                        // A 200 reply's body was read above; only this one is still to read.
+                        ResponseBody body = response.body();
+                        String message = new StringBuilder("working errpr \t Value: ").append(body.string()).toString();
+                        System.out.println(message);
                     }
-                    ResponseBody body = response.body();
-                    String message = new StringBuilder("working errpr \t Value: ").append(body.string()).toString();
-                    System.out.println(message);
                 } catch (Exception e4) {
-                    // A failure of the request itself only closes the dialog; no toast is shown on
-                    // this path.
+                    // A failure of the request itself closes the dialog and says so.
                     activity.dismissMyDialog();
+                    BucketSelector.showToast(activity, activity.getString(R.string.error_occ));
                 }
                 break;
             }
@@ -269,6 +270,7 @@ public final class MediaFetchThread extends Thread {
                     }
                 } catch (Exception e) {
                     activity.dismissMyDialog();
+                    BucketSelector.showToast(activity, activity.getString(R.string.error_occ));
                 }
             }
         }

@@ -125,8 +125,7 @@ public final class StoryResponseHandler implements ParsedRequestListener {
 
     @Override
     public void onError(ANError aNError) {
-        // Kind 0 hides the first progress bar. Other kinds only log, leaving the progress bar as
-        // it is.
+        // Both kinds hide the first progress bar; the tray of users also says so.
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(aNError, "anError");
@@ -136,6 +135,8 @@ public final class StoryResponseHandler implements ParsedRequestListener {
             default:
                 Intrinsics.checkNotNullParameter(aNError, "anError");
                 System.out.println("response1122334455_storyERROR:  " + aNError.getMessage());
+                this.fragment.getBinding().progressBarFirst.setVisibility(8);
+                BucketSelector.showToast(this.fragment.getActivity(), this.fragment.getString(R.string.nostoryfound));
         }
     }
 

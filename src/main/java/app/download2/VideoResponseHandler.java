@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.webkit.URLUtil;
-import android.widget.Toast;
 
 import com.androidnetworking.error.ANError;
 import com.facebook.ads.internal.dynamicloading.DownloadTarget;
@@ -91,9 +90,6 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     return;
                 } else if (i != 3) {
                     if (i != 4) {
-                        if (Looper.myLooper() == null) {
-                            Looper.prepare();
-                        }
                         Dialog dialog = DownloadVideosMain.progressDialog;
                         // The dialog is dismissed only while it is showing, not cancelled, and the
                         // activity is not finishing. target.context must be an Activity or the
@@ -103,9 +99,8 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                             if (!((Activity) context).isFinishing()) {
                                 DownloadVideosMain.progressDialog.dismiss();
                                 Context toastContext = (Context) ((TabListener) target).context;
-                                ToastHelper.showToast(toastContext, R.string.somthing, toastContext, 0);
-                                // The toast shows once this thread's looper runs; it runs until it quits.
-                                Looper.loop();
+                                // Shown from the main thread, so this worker thread ends here.
+                                BucketSelector.showToast(toastContext, toastContext.getString(R.string.somthing));
                                 return;
                             }
                             return;
@@ -417,16 +412,11 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                         Context context = (Context) ((TabListener) this.target).context;
                         if (!((Activity) context).isFinishing()) {
                             DownloadVideosMain.progressDialog.dismiss();
-                            Toast.makeText((Context) ((TabListener) this.target).context, ((Context) ((TabListener) this.target).context).getResources().getString(R.string.somthing), 0).show();
+                            BucketSelector.showToast((Context) ((TabListener) this.target).context, ((Context) ((TabListener) this.target).context).getResources().getString(R.string.somthing));
                         }
                     }
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare();
-                    }
-                    // Looper.loop does not return until this thread's looper quits. Nothing after
-                    // it in this call runs before then.
-                    Toast.makeText((Context) ((TabListener) this.target).context, "No Video Found", 0).show();
-                    Looper.loop();
+                    // The toasts are shown from the main thread, so this worker thread ends here.
+                    BucketSelector.showToast((Context) ((TabListener) this.target).context, "No Video Found");
                     return;
                 }
             } else {
@@ -435,14 +425,10 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     Context context = (Context) ((TabListener) this.target).context;
                     if (!((Activity) context).isFinishing()) {
                         DownloadVideosMain.progressDialog.dismiss();
-                        Toast.makeText((Context) ((TabListener) this.target).context, ((Context) ((TabListener) this.target).context).getResources().getString(R.string.somthing), 0).show();
+                        BucketSelector.showToast((Context) ((TabListener) this.target).context, ((Context) ((TabListener) this.target).context).getResources().getString(R.string.somthing));
                     }
                 }
-                if (Looper.myLooper() == null) {
-                    Looper.prepare();
-                }
-                Toast.makeText((Context) ((TabListener) this.target).context, "No Video Found", 0).show();
-                Looper.loop();
+                BucketSelector.showToast((Context) ((TabListener) this.target).context, "No Video Found");
                 return;
             }
         } catch (Exception e) {

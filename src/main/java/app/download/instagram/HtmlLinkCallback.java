@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 import util.BucketSelector;
 import kotlin.text.StringsKt;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /* Collects Instagram photo and video links from the page HTML and starts their downloads once. */
 public final class HtmlLinkCallback implements ValueCallback {
@@ -51,8 +52,9 @@ public final class HtmlLinkCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         String html = (String) obj;
         Log.e("workkkk0", "binding!!.progressBar reciveing data2 " + html);
-        // The page separates the media links with "@_@".
-        for (String link : (List<String>) StringsKt.split(StringsKt.removeSurrounding(html, "\""), new String[]{"@_@"}, false, 0)) {
+        // The script's answer comes JSON-encoded (quoted, with escapes); the page separates the
+        // media links with "@_@".
+        for (String link : (List<String>) StringsKt.split(StringEscapeUtils.unescapeJson(StringsKt.removeSurrounding(html, "\"")), new String[]{"@_@"}, false, 0)) {
             // Only links containing scontent or cdninstagram are kept. Others fall into the empty
             // branch. A link containing both .jpg and .mp4 is counted as a photo.
             if (!(StringsKt.contains(link, "scontent", false) || StringsKt.contains(link, "cdninstagram", false))) {
@@ -86,8 +88,8 @@ public final class HtmlLinkCallback implements ValueCallback {
                 }
                 for (String photoUrl : (ArrayList<String>) this.photoLinks.element) {
                     FragmentActivity activity = this.fragment.myselectedActivity;
-                    // Photos are saved with ".png" even though only ".jpg" links reach this list.
-                    download.DownloadHelper.download(activity, photoUrl, this.fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(photoUrl), ".png");
+                    // Only ".jpg" links reach this list, so photos are saved as ".jpg".
+                    download.DownloadHelper.download(activity, photoUrl, this.fragment.getMyInstaUsername() + "_instagram_" + System.currentTimeMillis() + "_" + BucketSelector.fileNameFromUrl(photoUrl), ".jpg");
                 }
             }
         }

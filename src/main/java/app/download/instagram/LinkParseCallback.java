@@ -15,6 +15,7 @@ import app.download2.LoginWebViewClient;
 import kotlin.jvm.internal.Ref;
 import app.tasks.DelayedHtmlTask;
 import kotlin.text.StringsKt;
+import org.apache.commons.lang3.StringEscapeUtils;
 import viewbinding.SearchLayoutBinding;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public final class LinkParseCallback implements ValueCallback {
                   Intrinsics.checkNotNullExpressionValue(result, "html");
                   // Links are appended to the given lists, not replacing them, so lists shared
                   // across calls keep earlier entries.
-                  for (String link : (List<String>) StringsKt.split(StringsKt.removeSurrounding(result, "\""), new String[]{"@_@"}, false, 0)) {
+                  for (String link : (List<String>) StringsKt.split(StringEscapeUtils.unescapeJson(StringsKt.removeSurrounding(result, "\"")), new String[]{"@_@"}, false, 0)) {
                         // A link with "/?token=" is a video, and one with "instagram" but no
                         // "/?token=" is a photo. Both are rejected if they contain any of the four
                         // page paths. The token test makes the two exclusive, so a link lands in

@@ -34,8 +34,7 @@ public final class StoryResponseCallback implements ParsedRequestListener {
 
     @Override
     public final void onError(ANError anError) {
-        // Only variant 0 hides the progress bar on failure. Other variants just print the error
-        // and leave the bar as it is.
+        // Both variants hide the progress bar on failure; the list of users also says so.
         switch (variant) {
             case 0:
                 System.out.println("response1122334455:   Failed2");
@@ -44,6 +43,8 @@ public final class StoryResponseCallback implements ParsedRequestListener {
                 return;
             default:
                 anError.printStackTrace();
+                this.fragment.binding.progressBarFirst.setVisibility(8);
+                BucketSelector.showToast(this.fragment.myselectedActivity, this.fragment.getString(R.string.nostoryfound));
                 return;
         }
     }

@@ -2,6 +2,7 @@ package com.supercoders.superdownloadervideo.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static app.downloader.SiteRun.queued;
 import static app.downloader.SiteRun.titles;
 import static app.downloader.SiteRun.waitFor;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.androidnetworking.error.ANError;
 import com.supercoders.superdownloadervideo.activities.MainActivity;
 import com.superdownloadervideo.R;
 
@@ -27,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import app.download.instagram.InstagramDownloadHelper;
+import app.download.instagram.StoryResponseCallback;
 import remotesites.RemoteSites;
 
 /** The Instagram paths of the old main screen's paste-a-link page. */
@@ -87,8 +93,18 @@ public class DownloadMainFragmentTest {
                 + "@_@https://scontent.cdninstagram.com/v/photo-1.jpg\"");
         assertEquals(2, titles().size());
         assertTrue(titles().get(0).matches("_instagram_\\d+_video-2\\.mp4"));
-        assertTrue(titles().get(1).matches("_instagram_\\d+_photo-1\\.png"));
+        assertTrue(titles().get(1).matches("_instagram_\\d+_photo-1\\.jpg"));
         assertFalse(fetching.isShowing());
+    }
+
+    @Test
+    public void linksOfThePagesJsonAnswerAreDecoded() {
+        paste("https://www.instagram.com/p/carousel1/");
+        shadowOf(page.binding.webView).getWebViewClient().onPageFinished(page.binding.webView, InstagramDownloadHelper.WEB_METHOD_PAGE);
+        pageAnswers("null");
+        idle(3000);
+        pageAnswers("\"https://scontent.cdninstagram.com/v/photo-1.jpg?stp=dst-jpg\\u0026_nc_ht=scontent\"");
+        assertEquals("https://scontent.cdninstagram.com/v/photo-1.jpg?stp=dst-jpg&_nc_ht=scontent", shadowOf(queued().get(0)).getUri().toString());
     }
 
     @Test
@@ -99,7 +115,7 @@ public class DownloadMainFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
         waitFor(() -> titles().size() == 1);
-        assertTrue(titles().get(0).matches("video\\.mp4"));
+        assertTrue(titles().get(0).matches("user_reel42_video\\.mp4"));
     }
 
     @Test
@@ -136,6 +152,15 @@ public class DownloadMainFragmentTest {
         page.onQueryTextChange("");
         idle(0);
         assertEquals(2, page.fbuserlistadapter.getItemCount());
+    }
+
+    @Test
+    public void aFailedStoriesTrayRequestHidesTheSpinnerAndSaysSo() {
+        page.binding.progressBarFirst.setVisibility(View.VISIBLE);
+        new StoryResponseCallback(page, 1).onError(new ANError(new IOException("no network")));
+        idle(0);
+        assertEquals(View.GONE, page.binding.progressBarFirst.getVisibility());
+        assertEquals(main.getString(R.string.nostoryfound), ShadowToast.getTextOfLatestToast());
     }
 
     private static void idle(long ms) {
