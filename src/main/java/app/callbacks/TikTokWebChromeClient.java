@@ -7,8 +7,6 @@ import android.widget.ProgressBar;
 
 import com.supercoders.superdownloadervideo.activities.TikTokDownloadWebview;
 
-import java.util.Arrays;
-
 public final class TikTokWebChromeClient extends WebChromeClient {
     public final int kind;
     public final TikTokDownloadWebview webview;
@@ -17,23 +15,14 @@ public final class TikTokWebChromeClient extends WebChromeClient {
     public final void onPermissionRequest(PermissionRequest request) {
         switch (kind) {
             case 0:
-                grantProtectedMedia(request);
+                app.webview.TikTokWebChromeClient.grantPlaybackResources(request);
                 return;
             case 2:
-                grantProtectedMedia(request);
+                app.webview.TikTokWebChromeClient.grantPlaybackResources(request);
                 return;
             default:
                 super.onPermissionRequest(request);
                 return;
-        }
-    }
-
-    /** Grants protected media (DRM playback) alone; camera, microphone and any other resource are denied. */
-    private static void grantProtectedMedia(PermissionRequest request) {
-        if (Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID)) {
-            request.grant(new String[]{PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID});
-        } else {
-            request.deny();
         }
     }
 

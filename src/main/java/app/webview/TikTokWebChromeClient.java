@@ -32,7 +32,7 @@ public final class TikTokWebChromeClient extends WebChromeClient {
      * Grants only the protected-media resource, which DRM playback asks for. A request without it,
      * including an empty one, is denied.
      */
-    private static void grantPlaybackResources(PermissionRequest permissionRequest) {
+    public static void grantPlaybackResources(PermissionRequest permissionRequest) {
         for (String resource : permissionRequest.getResources()) {
             if (PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID.equals(resource)) {
                 // Only this one resource is granted; other resources in the same request stay
