@@ -1,5 +1,5 @@
 package futures;
 
-/** WorkManager's SettableFuture under the name androidx.activity.YhZ_2 uses for it (see SettableFuture). */
+/** WorkManager's SettableFuture under the name androidx.activity.TargetTaskRunnable uses for it (see SettableFuture). */
 public class ResultFuture extends SettableFuture {
 }

@@ -2,7 +2,7 @@ package tracking;
 
 /**
  * Stand-in for the trigger state of Room's InvalidationTracker that its auto-close callback
- * (androidx.activity.YhZ_2 case 4) resets: the lock, the initialised flag and the table tracker.
+ * (androidx.activity.TargetTaskRunnable case 4) resets: the lock, the initialised flag and the table tracker.
  */
 public class ConstraintTracker {
     public final Object lock = new Object();

@@ -3,7 +3,7 @@ package androidx.activity;
 /**
  * Stand-in for the androidx.activity lambda owner (ComponentDialog's back fallback / the
  * fully-drawn reporter of activity 1.5+; this build has activity 1.2.4) whose static step
- * androidx.activity.YhZ_2 case 1 runs: it runs the owner's pending action once.
+ * androidx.activity.TargetTaskRunnable case 1 runs: it runs the owner's pending action once.
  */
 public class EJFgt_2 {
     public Runnable pending;

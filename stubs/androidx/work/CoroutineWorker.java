@@ -9,7 +9,7 @@ import futures.ResultFuture;
 
 /**
  * Stand-in for WorkManager's CoroutineWorker (WorkManager is not on this build): Ahx is its result
- * future and aux the job that runs it, which its cancellation listener (androidx.activity.YhZ_2
+ * future and aux the job that runs it, which its cancellation listener (androidx.activity.TargetTaskRunnable
  * case 5) cancels.
  */
 public abstract class CoroutineWorker extends nJF_2 {

@@ -3,7 +3,7 @@ package dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-/** The "Not now" button of the rate-us overlay (androidx/activity/YhZ_2.java case 16, mode 2): closes it. */
+/** The "Not now" button of the rate-us overlay (androidx/activity/TargetTaskRunnable.java case 16, mode 2): closes it. */
 public final class DialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int mode;

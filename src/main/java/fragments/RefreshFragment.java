@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import com.superdownloadervideo.R;
 
 /**
  * The paste-a-link page (DownloadMainFragment) in a pull-to-refresh frame: pulled down, the page
- * loads the stories again, and a moment later the frame says so (androidx/activity/YhZ_2.java kind
+ * loads the stories again, and a moment later the frame says so (androidx/activity/TargetTaskRunnable.java kind
  * 17). A link handed to the main screen (MainActivity.setmydata) goes to the page as "myinstaurl".
  */
 public class RefreshFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
@@ -43,6 +43,6 @@ public class RefreshFragment extends Fragment implements SwipeRefreshLayout.OnRe
         if (page != null) {
             page.loadStories();
         }
-        swipeRefresh.postDelayed(new YhZ_2(this, 17), 1000);
+        swipeRefresh.postDelayed(new TargetTaskRunnable(this, 17), 1000);
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * The "Rate us" button of the rate-us overlay (layout custom_dialog_rateus, androidx/activity/YhZ_2.java case 16,
+ * The "Rate us" button of the rate-us overlay (layout custom_dialog_rateus, androidx/activity/TargetTaskRunnable.java case 16,
  * mode 5): closes the overlay and opens the app's page in the store app, or on the web without one.
  */
 public final class RateUsClickListener implements View.OnClickListener {

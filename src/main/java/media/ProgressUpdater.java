@@ -1,6 +1,6 @@
 package media;
 
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.TimerTask;
@@ -9,7 +9,7 @@ import app.download.instagram.DownloadFragment;
 
 /**
  * Moves the seek bar of the saved-video page along with the video: run on a timer thread, it has
- * androidx/activity/YhZ_2.java kind 13 read the position on the main thread.
+ * androidx/activity/TargetTaskRunnable.java kind 13 read the position on the main thread.
  */
 public final class ProgressUpdater extends TimerTask {
     // How many updates have run, in all
@@ -26,7 +26,7 @@ public final class ProgressUpdater extends TimerTask {
         counter++;
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new YhZ_2(this, 13));
+            activity.runOnUiThread(new TargetTaskRunnable(this, 13));
         }
     }
 }

@@ -3,7 +3,7 @@ package web;
 import android.app.Dialog;
 import android.webkit.WebView;
 
-/** A WebView screen's page load to stop, with the loader shown over it (androidx/activity/YhZ_2.java mode 21). */
+/** A WebView screen's page load to stop, with the loader shown over it (androidx/activity/TargetTaskRunnable.java mode 21). */
 public final class WebViewTask {
     public final Host host;
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.downloader.SiteRun;
 import remotesites.RemoteSites;
 
-/** Likee: YhZ_2 case 20. */
+/** Likee: TargetTaskRunnable case 20. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeeDownloadTest {
     @BeforeClass

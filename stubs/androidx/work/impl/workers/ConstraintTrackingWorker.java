@@ -12,7 +12,7 @@ import futures.SettableFuture;
  * Stand-in for WorkManager's ConstraintTrackingWorker (WorkManager is not on this build, and the
  * copies read its private state). The two copies name the same state differently: COX / future is
  * the result future, CoB / lock the lock, cOC / areConstraintsUnmet the unmet flag, COZ the delegate
- * and coVde the parameters. Its setup runnable is androidx.activity.YhZ_2 case 6.
+ * and coVde the parameters. Its setup runnable is androidx.activity.TargetTaskRunnable case 6.
  */
 public class ConstraintTrackingWorker extends nJF_2 {
     public final ResultFuture COX = new ResultFuture();

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Installations (com.google.firebase:firebase-installations): no installation server here;
-// only the lock and the registration call that the app's copy of its getId lambda (androidx/activity/YhZ_2 case 9)
+// only the lock and the registration call that the app's copy of its getId lambda (androidx/activity/TargetTaskRunnable case 9)
 // uses, under the names it uses. Registration here has nothing to register with.
 package com.google.firebase.installations;
 

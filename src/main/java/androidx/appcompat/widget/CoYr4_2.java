@@ -13,7 +13,7 @@ import compat.RecreateCallbacks;
 
 /**
  * R8-merged Runnable of the first-commit code: kind picks the owner. Kinds 3 and 4 are androidx.core's
- * ActivityRecreator steps posted by androidx.activity.YhZ_2 case 3; kind 20 is the link task that
+ * ActivityRecreator steps posted by androidx.activity.TargetTaskRunnable case 3; kind 20 is the link task that
  * app.callbacks.WebPageClient posts for GetLinkThroughWebview.
  */
 public final class CoYr4_2 implements Runnable {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.VideoView;
 
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 import androidx.fragment.app.Fragment;
 
 import com.superdownloadervideo.R;
@@ -21,7 +21,7 @@ import media.ProgressUpdater;
 
 /**
  * The old main screen's page of the last saved video: it plays, and the seek bar follows it
- * (media/ProgressUpdater.java through androidx/activity/YhZ_2.java kind 13) and moves it; with no
+ * (media/ProgressUpdater.java through androidx/activity/TargetTaskRunnable.java kind 13) and moves it; with no
  * saved video a hint says so (kind 12).
  */
 public final class DownloadFragment extends Fragment implements SeekBar.OnSeekBarChangeListener {
@@ -46,7 +46,7 @@ public final class DownloadFragment extends Fragment implements SeekBar.OnSeekBa
         List<File> videos = new VideoListFragment().savedFiles();
         binding.hintText.setVisibility(View.GONE);
         if (videos.isEmpty()) {
-            requireActivity().runOnUiThread(new YhZ_2(this, 12));
+            requireActivity().runOnUiThread(new TargetTaskRunnable(this, 12));
             return;
         }
         player.setVideoPath(videos.get(0).getPath());

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 import androidx.fragment.app.Fragment;
 
 import com.superdownloadervideo.R;
 
 /**
  * The old main screen's page on downloading photos and carousels; its caption comes up a moment
- * after the page opens (androidx/activity/YhZ_2.java kind 14).
+ * after the page opens (androidx/activity/TargetTaskRunnable.java kind 14).
  */
 public final class PhotoFragment extends Fragment {
     public Binding binding;
@@ -21,7 +21,7 @@ public final class PhotoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_tab_photo, container, false);
         binding = new Binding(root);
-        root.postDelayed(new YhZ_2(this, 14), InstagramDownloadHelper.HINT_DELAY);
+        root.postDelayed(new TargetTaskRunnable(this, 14), InstagramDownloadHelper.HINT_DELAY);
         return root;
     }
 

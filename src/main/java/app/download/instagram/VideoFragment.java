@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 import androidx.fragment.app.Fragment;
 
 import com.superdownloadervideo.R;
 
 /**
  * The old main screen's page on downloading a video or reel; its text comes up a moment after the
- * page opens (androidx/activity/YhZ_2.java kind 15).
+ * page opens (androidx/activity/TargetTaskRunnable.java kind 15).
  */
 public final class VideoFragment extends Fragment {
     public Binding binding;
@@ -21,7 +21,7 @@ public final class VideoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_tab_video, container, false);
         binding = new Binding(root);
-        root.postDelayed(new YhZ_2(this, 15), InstagramDownloadHelper.HINT_DELAY);
+        root.postDelayed(new TargetTaskRunnable(this, 15), InstagramDownloadHelper.HINT_DELAY);
         return root;
     }
 

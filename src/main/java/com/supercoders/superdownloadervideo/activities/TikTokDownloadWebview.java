@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.superdownloadervideo.R;
@@ -19,7 +19,7 @@ import viewbinding.TikTokWebBinding;
  * TikTok download through a downloader site: app/callbacks/WebPageClient.java (mode 1) types videoLink, the link
  * given as "myvidurl", into the site's form and sends it, then polls the result page for its download link
  * (LinkScrapeRunnable), which is saved. Back goes back in the page; at its first page, a second back within two
- * seconds closes the screen (androidx/activity/YhZ_2.java case 10 clears pending).
+ * seconds closes the screen (androidx/activity/TargetTaskRunnable.java case 10 clears pending).
  */
 public final class TikTokDownloadWebview extends AppCompatActivity {
     public static String videoLink;
@@ -53,7 +53,7 @@ public final class TikTokDownloadWebview extends AppCompatActivity {
         } else {
             pending = true;
             Toast.makeText(this, R.string.press_back_again, Toast.LENGTH_SHORT).show();
-            new Handler(Looper.getMainLooper()).postDelayed(new YhZ_2(this, 10), 2000);
+            new Handler(Looper.getMainLooper()).postDelayed(new TargetTaskRunnable(this, 10), 2000);
         }
     }
 }

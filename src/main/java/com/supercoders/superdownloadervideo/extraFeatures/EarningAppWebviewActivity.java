@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.superdownloadervideo.R;
@@ -18,7 +18,7 @@ import app.ui.AppWebViewClient;
 /**
  * The earn-money page in a screen of the app (app/ui/AppWebViewClient.java mode 1 keeps its links here and shows the
  * loading bar). Back goes back in the page; at its first page, a second back within two seconds closes the screen
- * (androidx/activity/YhZ_2.java case 11 clears pending).
+ * (androidx/activity/TargetTaskRunnable.java case 11 clears pending).
  */
 public final class EarningAppWebviewActivity extends AppCompatActivity {
     public final String tag = "EarningAppWebview";
@@ -44,7 +44,7 @@ public final class EarningAppWebviewActivity extends AppCompatActivity {
         } else {
             pending = true;
             Toast.makeText(this, R.string.press_back_again, Toast.LENGTH_SHORT).show();
-            new Handler(Looper.getMainLooper()).postDelayed(new YhZ_2(this, 11), 2000);
+            new Handler(Looper.getMainLooper()).postDelayed(new TargetTaskRunnable(this, 11), 2000);
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.WindowManager;
 
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -17,7 +17,7 @@ import app.ads2.NotificationHelper;
 
 /**
  * Push messages (Firebase Cloud Messaging): each shows its notification (app/ads2/NotificationHelper.java), which
- * opens the app, and then the rate-us overlay (androidx/activity/YhZ_2.java case 16, which keeps its window's
+ * opens the app, and then the rate-us overlay (androidx/activity/TargetTaskRunnable.java case 16, which keeps its window's
  * layout in layoutParams).
  */
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -34,6 +34,6 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         helper.getNotificationManager().notify((int) System.currentTimeMillis(), helper.buildNotification(
                 title != null ? title : getString(R.string.app_name), body, open,
                 Uri.parse("android.resource://" + getPackageName() + "/raw/notification")).build());
-        new Handler(Looper.getMainLooper()).post(new YhZ_2(this, 16));
+        new Handler(Looper.getMainLooper()).post(new TargetTaskRunnable(this, 16));
     }
 }

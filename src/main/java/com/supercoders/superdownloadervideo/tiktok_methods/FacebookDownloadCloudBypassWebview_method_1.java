@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 
 import com.superdownloadervideo.R;
 
@@ -54,7 +54,7 @@ public final class FacebookDownloadCloudBypassWebview_method_1 extends TikTokMet
         } else {
             pending = true;
             Toast.makeText(this, R.string.press_back_again, Toast.LENGTH_SHORT).show();
-            handler.postDelayed(new YhZ_2(this, 18), 2000);
+            handler.postDelayed(new TargetTaskRunnable(this, 18), 2000);
         }
     }
 }

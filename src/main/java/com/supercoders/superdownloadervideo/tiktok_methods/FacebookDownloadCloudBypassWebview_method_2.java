@@ -3,7 +3,7 @@ package com.supercoders.superdownloadervideo.tiktok_methods;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 
 import com.superdownloadervideo.R;
 
@@ -49,7 +49,7 @@ public final class FacebookDownloadCloudBypassWebview_method_2 extends TikTokMet
         } else {
             pending = true;
             Toast.makeText(this, R.string.press_back_again, Toast.LENGTH_SHORT).show();
-            client.handler.postDelayed(new YhZ_2(this, 19), 2000);
+            client.handler.postDelayed(new TargetTaskRunnable(this, 19), 2000);
         }
     }
 }

@@ -44,7 +44,7 @@ import app.downloader.VideoHolder;
 import app.downloader.VideoInfoTask;
 import app.media.compat.VideoUrlHandler;
 import app.work.TabListener;
-import androidx.activity.YhZ_2;
+import androidx.activity.TargetTaskRunnable;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.downloader.DismissClickListener;
 import app.downloader.DownloadCallback;
@@ -114,7 +114,7 @@ public final class DownloadVideosMain {
     }
 
     /**
-     * Twitter (app.work.TabListener), Likee (androidx.activity.YhZ_2 case 20), Josh and Snack Video
+     * Twitter (app.work.TabListener), Likee (androidx.activity.TargetTaskRunnable case 20), Josh and Snack Video
      * (VideoResponseHandler modes 3 and 4), Trell, Triller and Chingari (VideoUrlHandler modes 1 to 3),
      * Dailymotion, Mashable and any other page (VideoInfoTask modes 0, 1 and the link extractor).
      */
@@ -124,7 +124,7 @@ public final class DownloadVideosMain {
         if (host.endsWith("twitter.com") || host.equals("x.com")) {
             new TabListener(screen, null).fetchTweet(link);
         } else if (host.endsWith("likee.video")) {
-            new Thread(new YhZ_2(new String[] {link}, 20)).start();
+            new Thread(new TargetTaskRunnable(new String[] {link}, 20)).start();
         } else if (host.endsWith("myjosh.in")) {
             api = link;
             listener = new VideoResponseHandler(new VideoHolder(new VideoInfoTask(screen, link, 1)), 3);

@@ -1,5 +1,5 @@
 // Stand-in for Google's data-transport runtime (com.google.android.datatransport:transport-runtime): no event upload
-// here; only the pieces that the app's copies of its lambdas (androidx/activity/YhZ_2 case 7, app/core/DispatchTask
+// here; only the pieces that the app's copies of its lambdas (androidx/activity/TargetTaskRunnable case 7, app/core/DispatchTask
 // kind 7) use, under the names they use. This file: the start-up scheduler, whose guard runs a critical section.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 

@@ -100,41 +100,41 @@ import app.work.nJF_2;
 import app.work.nJR;
 
 /**
- * Runnable that runs one of several small tasks on {@link #CoB}, chosen by {@link #coVde}.
+ * Runnable that runs one of several small tasks on {@link #target}, chosen by {@link #kind}.
  */
-public final class YhZ_2 implements Runnable {
+public final class TargetTaskRunnable implements Runnable {
     /**
      * Selects the branch in run(). Every value not listed there, including 8, falls through to the
      * default TimedSemaphore branch.
      */
-    public final int coVde;
+    public final int kind;
     /**
-     * Its runtime type must match the branch chosen by coVde, because each case casts it unchecked
+     * Its runtime type must match the branch chosen by kind, because each case casts it unchecked
      * and a mismatched pair throws ClassCastException.
      */
-    public final Object CoB;
+    public final Object target;
 
-    public YhZ_2(Object target, int taskType) {
-        this.coVde = taskType;
-        this.CoB = target;
+    public TargetTaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int taskType = this.coVde;
+        int kind = this.kind;
         boolean recreate = true;
-        switch (taskType) {
+        switch (kind) {
             case 0:
-                ((ComponentActivity) this.CoB).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                EJFgt_2.aux((EJFgt_2) this.CoB);
+                EJFgt_2.aux((EJFgt_2) this.target);
                 return;
             case 2:
-                ((Toolbar) this.CoB).invalidate();
+                ((Toolbar) this.target).invalidate();
                 return;
             case 3:
-                Activity activity = (Activity) this.CoB;
+                Activity activity = (Activity) this.target;
                 Object stateInstance = StateHolder.instance;
 
                 // A finishing activity is left alone so that it is not brought back.
@@ -198,7 +198,7 @@ public final class YhZ_2 implements Runnable {
                 activity.recreate();
                 return;
             case 4:
-                ConstraintTracker tracker = (ConstraintTracker) this.CoB;
+                ConstraintTracker tracker = (ConstraintTracker) this.target;
                 // Takes tracker.lock and then the state monitor. Code holding both must take them
                 // in this order to avoid deadlock.
                 synchronized (tracker.lock) {
@@ -214,7 +214,7 @@ public final class YhZ_2 implements Runnable {
                 }
                 return;
             case 5:
-                CoroutineWorker coroutineWorker = (CoroutineWorker) this.CoB;
+                CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // The job is cancelled only when the future already holds a CancelMarker, meaning
                 // it was cancelled.
@@ -223,7 +223,7 @@ public final class YhZ_2 implements Runnable {
                 }
                 return;
             case 6:
-                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.CoB;
+                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.target;
                 Intrinsics.checkNotNullParameter(trackingWorker, "this$0");
                 // A cancelled future means there is nothing left to run, so no delegate is
                 // created.
@@ -309,25 +309,25 @@ public final class YhZ_2 implements Runnable {
                 WorkerLog.retry(future6);
                 return;
             case 7:
-                WorkInitializer workInitializer = (WorkInitializer) this.CoB;
+                WorkInitializer workInitializer = (WorkInitializer) this.target;
                 workInitializer.YhZ.YhZ(new WorkInitTask(workInitializer, 5));
                 return;
             case 9:
-                FirebaseInstallations firebaseInstallations = (FirebaseInstallations) this.CoB;
+                FirebaseInstallations firebaseInstallations = (FirebaseInstallations) this.target;
                 Object installationsLock = FirebaseInstallations.COR;
                 firebaseInstallations.Ahx(false);
                 return;
             case 10:
-                ((TikTokDownloadWebview) this.CoB).pending = false;
+                ((TikTokDownloadWebview) this.target).pending = false;
                 return;
             case 11:
-                ((EarningAppWebviewActivity) this.CoB).pending = false;
+                ((EarningAppWebviewActivity) this.target).pending = false;
                 return;
             case 12:
-                ((TextView) ((DownloadFragment) this.CoB).binding.hintText).setVisibility(0);
+                ((TextView) ((DownloadFragment) this.target).binding.hintText).setVisibility(0);
                 return;
             case 13:
-                ProgressUpdater progressUpdater = (ProgressUpdater) this.CoB;
+                ProgressUpdater progressUpdater = (ProgressUpdater) this.target;
                 int counter = ProgressUpdater.counter;
                 // Any exception while reading the player position is dropped, and the seek bar
                 // keeps its last value.
@@ -340,13 +340,13 @@ public final class YhZ_2 implements Runnable {
                     return;
                 }
             case 14:
-                ((TextView) ((PhotoFragment) this.CoB).binding.captionText).setVisibility(0);
+                ((TextView) ((PhotoFragment) this.target).binding.captionText).setVisibility(0);
                 return;
             case 15:
-                ((TextView) ((VideoFragment) this.CoB).binding.hintText).setVisibility(0);
+                ((TextView) ((VideoFragment) this.target).binding.hintText).setVisibility(0);
                 return;
             case 16:
-                final Context serviceContext = (MyFirebaseMessagingService) this.CoB;
+                final Context serviceContext = (MyFirebaseMessagingService) this.target;
                 WindowManager.LayoutParams currentParams = MyFirebaseMessagingService.layoutParams;
                 serviceContext.getClass();
                 // The toast is shown even if building the overlay dialog below fails.
@@ -412,18 +412,18 @@ public final class YhZ_2 implements Runnable {
                     return;
                 }
             case 17:
-                RefreshFragment refreshFragment = (RefreshFragment) this.CoB;
+                RefreshFragment refreshFragment = (RefreshFragment) this.target;
                 refreshFragment.swipeRefresh.setRefreshing(false);
                 Toast.makeText(refreshFragment.requireActivity(), R.string.refre, 0).show();
                 return;
             case 18:
-                ((FacebookDownloadCloudBypassWebview_method_1) this.CoB).pending = false;
+                ((FacebookDownloadCloudBypassWebview_method_1) this.target).pending = false;
                 return;
             case 19:
-                ((FacebookDownloadCloudBypassWebview_method_2) this.CoB).pending = false;
+                ((FacebookDownloadCloudBypassWebview_method_2) this.target).pending = false;
                 return;
             case 20:
-                String[] strArr = (String[]) this.CoB;
+                String[] strArr = (String[]) this.target;
                 // Looper.prepare() throws if this thread already has a Looper, so this branch must
                 // run on a thread without one. It is outside the try, so that exception is not
                 // caught below.
@@ -511,20 +511,20 @@ public final class YhZ_2 implements Runnable {
                     return;
                 }
             case 21:
-                WebViewTask webViewTask = (WebViewTask) this.CoB;
+                WebViewTask webViewTask = (WebViewTask) this.target;
                 // Stops the page load before hiding the loader.
                 webViewTask.host.webView.stopLoading();
                 webViewTask.host.loader.hide();
                 return;
             case 22:
-                Functions.run((Functions.FailableRunnable) this.CoB);
+                Functions.run((Functions.FailableRunnable) this.target);
                 return;
             default:
                 // TimedSemaphore.startTimer's lambda calls endOfPeriod(), which the library keeps protected.
                 try {
                     java.lang.reflect.Method endOfPeriod = TimedSemaphore.class.getDeclaredMethod("endOfPeriod");
                     endOfPeriod.setAccessible(true);
-                    endOfPeriod.invoke(this.CoB);
+                    endOfPeriod.invoke(this.target);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
