@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.Uptb_2;
-import androidx.appcompat.widget.YhZ_2;
+import androidx.appcompat.widget.FloatingDownloadClickListener;
 import androidx.lifecycle.CoM9_2;
 import androidx.lifecycle.prn;
 import androidx.viewpager.widget.ViewPager;
@@ -294,7 +294,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 9:
             default:
-                Context context = (FloatingWidgetDownload) ((YhZ_2) this.target).cOC;
+                Context context = (FloatingWidgetDownload) ((FloatingDownloadClickListener) this.target).service;
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                 context.getContentResolver();
                 ClipData primaryClip = clipboardManager.getPrimaryClip();
@@ -359,7 +359,7 @@ public final class MultiTaskRunnable implements Runnable {
                 mainActivity.setmydata(clipText);
                 DownloadVideosMain.start(context, clipText);
                 // Toast duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(((FloatingWidgetDownload) ((YhZ_2) this.target).cOC).getApplicationContext(), "Starting Downlaod From Coppied text  " + clipText, 1).show();
+                Toast.makeText(((FloatingWidgetDownload) ((FloatingDownloadClickListener) this.target).service).getApplicationContext(), "Starting Downlaod From Coppied text  " + clipText, 1).show();
                 return;
             case 10:
                 // The read lock is taken before the try and released in its finally, so every exit

@@ -10,13 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.YhZ_2;
+import androidx.appcompat.widget.FloatingDownloadClickListener;
 
 import com.superdownloadervideo.R;
 
 /**
  * The floating download button, over other apps while the main screen's check box is ticked: a tap downloads the
- * link on the clipboard (androidx.appcompat.widget.YhZ_2, then androidx/activity/MultiTaskRunnable.java case 9).
+ * link on the clipboard (androidx.appcompat.widget.FloatingDownloadClickListener, then androidx/activity/MultiTaskRunnable.java case 9).
  */
 public final class FloatingWidgetDownload extends Service {
     private View widget;
@@ -25,7 +25,7 @@ public final class FloatingWidgetDownload extends Service {
     public void onCreate() {
         super.onCreate();
         widget = LayoutInflater.from(this).inflate(R.layout.floating_widget, null);
-        widget.findViewById(R.id.floating_download).setOnClickListener(new YhZ_2(this));
+        widget.findViewById(R.id.floating_download).setOnClickListener(new FloatingDownloadClickListener(this));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, Build.VERSION.SDK_INT >= 26
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,

@@ -1,0 +1,23 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import androidx.activity.MultiTaskRunnable;
+
+/**
+ * The click listener of the floating download button (services.FloatingWidgetDownload), which
+ * androidx/activity/MultiTaskRunnable.java case 9 runs on: a click downloads the link on the clipboard. service is the
+ * service.
+ */
+public final class FloatingDownloadClickListener implements View.OnClickListener {
+    public final Object service;
+
+    public FloatingDownloadClickListener(Object service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onClick(View view) {
+        new MultiTaskRunnable(this, 9).run();
+    }
+}
