@@ -18,7 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.CoYr4_2;
+import androidx.appcompat.widget.PayloadTaskRunnable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -166,7 +166,7 @@ public final class TargetTaskRunnable implements Runnable {
                                 // Posts to the same main handler run in posting order after this
                                 // runnable returns. This task therefore runs before the cleanup
                                 // posted below.
-                                handler.post(new CoYr4_2(callbacks, token, 3, null));
+                                handler.post(new PayloadTaskRunnable(callbacks, token, 3, null));
                                 try {
                                     if (Reflection.needsRelaunchCall()) {
                                         // The nine arguments must match the reflected method's
@@ -180,10 +180,10 @@ public final class TargetTaskRunnable implements Runnable {
                                     // Cleanup is queued on the failure path too, so the callbacks
                                     // are not left registered, before the error propagates to the
                                     // outer catch.
-                                    Reflection.mainHandler.post(new CoYr4_2(application, callbacks, 4, null));
+                                    Reflection.mainHandler.post(new PayloadTaskRunnable(application, callbacks, 4, null));
                                     throw th;
                                 }
-                                handler.post(new CoYr4_2(application, callbacks, 4, null));
+                                handler.post(new PayloadTaskRunnable(application, callbacks, 4, null));
                                 // Cleared only after the relaunch call returned normally; any
                                 // earlier exit keeps the recreate() fallback.
                                 recreate = false;

@@ -93,7 +93,7 @@ public final class WebPageClient extends WebViewClient {
                 GetLinkThroughWebview getLinkThroughWebview = (GetLinkThroughWebview) this.owner;
                 // The task is stored on the owner before posting, so the owner holds the same
                 // instance the handler runs.
-                androidx.appcompat.widget.CoYr4_2 linkTask = getLinkThroughWebview.linkTask = new androidx.appcompat.widget.CoYr4_2(this, str, 20);
+                androidx.appcompat.widget.PayloadTaskRunnable linkTask = getLinkThroughWebview.linkTask = new androidx.appcompat.widget.PayloadTaskRunnable(this, str, 20);
                 getLinkThroughWebview.handler.postDelayed(linkTask, 2000);
                 break;
         }

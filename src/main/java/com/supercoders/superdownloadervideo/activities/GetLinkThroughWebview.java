@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.CoYr4_2;
+import androidx.appcompat.widget.PayloadTaskRunnable;
 
 import app.callbacks.WebPageClient;
 import app.work.WorkSpecHolder;
@@ -16,14 +16,14 @@ import download.DownloadHelper;
 
 /**
  * Saves the video of a page ("myvidurl") opened in a WebView: 2 s after each page has loaded,
- * app/callbacks/WebPageClient.java posts the link task (androidx.appcompat.widget.CoYr4_2 kind 20), which hands the
+ * app/callbacks/WebPageClient.java posts the link task (androidx.appcompat.widget.PayloadTaskRunnable kind 20), which hands the
  * page's video address to the HTMLOUT bridge; the first one is saved. binding is that of
  * activity_get_link_through_webview.xml (app/work/WorkSpecHolder.java kind 14: first the root, second the WebView).
  */
 public final class GetLinkThroughWebview extends AppCompatActivity {
     public WorkSpecHolder binding;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public CoYr4_2 linkTask;
+    public PayloadTaskRunnable linkTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -16,18 +16,18 @@ import compat.RecreateCallbacks;
  * ActivityRecreator steps posted by androidx.activity.TargetTaskRunnable case 3; kind 20 is the link task that
  * app.callbacks.WebPageClient posts for GetLinkThroughWebview.
  */
-public final class CoYr4_2 implements Runnable {
+public final class PayloadTaskRunnable implements Runnable {
     public final Object target;
     public final Object payload;
     public final int kind;
 
-    public CoYr4_2(Object target, Object payload, int kind) {
+    public PayloadTaskRunnable(Object target, Object payload, int kind) {
         this.target = target;
         this.payload = payload;
         this.kind = kind;
     }
 
-    public CoYr4_2(Object target, Object payload, int kind, Object unused) {
+    public PayloadTaskRunnable(Object target, Object payload, int kind, Object unused) {
         this(target, payload, kind);
     }
 
