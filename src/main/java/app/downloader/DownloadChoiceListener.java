@@ -46,7 +46,7 @@ public final class DownloadChoiceListener implements View.OnClickListener {
                         DownloadVideosMain.autoBypassThread.interrupt();
                     }
                 }
-                DownloadVideosMain.autoBypassThread = new com.facebook.ads.internal.dynamicloading.aux_2(query, context, 1);
+                DownloadVideosMain.autoBypassThread = new com.facebook.ads.internal.dynamicloading.AutoBypassThread(query, context, 1);
                 DownloadVideosMain.autoBypassThread.start();
                 break;
             case 1:
@@ -65,7 +65,7 @@ public final class DownloadChoiceListener implements View.OnClickListener {
                     }
                 }
                 // Same as mode 0, but the new thread gets mode 2.
-                DownloadVideosMain.autoBypassThread = new com.facebook.ads.internal.dynamicloading.aux_2(url2, context2, 2);
+                DownloadVideosMain.autoBypassThread = new com.facebook.ads.internal.dynamicloading.AutoBypassThread(url2, context2, 2);
                 DownloadVideosMain.autoBypassThread.start();
                 break;
             default:

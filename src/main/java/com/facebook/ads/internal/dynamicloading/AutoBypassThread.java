@@ -10,8 +10,8 @@ import app.downloader.VideoLinkResolver;
  * through the download service behind the short link, mode 2 through Douyin's item info. App code,
  * under the package name the code gives it.
  */
-public final class aux_2 extends Thread {
-    public aux_2(String link, Context context, int mode) {
+public final class AutoBypassThread extends Thread {
+    public AutoBypassThread(String link, Context context, int mode) {
         super(new VideoLinkResolver(link, context, mode - 1));
     }
 }
