@@ -129,7 +129,7 @@ public abstract class AdManager {
     public static void loadNativeAd(Context context, FrameLayout frameLayout) {
         try {
             AdLoader.Builder builder = new AdLoader.Builder(context, nativeId);
-            builder.forNativeAd(new com.google.android.datatransport.runtime.scheduling.jobscheduling.YJN(context, frameLayout, 3));
+            builder.forNativeAd(new com.google.android.datatransport.runtime.scheduling.jobscheduling.NativeAdFrameHandler(context, frameLayout, 3));
             // Native video ads start muted.
             builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build());
             builder.withAdListener(new AdLoadListener()).build().loadAd(new AdRequest.Builder().build());

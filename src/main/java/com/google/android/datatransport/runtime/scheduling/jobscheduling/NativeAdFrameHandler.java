@@ -12,12 +12,12 @@ import app.ads2.VideoEndCallback;
  * The app's native-ad handler that AdManager.loadNativeAd hands to the ad loader (kind 3, the only kind built):
  * shows the loaded ad in the given frame, in place of what the frame held.
  */
-public final class YJN implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdFrameHandler implements NativeAd.OnNativeAdLoadedListener {
     public final Context context;
     public final FrameLayout frameLayout;
     public final int kind;
 
-    public YJN(Context context, FrameLayout frameLayout, int kind) {
+    public NativeAdFrameHandler(Context context, FrameLayout frameLayout, int kind) {
         this.context = context;
         this.frameLayout = frameLayout;
         this.kind = kind;
