@@ -28,7 +28,7 @@ public final class GlideOptions extends RequestOptions {
         return (GlideOptions) super.centerCrop();
     }
 
-    public final GlideOptions ahx_2() {
+    public final GlideOptions cloneOptions() {
         return (GlideOptions) super.clone();
     }
 
@@ -60,8 +60,8 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public final GlideOptions set(Option modelLoaderWrapper, Object obj) {
-        return (GlideOptions) super.set(modelLoaderWrapper, obj);
+    public final GlideOptions set(Option option, Object obj) {
+        return (GlideOptions) super.set(option, obj);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public final GlideOptions diskCacheStrategy(DiskCacheStrategy transitionOptions) {
-        return (GlideOptions) super.diskCacheStrategy(transitionOptions);
+    public final GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
@@ -101,13 +101,13 @@ public final class GlideOptions extends RequestOptions {
 
     @Override
     public final GlideOptions clone() {
-        // Cloning goes through ahx_2, and the result is cast back to GlideOptions.
-        return (GlideOptions) ahx_2();
+        // Cloning goes through cloneOptions, and the result is cast back to GlideOptions.
+        return (GlideOptions) cloneOptions();
     }
 
     public final GlideOptions applyOptions(BaseRequestOptions baseRequestOptions) {
-        // Merges the given options into this object through aux and returns it as GlideOptions.
-        // GlideRequestManager.CoB uses this to convert options of other types.
+        // Merges the given options into this object through apply and returns it as GlideOptions.
+        // GlideRequestManager.setRequestOptions uses this to convert options of other types.
         return (GlideOptions) super.apply(baseRequestOptions);
     }
 }

@@ -16,35 +16,35 @@ public final class GlideRequestManager extends com.bumptech.glide.RequestManager
         super(glide, lifecycle, delegate, context);
     }
 
-    @Override // com.bumptech.glide.coVde_2
+    @Override // com.bumptech.glide.RequestManager
     public final com.bumptech.glide.RequestBuilder as(Class cls) {
         return new ImageRequestBuilder(glide, this, cls, context);
     }
 
-    @Override // com.bumptech.glide.coVde_2
-    public final void setRequestOptions(RequestOptions requestOptionsBuilder) {
+    @Override // com.bumptech.glide.RequestManager
+    public final void setRequestOptions(RequestOptions requestOptions) {
         // Options of any other type are copied into a new GlideOptions, so later casts to
         // GlideOptions hold.
-        if (requestOptionsBuilder instanceof GlideOptions) {
-            super.setRequestOptions(requestOptionsBuilder);
+        if (requestOptions instanceof GlideOptions) {
+            super.setRequestOptions(requestOptions);
         } else {
-            super.setRequestOptions(new GlideOptions().applyOptions(requestOptionsBuilder));
+            super.setRequestOptions(new GlideOptions().applyOptions(requestOptions));
         }
     }
 
-    @Override // com.bumptech.glide.coVde_2
+    @Override // com.bumptech.glide.RequestManager
     public final ImageRequestBuilder asBitmap() {
-        // Bitmap builder with the base class's static NJJhy options applied.
+        // Bitmap builder with the base class's static bitmap decode options applied.
         return (ImageRequestBuilder) as(Bitmap.class).apply(RequestOptions.decodeTypeOf(Bitmap.class).lock());
     }
 
-    @Override // com.bumptech.glide.coVde_2
+    @Override // com.bumptech.glide.RequestManager
     public final ImageRequestBuilder load(String str) {
-        // Loads a string model through the coJ builder.
+        // Loads a string model through the asDrawable builder.
         return (ImageRequestBuilder) asDrawable().load(str);
     }
 
-    @Override // com.bumptech.glide.coVde_2
+    @Override // com.bumptech.glide.RequestManager
     public final com.bumptech.glide.RequestBuilder asDrawable() {
         return (ImageRequestBuilder) super.asDrawable();
     }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.MultiTransformation;
@@ -18,8 +17,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * throws ClassCastException.
  */
 public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder {
-    public final BaseRequestOptions loadModel(Transformation imageSource) {
-        return (ImageRequestBuilder) transform(imageSource);
+    public final BaseRequestOptions applyTransform(Transformation transformation) {
+        return (ImageRequestBuilder) transform(transformation);
     }
 
     @Override
@@ -33,15 +32,15 @@ public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder
     }
 
     /**
-     * Several sources are wrapped in one MultiModel, and a single source goes through loadModel.
-     * An empty array calls cOC() and returns this builder with no model set.
+     * Several transformations are wrapped in one MultiTransformation, and a single one goes through
+     * applyTransform. An empty array calls selfOrThrowIfLocked() and returns this builder with none set.
      */
-    public final ImageRequestBuilder loadModels(Transformation... imageSourceArr) {
+    public final ImageRequestBuilder applyTransforms(Transformation... transformations) {
         BaseRequestOptions options;
-        if (imageSourceArr.length > 1) {
-            options = transform(new MultiTransformation(imageSourceArr));
-        } else if (imageSourceArr.length == 1) {
-            options = loadModel(imageSourceArr[0]);
+        if (transformations.length > 1) {
+            options = transform(new MultiTransformation(transformations));
+        } else if (transformations.length == 1) {
+            options = applyTransform(transformations[0]);
         } else {
             selfOrThrowIfLocked();
             options = this;
@@ -54,13 +53,13 @@ public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder
         return (ImageRequestBuilder) super.load(obj);
     }
 
-    public ImageRequestBuilder(com.bumptech.glide.Glide ahx_2, com.bumptech.glide.RequestManager coVde_2, Class cls,  Context context) {
-        super(ahx_2, coVde_2, cls, context);
+    public ImageRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class cls,  Context context) {
+        super(glide, requestManager, cls, context);
     }
 
     @Override
-    public final BaseRequestOptions set(Option modelLoaderWrapper, Object obj) {
-        return (ImageRequestBuilder) super.set(modelLoaderWrapper, obj);
+    public final BaseRequestOptions set(Option option, Object obj) {
+        return (ImageRequestBuilder) super.set(option, obj);
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder
         return (ImageRequestBuilder) super.signature(key);
     }
 
-    public final ImageRequestBuilder ahx_2() {
+    public final ImageRequestBuilder cloneRequest() {
         return (ImageRequestBuilder) super.clone();
     }
 
@@ -106,8 +105,8 @@ public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder
     }
 
     @Override
-    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy transitionOptions) {
-        return (ImageRequestBuilder) super.diskCacheStrategy(transitionOptions);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
@@ -115,8 +114,8 @@ public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder
         return (ImageRequestBuilder) super.decode(cls);
     }
 
-    public final BaseRequestOptions aux(BaseRequestOptions baseRequestOptions) {
-        // Delegates to nJH_4 rather than to the superclass aux.
+    public final BaseRequestOptions applyOptions(BaseRequestOptions baseRequestOptions) {
+        // Delegates to RequestBuilder.apply rather than to BaseRequestOptions.apply.
         return (ImageRequestBuilder) super.apply(baseRequestOptions);
     }
 
@@ -132,8 +131,8 @@ public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder
 
     @Override
     public final ImageRequestBuilder clone() {
-        // Cloning goes through ahx_2(), so the copy has the same narrowed type.
-        return ahx_2();
+        // Cloning goes through cloneRequest(), so the copy has the same narrowed type.
+        return cloneRequest();
     }
 
     @Override
