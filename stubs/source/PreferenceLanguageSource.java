@@ -17,7 +17,7 @@ public final class PreferenceLanguageSource implements LanguageSource {
     }
 
     @Override
-    public String getLanguage2() {
+    public String getLanguage() {
         return preferences.getString((String) o0_2.aux, "PREFS_OS_LANGUAGE", "en");
     }
 }

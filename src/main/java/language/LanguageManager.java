@@ -29,6 +29,6 @@ final public class LanguageManager {
     }
 
     public String getLanguage() {
-        return provider.getLanguage2();
+        return provider.getLanguage();
     }
 }

@@ -4,5 +4,5 @@ package language;
  * Supplies the string that LanguageManager.getLanguage returns.
  */
 public interface LanguageSource {
-    String getLanguage2();
+    String getLanguage();
 }

@@ -323,7 +323,7 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
     }
 
     @Override
-    public String getLanguage2() {
+    public String getLanguage() {
         // Java reports some languages by legacy codes; these are mapped to their current codes
         // below.
         String language = Locale.getDefault().getLanguage();
