@@ -75,9 +75,9 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     StringBuilder message = AppLogger.startBuilder("youtube4kdownloader wojfdjhfdjhtik yyyy ");
                     message.append(error.getMessage());
                     out.println(message.toString());
-                    // The request URL is built from the DownloadTarget id, so mode 2 requires
+                    // The request URL is built from the DownloadTarget link, so mode 2 requires
                     // target to be a DownloadTarget.
-                    String url = AppLogger.buildUrl(new StringBuilder().append("https://youtube4kdownloader.com/ajax/getLinks.php?video="), ((DownloadTarget) target).id, "&rand=MgaaVWZh79c0d3M");
+                    String url = AppLogger.buildUrl(new StringBuilder().append("https://youtube4kdownloader.com/ajax/getLinks.php?video="), ((DownloadTarget) target).link, "&rand=MgaaVWZh79c0d3M");
                     ANRequest.GetRequestBuilder urlRequest = new ANRequest.GetRequestBuilder(url);
                     urlRequest.setPriority(Priority.MEDIUM);
                     urlRequest.addHeaders("Connection", "keep-alive");
@@ -206,7 +206,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                 DownloadVideosMain.hideLoader();
                 // The first attempt reads data.av[0].url. A missing key, an empty array or a save
                 // failure all fall through to the form-post scrape below.
-                DownloadHelper.download(((DownloadTarget) ((VideoResponseHandler) target).target).saveDir, new JSONObject(response.toString()).getJSONObject("data").getJSONArray("av").getJSONObject(0).getString("url"), "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                DownloadHelper.download(((DownloadTarget) ((VideoResponseHandler) target).target).context, new JSONObject(response.toString()).getJSONObject("data").getJSONArray("av").getJSONObject(0).getString("url"), "Tiktok_" + System.currentTimeMillis(), ".mp4");
             } catch (Exception unused) {
                 try {
                     // Cookies are kept in shared preferences, so they carry over between requests
@@ -226,7 +226,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     MultipartBody.Builder formBodyBuilder = new MultipartBody.Builder();
                     formBodyBuilder.setType(MultipartBody.FORM);
                     // The id is turned into form text by string concatenation.
-                    formBodyBuilder.addFormDataPart("id", "" + ((DownloadTarget) ((VideoResponseHandler) target).target).id);
+                    formBodyBuilder.addFormDataPart("id", "" + ((DownloadTarget) ((VideoResponseHandler) target).target).link);
                     formBodyBuilder.addFormDataPart("locale", "en");
                     formBodyBuilder.addFormDataPart("gc", "0");
                     formBodyBuilder.addFormDataPart("tt", "0");
@@ -264,7 +264,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     // is blocked for that time.
                     Thread.sleep(500L);
                     // If no anchor passed the filter, get(0) throws and the catch shows the error.
-                    DownloadHelper.download(((DownloadTarget) ((VideoResponseHandler) target).target).saveDir, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                    DownloadHelper.download(((DownloadTarget) ((VideoResponseHandler) target).target).context, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e2) {
                     PrintStream errorOut = System.out;
                     StringBuilder errorMessage = AppLogger.startBuilder("myresponseis111 exp2 ");
@@ -333,7 +333,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     urlOut.println(urlMessage.toString());
                     // Example file name: Tiktok_abc_1700000000000 with a .mp4 extension, built
                     // from the author's unique_id and the current time in milliseconds.
-                    DownloadHelper.download(((DownloadTarget) target).saveDir, videoUrl, "Tiktok_" + uniqueId + "_" + System.currentTimeMillis(), ".mp4");
+                    DownloadHelper.download(((DownloadTarget) target).context, videoUrl, "Tiktok_" + uniqueId + "_" + System.currentTimeMillis(), ".mp4");
                     DownloadVideosMain.hideLoader();
                     return;
                 }

@@ -8,12 +8,12 @@ import android.content.Context;
  */
 public final class DownloadTarget {
     // The pasted link
-    public final String id;
+    public final String link;
     // The context the video is saved with
-    public final Context saveDir;
+    public final Context context;
 
-    public DownloadTarget(String id, Context saveDir) {
-        this.id = id;
-        this.saveDir = saveDir;
+    public DownloadTarget(String link, Context context) {
+        this.link = link;
+        this.context = context;
     }
 }
