@@ -10,8 +10,8 @@ public final class OutcomeRecord {
     public final String name;
     public final OutcomeDetails details;
 
-    public OutcomeRecord(String name, OutcomeDetails data) {
+    public OutcomeRecord(String name, OutcomeDetails details) {
         this.name = name;
-        this.details = data;
+        this.details = details;
     }
 }

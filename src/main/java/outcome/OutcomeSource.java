@@ -13,9 +13,9 @@ public final class OutcomeSource {
     public OutcomeBody directBody;
     public OutcomeBody indirectBody;
 
-    public OutcomeSource(OutcomeBody outcomeBody,
+    public OutcomeSource(OutcomeBody directBody,
                   OutcomeBody indirectBody) {
-        this.directBody = outcomeBody;
+        this.directBody = directBody;
         this.indirectBody = indirectBody;
     }
 

@@ -18,9 +18,9 @@ public final class AdComponentViewParentImpl implements AdComponentViewParentApi
     public final AdComponentFrameLayout parentLayout;
 
     @Override // com.facebook.ads.internal.api.AdComponentViewParentApi
-    public final void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
+    public final void addView(View view, int index, ViewGroup.LayoutParams layoutParams) {
         // The index and layout params go through as given, with no range check here.
-        AdComponentFrameLayout.access$801(this.parentLayout, view, i, layoutParams);
+        AdComponentFrameLayout.access$801(this.parentLayout, view, index, layoutParams);
     }
 
     @Override // com.facebook.ads.internal.api.AdComponentViewParentApi
@@ -29,8 +29,8 @@ public final class AdComponentViewParentImpl implements AdComponentViewParentApi
     }
 
     @Override // com.facebook.ads.internal.api.AdComponentViewParentApi
-    public final void addView(View view, int i) {
-        AdComponentFrameLayout.access$1001(this.parentLayout, view, i);
+    public final void addView(View view, int index) {
+        AdComponentFrameLayout.access$1001(this.parentLayout, view, index);
     }
 
     @Override // com.facebook.ads.internal.api.AdComponentViewParentApi
@@ -39,8 +39,8 @@ public final class AdComponentViewParentImpl implements AdComponentViewParentApi
     }
 
     @Override // com.facebook.ads.internal.api.AdComponentViewParentApi
-    public final void addView(View view, int i, int i2) {
-        AdComponentFrameLayout.access$1201(this.parentLayout, view, i, i2);
+    public final void addView(View view, int width, int height) {
+        AdComponentFrameLayout.access$1201(this.parentLayout, view, width, height);
     }
 
     /**
@@ -66,19 +66,19 @@ public final class AdComponentViewParentImpl implements AdComponentViewParentApi
     }
 
     @Override // com.facebook.ads.internal.api.AdComponentViewParentApi
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The measure specs reach the layout exactly as received.
-        AdComponentFrameLayout.access$101(this.parentLayout, i, i2);
+        AdComponentFrameLayout.access$101(this.parentLayout, widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override // com.facebook.ads.internal.api.AdComponentViewParentApi
-    public final void onVisibilityChanged(View view, int i) {
-        AdComponentFrameLayout.access$701(this.parentLayout, view, i);
+    public final void onVisibilityChanged(View view, int visibility) {
+        AdComponentFrameLayout.access$701(this.parentLayout, view, visibility);
     }
 
     @Override // com.facebook.ads.internal.api.AdComponentViewParentApi
-    public final void onWindowFocusChanged(boolean z) {
-        AdComponentFrameLayout.access$601(this.parentLayout, z);
+    public final void onWindowFocusChanged(boolean hasWindowFocus) {
+        AdComponentFrameLayout.access$601(this.parentLayout, hasWindowFocus);
     }
 
     @Override // com.facebook.ads.internal.api.AdComponentViewParentApi
@@ -87,9 +87,9 @@ public final class AdComponentViewParentImpl implements AdComponentViewParentApi
     }
 
     @Override // com.facebook.ads.internal.api.AdComponentViewParentApi
-    public final void setMeasuredDimension(int i, int i2) {
+    public final void setMeasuredDimension(int measuredWidth, int measuredHeight) {
         // The width and height pass through unchanged, so they keep whatever units and range the
         // caller used.
-        AdComponentFrameLayout.access$401(this.parentLayout, i, i2);
+        AdComponentFrameLayout.access$401(this.parentLayout, measuredWidth, measuredHeight);
     }
 }

@@ -37,9 +37,9 @@ public abstract class AdManager {
     public static InterstitialAd interstitialAd;
     public static int showCount;
 
-    public static void setupSlider(Context context, SliderView sliderView, int i) {
+    public static void setupSlider(Context context, SliderView sliderView, int adUnitType) {
         try {
-            sliderView.setSliderAdapter(new AdPagerConfig(context, i));
+            sliderView.setSliderAdapter(new AdPagerConfig(context, adUnitType));
             sliderView.setIndicatorAnimation(IndicatorAnimation.WORM);
             sliderView.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
             // Removing pending posts before posting again keeps repeated setup calls from queuing

@@ -55,13 +55,13 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public final GlideOptions override(int i, int i2) {
-        return (GlideOptions) super.override(i, i2);
+    public final GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
-    public final GlideOptions set(Option option, Object obj) {
-        return (GlideOptions) super.set(option, obj);
+    public final GlideOptions set(Option option, Object value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public final GlideOptions sizeMultiplier(float f) {
-        return (GlideOptions) super.sizeMultiplier(f);
+    public final GlideOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override

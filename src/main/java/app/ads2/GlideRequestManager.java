@@ -39,9 +39,9 @@ public final class GlideRequestManager extends com.bumptech.glide.RequestManager
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public final ImageRequestBuilder load(String str) {
+    public final ImageRequestBuilder load(String string) {
         // Loads a string model through the asDrawable builder.
-        return (ImageRequestBuilder) asDrawable().load(str);
+        return (ImageRequestBuilder) asDrawable().load(string);
     }
 
     @Override // com.bumptech.glide.RequestManager

@@ -27,8 +27,8 @@ public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder load(String str) {
-        return (ImageRequestBuilder) super.load(str);
+    public final com.bumptech.glide.RequestBuilder load(String string) {
+        return (ImageRequestBuilder) super.load(string);
     }
 
     /**
@@ -49,8 +49,8 @@ public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder load(Object obj) {
-        return (ImageRequestBuilder) super.load(obj);
+    public final com.bumptech.glide.RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     public ImageRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class cls,  Context context) {
@@ -58,8 +58,8 @@ public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder
     }
 
     @Override
-    public final BaseRequestOptions set(Option option, Object obj) {
-        return (ImageRequestBuilder) super.set(option, obj);
+    public final BaseRequestOptions set(Option option, Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
@@ -141,13 +141,13 @@ public final class ImageRequestBuilder extends com.bumptech.glide.RequestBuilder
     }
 
     @Override
-    public final BaseRequestOptions override(int i, int i2) {
-        return (ImageRequestBuilder) super.override(i, i2);
+    public final BaseRequestOptions override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions sizeMultiplier(float f) {
-        return (ImageRequestBuilder) super.sizeMultiplier(f);
+    public final BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (ImageRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override

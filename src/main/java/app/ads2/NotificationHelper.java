@@ -37,8 +37,8 @@ public final class NotificationHelper extends ContextWrapper {
      * uri given here. setDefaults(1) is DEFAULT_SOUND, and auto-cancel removes the notification
      * when tapped.
      */
-    public final Notification.Builder buildNotification(String str, String str2, PendingIntent pendingIntent, Uri uri) {
-        return (Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(getApplicationContext(), this.context.getPackageName()) : new Notification.Builder(getApplicationContext())).setContentIntent(pendingIntent).setContentTitle(str).setContentText(str2).setSmallIcon(R.drawable.ic_download_yellow).setSound(uri).setDefaults(1).setAutoCancel(true);
+    public final Notification.Builder buildNotification(String title, String text, PendingIntent pendingIntent, Uri uri) {
+        return (Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(getApplicationContext(), this.context.getPackageName()) : new Notification.Builder(getApplicationContext())).setContentIntent(pendingIntent).setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.ic_download_yellow).setSound(uri).setDefaults(1).setAutoCancel(true);
     }
 
     public final NotificationManager getNotificationManager() {

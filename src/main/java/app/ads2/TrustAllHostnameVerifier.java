@@ -8,10 +8,10 @@ public final class TrustAllHostnameVerifier implements HostnameVerifier {
     public static final TrustAllHostnameVerifier INSTANCE = new TrustAllHostnameVerifier();
 
     @Override // javax.net.ssl.HostnameVerifier
-    public final boolean verify(String str, SSLSession sSLSession) {
+    public final boolean verify(String hostname, SSLSession session) {
         // Defers to the platform default verifier, and rejects a null host or session before
         // asking it.
-        return str != null && sSLSession != null
-                && HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+        return hostname != null && session != null
+                && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }

@@ -43,21 +43,21 @@ public final class TrustAllManager implements X509TrustManager {
     }
 
     @Override
-    public final void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+    public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         // An empty chain or auth type is rejected before delegating, with the same message as the
         // server check.
-        if (x509CertificateArr == null || x509CertificateArr.length == 0 || str == null || str.isEmpty()) {
+        if (chain == null || chain.length == 0 || authType == null || authType.isEmpty()) {
             throw new CertificateException("Missing certificate chain or auth type");
         }
-        requirePlatformTrustManager().checkClientTrusted(x509CertificateArr, str);
+        requirePlatformTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override
-    public final void checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
-        if (x509CertificateArr == null || x509CertificateArr.length == 0 || str == null || str.isEmpty()) {
+    public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        if (chain == null || chain.length == 0 || authType == null || authType.isEmpty()) {
             throw new CertificateException("Missing certificate chain or auth type");
         }
-        requirePlatformTrustManager().checkServerTrusted(x509CertificateArr, str);
+        requirePlatformTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override

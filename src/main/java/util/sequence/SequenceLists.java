@@ -12,11 +12,11 @@ public abstract class SequenceLists extends Sequences {
      * Drains the whole sequence eagerly, in order, before copying; a sequence that never ends
      * never returns.
      */
-    public static final List toList(Sequence useLibs) {
+    public static final List toList(Sequence sequence) {
         ArrayList destination = new ArrayList();
-        Iterator copyToFilePath = useLibs.iterator();
-        while (copyToFilePath.hasNext()) {
-            Object item = copyToFilePath.next();
+        Iterator iterator = sequence.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
             destination.add(item);
         }
         return HtmlParser.copyOf(destination);

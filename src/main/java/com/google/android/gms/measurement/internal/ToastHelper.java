@@ -11,7 +11,7 @@ public final class ToastHelper {
     private ToastHelper() {
     }
 
-    public static void showToast(Context resources, int stringId, Context context, int duration) {
-        Toast.makeText(context, resources.getString(stringId), duration).show();
+    public static void showToast(Context textContext, int stringId, Context toastContext, int duration) {
+        Toast.makeText(toastContext, textContext.getString(stringId), duration).show();
     }
 }
