@@ -15,8 +15,8 @@ public final class ImageLoadListener implements RequestListener {
     public final FullImageActivity activity;
 
     @Override
-    public final boolean onResourceReady(Object o, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        Bitmap bitmap = (Bitmap) o;
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        Bitmap bitmap = (Bitmap) resource;
         activity.runOnUiThread(new DispatchTask(this, bitmap, 9));
         return false;
     }

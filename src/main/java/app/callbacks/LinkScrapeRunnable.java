@@ -15,10 +15,10 @@ public final class LinkScrapeRunnable implements Runnable {
     public final Handler handler;
     public final WebView view;
 
-    public LinkScrapeRunnable( WebPageClient client2, WebView webView, Handler handler2) {
-        this.client = client2;
-        this.view = webView;
-        this.handler = handler2;
+    public LinkScrapeRunnable( WebPageClient client, WebView view, Handler handler) {
+        this.client = client;
+        this.view = view;
+        this.handler = handler;
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class LockToggleListener implements CompoundButton.OnCheckedChangeL
     public final SwitchCompat switchView;
     public final SharedPreferences preferences;
 
-    public LockToggleListener(AppCompatActivity knowledgeBaseActivityProvider, SwitchCompat switchCompat, SharedPreferences sharedPreferences, int mode) {
+    public LockToggleListener(AppCompatActivity owner, SwitchCompat switchView, SharedPreferences preferences, int mode) {
         this.mode = mode;
-        this.owner = knowledgeBaseActivityProvider;
-        this.switchView = switchCompat;
-        this.preferences = sharedPreferences;
+        this.owner = owner;
+        this.switchView = switchView;
+        this.preferences = preferences;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
     public final int mode;
     public final MainActivity activity;
 
-    public MainDialogClickListener(MainActivity mainActivity, int mode) {
+    public MainDialogClickListener(MainActivity activity, int mode) {
         this.mode = mode;
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override

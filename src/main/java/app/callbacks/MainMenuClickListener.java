@@ -14,10 +14,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int mode;
 
-    public MainMenuClickListener(MainActivity mainActivity, Dialog dialog2, int mode) {
+    public MainMenuClickListener(MainActivity activity, Dialog dialog, int mode) {
         this.mode = mode;
-        this.activity = mainActivity;
-        this.dialog = dialog2;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -26,36 +26,36 @@ public final class ScriptResultCallback implements ValueCallback {
     public final int mode;
     public final Object owner;
 
-    public ScriptResultCallback(Object obj, int mode) {
+    public ScriptResultCallback(Object owner, int mode) {
         this.mode = mode;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
-    public void onReceiveValue(Object obj){
+    public void onReceiveValue(Object value){
         switch (this.mode){
             case 0:
                 WebPageClient webPageClient = (WebPageClient) this.owner;
-                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadWebview) webPageClient.owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) value, (( TikTokDownloadWebview) webPageClient.owner).tag);
                 break;
             case 1:
-                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( FacebookDownloadCloudBypassWebview_method_1) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) value, (( FacebookDownloadCloudBypassWebview_method_1) ((BypassWebClient) this.owner).owner).tag);
                 break;
             case 2:
                 BypassLinkRunnable linkRunnable = (BypassLinkRunnable) this.owner;
-                String str = (String) obj;
+                String str = (String) value;
                 AppLogger.log("binding.progressBar reciveing data download ", str, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
                 // Only a non-null result containing "http" counts as a link; anything else is
                 // logged and polling continues.
                 if (str != null && str.contains("http")) {
                     AppLogger.log("binding.progressBar reciveing data http ", str, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
                     (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).handler.removeCallbacksAndMessages(null);
-                    FacebookDownloadCloudBypassWebview_method_1 facebookDownloadCloudBypassWebview_method_1 = ( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner;
+                    FacebookDownloadCloudBypassWebview_method_1 screen = ( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner;
                     // downloadStarted keeps a repeated result from starting a second download. The
                     // file name is a fixed prefix plus the current time in milliseconds, with
                     // ".mp4".
-                    if (!facebookDownloadCloudBypassWebview_method_1.downloadStarted) {
-                        DownloadHelper.download(facebookDownloadCloudBypassWebview_method_1, str, AppLogger.newBuilder("Facebook_").append(System.currentTimeMillis()).toString(), ".mp4");
+                    if (!screen.downloadStarted) {
+                        DownloadHelper.download(screen, str, AppLogger.newBuilder("Facebook_").append(System.currentTimeMillis()).toString(), ".mp4");
                         (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).downloadStarted = true;
                     }
                     Dialog dialog = (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).progressDialog;
@@ -69,22 +69,22 @@ public final class ScriptResultCallback implements ValueCallback {
                 break;
             case 3:
                 LinkScraper linkScraper = (LinkScraper) this.owner;
-                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview) ((BypassWebClient) linkScraper.client).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) value, (( TikTokDownloadCloudBypassWebview) ((BypassWebClient) linkScraper.client).owner).tag);
                 break;
             case 4:
-                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_2) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) value, (( TikTokDownloadCloudBypassWebview_method_2) ((BypassWebClient) this.owner).owner).tag);
                 break;
             case 5:
-                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_3) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) value, (( TikTokDownloadCloudBypassWebview_method_3) ((BypassWebClient) this.owner).owner).tag);
                 break;
             case 6:
-                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_5) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) value, (( TikTokDownloadCloudBypassWebview_method_5) ((BypassWebClient) this.owner).owner).tag);
                 break;
             case 7:
-                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_6) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) value, (( TikTokDownloadCloudBypassWebview_method_6) ((BypassWebClient) this.owner).owner).tag);
                 break;
             default:
-                AppLogger.log("binding.progressBar reciveing data ", (String) obj, (( TikTokDownloadCloudBypassWebview_method_7) ((BypassWebClient) this.owner).owner).tag);
+                AppLogger.log("binding.progressBar reciveing data ", (String) value, (( TikTokDownloadCloudBypassWebview_method_7) ((BypassWebClient) this.owner).owner).tag);
                 break;
         }
 

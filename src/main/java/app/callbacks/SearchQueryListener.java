@@ -10,19 +10,19 @@ import androidx.appcompat.widget.SearchView;
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final InstagramBulkDownloaderSearch activity;
 
-    public SearchQueryListener(InstagramBulkDownloaderSearch instagramBulkDownloaderSearch) {
-        this.activity = instagramBulkDownloaderSearch;
+    public SearchQueryListener(InstagramBulkDownloaderSearch activity) {
+        this.activity = activity;
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
-        System.out.println("hvjksdhfhdkd bb " + str);
-        this.activity.loadSearchData(str);
+    public boolean onQueryTextSubmit(String query) {
+        System.out.println("hvjksdhfhdkd bb " + query);
+        this.activity.loadSearchData(query);
         return false;
     }
 }

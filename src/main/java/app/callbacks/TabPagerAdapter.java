@@ -19,10 +19,10 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int mode;
     public int count;
 
-    public TabPagerAdapter(FragmentManager fragmentManager, int i, int mode) {
+    public TabPagerAdapter(FragmentManager fragmentManager, int count, int mode) {
         super(fragmentManager, 1);
         this.mode = mode;
-        this.count = i;
+        this.count = count;
     }
 
     @Override
@@ -37,25 +37,25 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         switch (this.mode){
             case 0:
                 // Order for mode 0: stories, videos, photos at 2, downloads at 3.
-                if (i == 0) {
+                if (position == 0) {
                     return new StoriesFragment();
                 }
-                if (i == 1) {
+                if (position == 1) {
                     return new VideoFragment();
                 }
-                if (i != 2) {
-                    return i != 3 ? null : new DownloadFragment();
+                if (position != 2) {
+                    return position != 3 ? null : new DownloadFragment();
                 }
                 return new PhotoFragment();
             default:
-                if (i == 0) {
+                if (position == 0) {
                     return new VideoListFragment();
                 }
-                if (i == 1) {
+                if (position == 1) {
                     return new ImageListFragment();
                 }
                 return null;

@@ -26,11 +26,11 @@ public final class UpdateTaskListener implements OnSuccessListener, OnFailureLis
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(Object result) {
         switch (kind) {
             case 0: {
                 SplashScreen screen = this.screen;
-                AppUpdateInfo info = (AppUpdateInfo) o;
+                AppUpdateInfo info = (AppUpdateInfo) result;
                 int requestCode = SplashScreen.requestCode;
                 Objects.requireNonNull(screen);
                 // 3: an update is already in progress, resume it
@@ -45,7 +45,7 @@ public final class UpdateTaskListener implements OnSuccessListener, OnFailureLis
             }
             default: {
                 SplashScreen screen = this.screen;
-                AppUpdateInfo info = (AppUpdateInfo) o;
+                AppUpdateInfo info = (AppUpdateInfo) result;
                 int requestCode = SplashScreen.requestCode;
                 Objects.requireNonNull(screen);
                 System.out.println(AppLogger.newBuilder("mysjdjhdjkh ").append(info.updateAvailability()).toString());

@@ -10,7 +10,7 @@ import com.supercoders.superdownloadervideo.activities.VideoPlayActivity;
 public final class VideoPlayCallback implements Player.Listener {
     public final VideoPlayActivity activity;
 
-    public VideoPlayCallback(VideoPlayActivity videoPlayActivity) {
-        this.activity = videoPlayActivity;
+    public VideoPlayCallback(VideoPlayActivity activity) {
+        this.activity = activity;
     }
 }

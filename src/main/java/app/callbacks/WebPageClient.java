@@ -23,33 +23,33 @@ public final class WebPageClient extends WebViewClient {
     public int mode;
     public final AppCompatActivity owner;
 
-    public WebPageClient(AppCompatActivity owner2, int mode) {
+    public WebPageClient(AppCompatActivity owner, int mode) {
         this.mode = mode;
-        this.owner = owner2;
+        this.owner = owner;
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         switch (this.mode){
             case 1:
                 // Mode 1 loads every navigation in this same WebView and reports it handled.
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return true;
             default:
-                return super.shouldOverrideUrlLoading(webView, str);
+                return super.shouldOverrideUrlLoading(webView, url);
         }
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         switch (this.mode){
             case 1:
                 ((ProgressBar) (( TikTokDownloadWebview) this.owner).binding.progressBar).setVisibility(0);
                 Log.e((( TikTokDownloadWebview) this.owner).tag, "binding.progressBar");
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, favicon);
                 break;
             default:
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, favicon);
                 break;
         }
 
@@ -58,18 +58,18 @@ public final class WebPageClient extends WebViewClient {
     /**
      * Shortcut for mode 1.
      */
-    public WebPageClient(TikTokDownloadWebview tikTokDownloadWebview) {
-        this(tikTokDownloadWebview, 1);
+    public WebPageClient(TikTokDownloadWebview webview) {
+        this(webview, 1);
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         switch (this.mode){
             case 0:
-                new Handler().postDelayed(new DispatchTask(this, str, 10), 1000);
+                new Handler().postDelayed(new DispatchTask(this, url, 10), 1000);
                 break;
             case 1:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 Log.e((( TikTokDownloadWebview) this.owner).tag, "binding.progressBar GONE");
                 ((ProgressBar) (( TikTokDownloadWebview) this.owner).binding.progressBar). setVisibility(8);
                 String link = TikTokDownloadWebview.videoLink;
@@ -93,7 +93,7 @@ public final class WebPageClient extends WebViewClient {
                 GetLinkThroughWebview getLinkThroughWebview = (GetLinkThroughWebview) this.owner;
                 // The task is stored on the owner before posting, so the owner holds the same
                 // instance the handler runs.
-                androidx.appcompat.widget.PayloadTaskRunnable linkTask = getLinkThroughWebview.linkTask = new androidx.appcompat.widget.PayloadTaskRunnable(this, str, 20);
+                androidx.appcompat.widget.PayloadTaskRunnable linkTask = getLinkThroughWebview.linkTask = new androidx.appcompat.widget.PayloadTaskRunnable(this, url, 20);
                 getLinkThroughWebview.handler.postDelayed(linkTask, 2000);
                 break;
         }

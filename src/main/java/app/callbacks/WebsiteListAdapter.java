@@ -21,9 +21,9 @@ public final class WebsiteListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList websites;
 
-    public WebsiteListAdapter(Context context2, ArrayList arrayList) {
-        this.context = context2;
-        this.websites = arrayList;
+    public WebsiteListAdapter(Context context, ArrayList websites) {
+        this.context = context;
+        this.websites = websites;
     }
 
     @Override
@@ -32,21 +32,21 @@ public final class WebsiteListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new WebsiteViewHolder(LayoutInflater.from(this.context).inflate(R.layout.recdisplayallwebsites_item, null, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WebsiteViewHolder holder = (WebsiteViewHolder) viewHolder;
         // The match is case-sensitive: rows whose show flag is not exactly "true" are emptied of
         // the icon, name and badge a recycled holder may still show.
-        if (((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsitesshowtatue().equals("true")) {
-            Glide.with(this.context).load(((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsiteurl()).into(holder.websiteIcon);
-            holder.websiteName.setText(((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsitename());
+        if (((RecDisplayAllWebsitesModel) this.websites.get(position)).getWebsitesshowtatue().equals("true")) {
+            Glide.with(this.context).load(((RecDisplayAllWebsitesModel) this.websites.get(position)).getWebsiteurl()).into(holder.websiteIcon);
+            holder.websiteName.setText(((RecDisplayAllWebsitesModel) this.websites.get(position)).getWebsitename());
             // Badge is VISIBLE only for the exact string "false"; any other value makes it
             // INVISIBLE, which still keeps its layout space.
-            if (((RecDisplayAllWebsitesModel) this.websites.get(i)).getWebsitestatue().equals("false")) {
+            if (((RecDisplayAllWebsitesModel) this.websites.get(position)).getWebsitestatue().equals("false")) {
                 holder.statusBadge.setVisibility(0);
             } else {
                 holder.statusBadge.setVisibility(4);
