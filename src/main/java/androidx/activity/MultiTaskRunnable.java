@@ -154,10 +154,10 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.taskId;
+        int taskId = this.taskId;
         // taskId picks the branch. Any id with no case of its own, such as a negative id or one
         // above 26, falls through to default and runs the clipboard branch shared with case 9.
-        switch (i) {
+        switch (taskId) {
             case 0:
                 try {
                     ((ComponentActivity) this.target).finishAfterTransition();
@@ -233,23 +233,23 @@ public final class MultiTaskRunnable implements Runnable {
                             // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once per
                             // needsCancel so the target view drops the touch gesture it was
                             // tracking before auto-scrolling takes over.
-                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            scroller.targetView.onTouchEvent(obtain);
-                            obtain.recycle();
+                            MotionEvent cancel = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            scroller.targetView.onTouchEvent(cancel);
+                            cancel.recycle();
                         }
                         // A deltaTime of 0 means the animator was never started. That case throws
                         // instead of computing a delta against time zero.
                         if (animator.deltaTime != 0) {
-                            long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                            float value = animator.getValueAt(currentAnimationTimeMillis2);
-                            long j = currentAnimationTimeMillis2 - animator.deltaTime;
-                            animator.deltaTime = currentAnimationTimeMillis2;
+                            long now = AnimationUtils.currentAnimationTimeMillis();
+                            float value = animator.getValueAt(now);
+                            long elapsed = now - animator.deltaTime;
+                            animator.deltaTime = now;
                             // The scroll step is the elapsed milliseconds times 4v(1 - v), which
                             // peaks at v = 0.5. For example, 16 ms at v = 0.5 gives 16 * 1 = 16,
                             // and at v = 0.25 it gives 16 * 0.75 = 12. The product is then scaled
                             // by targetVelocityY.
-                            float f = j * (((-4.0f) * value * value) + (4.0f * value));
-                            ListViewCompat.scrollListBy(((EdgeScroller) this.target).listView, (int) (f * animator.targetVelocityY));
+                            float step = elapsed * (((-4.0f) * value * value) + (4.0f * value));
+                            ListViewCompat.scrollListBy(((EdgeScroller) this.target).listView, (int) (step * animator.targetVelocityY));
                             View view = ((EdgeScroller) this.target).targetView;
                             WeakHashMap viewMap = ViewRegistry.viewMap;
                             // Reposting on the next animation frame keeps the scroll going. The

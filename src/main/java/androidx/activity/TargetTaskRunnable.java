@@ -423,85 +423,85 @@ public final class TargetTaskRunnable implements Runnable {
                 ((FacebookDownloadCloudBypassWebview_method_2) this.target).pending = false;
                 return;
             case 20:
-                String[] strArr = (String[]) this.target;
+                String[] link = (String[]) this.target;
                 // Looper.prepare() throws if this thread already has a Looper, so this branch must
                 // run on a thread without one. It is outside the try, so that exception is not
                 // caught below.
                 Looper.prepare();
                 try {
                     // A short link is first resolved by fetching its page. The resolved address
-                    // replaces strArr[0], so the caller's array sees it.
-                    if (strArr[0].contains("likee.video/v/")) {
+                    // replaces link[0], so the caller's array sees it.
+                    if (link[0].contains("likee.video/v/")) {
                         try {
-                            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
-                            final OkHttpClient pageClient = new OkHttpClient(clientBuilder);
-                            Request.Builder httpRequestBuilder = new Request.Builder();
-                            httpRequestBuilder.url(strArr[0]);
-                            httpRequestBuilder.method("GET", null);
-                            Request pageRequest = httpRequestBuilder.build();
+                            OkHttpClient.Builder pageClientBuilder = new OkHttpClient().newBuilder();
+                            final OkHttpClient pageClient = new OkHttpClient(pageClientBuilder);
+                            Request.Builder pageRequestBuilder = new Request.Builder();
+                            pageRequestBuilder.url(link[0]);
+                            pageRequestBuilder.method("GET", null);
+                            Request pageRequest = pageRequestBuilder.build();
                             final Call pageCall = pageClient.newCall(pageRequest);
-                            final Response httpResponse = FirebasePerfOkHttpClient.execute(pageCall);
-                            ResponseBody responseBody = httpResponse.body();
-                            Objects.requireNonNull(responseBody);
-                            final String str = responseBody.string();
-                            System.out.println("mylikeeefjhjfhjsdfsdhf 2= " + str);
+                            final Response pageResponse = FirebasePerfOkHttpClient.execute(pageCall);
+                            ResponseBody pageBody = pageResponse.body();
+                            Objects.requireNonNull(pageBody);
+                            final String page = pageBody.string();
+                            System.out.println("mylikeeefjhjfhjsdfsdhf 2= " + page);
                             // Takes the text from the first "https" up to the first "';" in the
-                            // page. If the fetch or parse fails, strArr[0] keeps the short link.
-                            strArr[0] = str.substring(str.indexOf("https"), str.indexOf("';"));
+                            // page. If the fetch or parse fails, link[0] keeps the short link.
+                            link[0] = page.substring(page.indexOf("https"), page.indexOf("';"));
                         } catch (Exception exc) {
                             exc.printStackTrace();
                         }
                     }
                     String postId;
-                    if (strArr[0].contains("likee.video/@")) {
+                    if (link[0].contains("likee.video/@")) {
                         // 7 is the length of "/video/", e.g. ".../@name/video/123" gives "123".
-                        postId = strArr[0].substring(strArr[0].indexOf("/video/") + 7);
+                        postId = link[0].substring(link[0].indexOf("/video/") + 7);
                     } else {
                         // Without a postId query parameter this is null.
-                        postId = Uri.parse(strArr[0]).getQueryParameter("postId");
+                        postId = Uri.parse(link[0]).getQueryParameter("postId");
                     }
                     System.out.println("mylikeeefjhjfhjsdfsdhf 3= " + postId);
-                    OkHttpClient.Builder httpClient2 = new OkHttpClient.Builder();
+                    OkHttpClient.Builder infoClientBuilder = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    httpClient2.connectTimeout(10L, timeUnit);
-                    httpClient2.writeTimeout(10L, timeUnit);
-                    httpClient2.readTimeout(30L, timeUnit);
-                    OkHttpClient createClient = new OkHttpClient(httpClient2);
+                    infoClientBuilder.connectTimeout(10L, timeUnit);
+                    infoClientBuilder.writeTimeout(10L, timeUnit);
+                    infoClientBuilder.readTimeout(30L, timeUnit);
+                    OkHttpClient infoClient = new OkHttpClient(infoClientBuilder);
                     MultipartBody.Builder formBodyBuilder = new MultipartBody.Builder();
                     formBodyBuilder.setType(MultipartBody.FORM);
                     formBodyBuilder.addFormDataPart("postIds", postId);
-                    final MultipartBody formRequestBody = formBodyBuilder.build();
-                    Request.Builder httpRequestBuilder2 = new Request.Builder();
-                    httpRequestBuilder2.url("https://likee.video/official_website/VideoApi/getVideoInfo");
-                    httpRequestBuilder2.method("POST", formRequestBody);
-                    httpRequestBuilder2.header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.71 Safari/537.36");
-                    final Request infoRequest = httpRequestBuilder2.build();
-                    final Call infoCall = createClient.newCall(infoRequest);
-                    final Response httpResponse2 = FirebasePerfOkHttpClient.execute(infoCall);
+                    final MultipartBody form = formBodyBuilder.build();
+                    Request.Builder infoRequestBuilder = new Request.Builder();
+                    infoRequestBuilder.url("https://likee.video/official_website/VideoApi/getVideoInfo");
+                    infoRequestBuilder.method("POST", form);
+                    infoRequestBuilder.header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.71 Safari/537.36");
+                    final Request infoRequest = infoRequestBuilder.build();
+                    final Call infoCall = infoClient.newCall(infoRequest);
+                    final Response infoResponse = FirebasePerfOkHttpClient.execute(infoCall);
                     // Only status 200 hides the progress indicator. Every other status reports
                     // failure instead.
-                    if (httpResponse2.code() == 200) {
+                    if (infoResponse.code() == 200) {
                         DownloadVideosMain.hideProgress();
-                        final ResponseBody responseBody2 = httpResponse2.body();
-                        Objects.requireNonNull(responseBody2);
-                        final String str2 = responseBody2.string();
+                        final ResponseBody infoBody = infoResponse.body();
+                        Objects.requireNonNull(infoBody);
+                        final String info = infoBody.string();
                         // Only the first entry of videoList is used. An empty list throws and is
                         // reported as a failure.
-                        String string = new JSONObject(str2).getJSONObject("data").getJSONArray("videoList").getJSONObject(0).getString("videoUrl");
-                        if (string.contains("_4")) {
+                        String videoUrl = new JSONObject(info).getJSONObject("data").getJSONArray("videoList").getJSONObject(0).getString("videoUrl");
+                        if (videoUrl.contains("_4")) {
                             // replace() removes every "_4" in the URL, not only the first one.
-                            string = string.replace("_4", "");
+                            videoUrl = videoUrl.replace("_4", "");
                         }
                         // An empty URL skips the download without reporting a failure.
-                        if (!string.equals("")) {
+                        if (!videoUrl.equals("")) {
                             StringBuilder fileName = new StringBuilder("Likee_");
                             // The millisecond timestamp keeps file names distinct, e.g.
                             // "Likee_1700000000000.mp4".
                             fileName.append(System.currentTimeMillis());
-                            DownloadHelper.download(DownloadVideosMain.context, string, fileName.toString(), ".mp4");
+                            DownloadHelper.download(DownloadVideosMain.context, videoUrl, fileName.toString(), ".mp4");
                         }
                     } else {
-                        httpResponse2.close();
+                        infoResponse.close();
                         DownloadVideosMain.showFailure();
                     }
                     return;
