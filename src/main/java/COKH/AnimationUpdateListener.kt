@@ -33,22 +33,22 @@ class AnimationUpdateListener(
         indicatorDrawable.invalidateSelf()
       }
       1 -> {
-        val res = target as TabHolder
+        val holder = target as TabHolder
         val field = argument as TabField
-        val v = valueAnimator.animatedValue as Int
+        val value = valueAnimator.animatedValue as Int
 
         // Ordinals past 2 change no field, but the listener is still called with the state.
         when (field.ordinal) {
-          0 -> res.state.first = v
-          1 -> res.state.second = v
-          2 -> res.state.third = v
+          0 -> holder.state.first = value
+          1 -> holder.state.second = value
+          2 -> holder.state.third = value
         }
-        res.listener?.onChanged(res.state)
+        holder.listener?.onChanged(holder.state)
       }
       else -> {
-        val v = valueAnimator.animatedValue as Int
+        val value = valueAnimator.animatedValue as Int
 
-        (target as BarItem).animatedValue = v
+        (target as BarItem).animatedValue = value
 
         (argument as SmoothBottomBar).invalidate()
       }

@@ -333,9 +333,9 @@ public final class DispatchTask implements Runnable {
   /**
    * The argument order is target, payload, then kind.
    */
-  public DispatchTask(Object obj, Object obj2, int i) {
-    this.kind = i;
-    this.target = obj;
-    this.payload = obj2;
+  public DispatchTask(Object target, Object payload, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.payload = payload;
   }
 }

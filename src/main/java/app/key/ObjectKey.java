@@ -12,7 +12,7 @@ public final class ObjectKey implements Key {
     public final Object key;
 
     public ObjectKey(Object key) {
-        // Rejects null at construction, so equals, hashCode and aux never see a null key.
+        // Rejects null at construction, so equals, hashCode and updateDiskCacheKey never see a null key.
         Objects.requireNonNull(key, "Argument must not be null");
         this.key = key;
     }

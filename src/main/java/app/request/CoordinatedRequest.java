@@ -34,7 +34,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     }
 
     @Override
-    public final boolean canNotifyStatusChanged(Request fb) {
+    public final boolean canNotifyStatusChanged(Request request) {
         synchronized (this.lock) {
             boolean canNotifyOK;
             RequestCoordinator parent = CoordinatedRequest.this.parent;
@@ -45,7 +45,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
             }
 
             // Only the fallback may notify, and only while neither request has set a resource.
-            if (canNotifyOK && fb.equals(CoordinatedRequest.this.fallback)) {
+            if (canNotifyOK && request.equals(CoordinatedRequest.this.fallback)) {
                 boolean isAnyResourceSet = this.isAnyResourceSet();
                 return !isAnyResourceSet;
             } else {
@@ -84,7 +84,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
 
     @Override
     public final void begin() {
-        ScraperWebViewClient celledOrSomeOtherStatus = ScraperWebViewClient.RUNNING;
+        ScraperWebViewClient running = ScraperWebViewClient.RUNNING;
         synchronized (lock) {
             this.isBusy = true;
 
@@ -92,14 +92,14 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
                 // The primary starts only if the pair has not already succeeded and the primary is
                 // not already running.
                 if (this.status != ScraperWebViewClient.SUCCESS &&
-                        this.primaryStatus != celledOrSomeOtherStatus) {
-                    this.primaryStatus = celledOrSomeOtherStatus;
+                        this.primaryStatus != running) {
+                    this.primaryStatus = running;
                     this.primary.begin();
                 }
 
                 // a clear() while the primary starts resets isBusy and skips the fallback
-                if (this.isBusy && this.status != celledOrSomeOtherStatus) {
-                    this.status = celledOrSomeOtherStatus;
+                if (this.isBusy && this.status != running) {
+                    this.status = running;
                     this.fallback.begin();
                 }
             } finally {
@@ -201,13 +201,13 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
         synchronized (lock) {
             // Walks up the parents. With no parent, this request is the root.
             RequestCoordinator requestCoordinator = CoordinatedRequest.this.parent;
-            RequestCoordinator requestCoordinator2;
+            RequestCoordinator root;
             if (requestCoordinator != null) {
-                requestCoordinator2 = requestCoordinator.getRoot();
+                root = requestCoordinator.getRoot();
             } else {
-                requestCoordinator2 = this;
+                root = this;
             }
-            return requestCoordinator2;
+            return root;
         }
     }
 
@@ -221,14 +221,14 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
             } else {
                 isOK = true;
             }
-            boolean z;
+            boolean canNotify;
             // Status changes come only from the fallback, and not while the pair is PAUSED.
             if (isOK && request.equals(CoordinatedRequest.this.fallback) && (CoordinatedRequest.this.status != ScraperWebViewClient.PAUSED)) {
-                z = true;
+                canNotify = true;
             } else {
-                z = false;
+                canNotify = false;
             }
-            return z;
+            return canNotify;
         }
     }
 

@@ -23,7 +23,7 @@ public final class Failure implements Serializable {
 
     @Override
     public final boolean equals(Object other) {
-        // Equal only to another Failure whose exception matches via NUPju_2.YhZ; hashCode follows
+        // Equal only to another Failure whose exception matches via Intrinsics.areEqual; hashCode follows
         // the exception too.
         return other instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
     }

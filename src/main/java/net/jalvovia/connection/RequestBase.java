@@ -43,7 +43,7 @@ public abstract class RequestBase implements Request {
     public Request removeHeader(String name) {
         Validate.notEmpty(name, "Header name must not be empty");
         String origKey;
-        String likey = Normalizer.lowerCase(name);
+        String lowerName = Normalizer.lowerCase(name);
         Iterator iterator = this.headers.entrySet().iterator();
 
         while (true) {
@@ -55,7 +55,7 @@ public abstract class RequestBase implements Request {
 
                 entry = (Map.Entry) iterator.next();
                 origKey = (String) entry.getKey();
-            } while (!Normalizer.lowerCase(origKey).equals(likey));
+            } while (!Normalizer.lowerCase(origKey).equals(lowerName));
 
             // Only the first match is removed; the loop ends at once, so the iterator is not
             // advanced after the map changes.
@@ -141,7 +141,7 @@ public abstract class RequestBase implements Request {
             // Each Latin-1 char maps to one byte; if the bytes form valid UTF-8 the value is
             // re-decoded, e.g. "Ã©" (C3 A9) becomes "é".
             byte[] bytes = value.getBytes("ISO-8859-1");
-            boolean capped = true;
+            boolean looksLikeUtf8 = true;
             int i;
             // skip a UTF-8 byte order mark
             if (bytes.length >= 3 && (bytes[0] & 255) == 239 && (bytes[1] & 255) == 187 & (bytes[2] & 255) == 191) {
@@ -167,7 +167,7 @@ public abstract class RequestBase implements Request {
                         end = i + 2;
                     } else {
                         if ((b & 248) != 240) {
-                            capped = false;
+                            looksLikeUtf8 = false;
                             break;
                         }
 
@@ -176,7 +176,7 @@ public abstract class RequestBase implements Request {
 
                     // A sequence running past the last byte is truncated.
                     if (end >= bytes.length) {
-                        capped = false;
+                        looksLikeUtf8 = false;
                         break;
                     }
 
@@ -187,7 +187,7 @@ public abstract class RequestBase implements Request {
 
                         ++i;
                         if ((bytes[i] & 192) != 128) {
-                            capped = false;
+                            looksLikeUtf8 = false;
                             break scan;
                         }
                     }
@@ -198,7 +198,7 @@ public abstract class RequestBase implements Request {
 
             // A failed check or the encoding exception leaves the value as passed; pure ASCII
             // re-decodes to itself.
-            if (capped) {
+            if (looksLikeUtf8) {
                 value = new String(bytes, "UTF-8");
             }
         } catch (UnsupportedEncodingException e) {
