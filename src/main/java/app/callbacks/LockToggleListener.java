@@ -36,7 +36,6 @@ public final class LockToggleListener implements CompoundButton.OnCheckedChangeL
                 GalleryActivity galleryActivity = (GalleryActivity) this.owner;
                 SwitchCompat switchCompat = this.switchView;
                 SharedPreferences sharedPreferences = this.preferences;
-                int galleryMode = GalleryActivity.DEFAULT_MODE;
                 Objects.requireNonNull(galleryActivity);
                 // The flag is read from the stored switch rather than from isChecked; both paths
                 // then save it under "isBio".
@@ -54,7 +53,6 @@ public final class LockToggleListener implements CompoundButton.OnCheckedChangeL
                 GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) this.owner;
                 SwitchCompat switchCompat2 = this.switchView;
                 SharedPreferences sharedPreferences2 = this.preferences;
-                int galleryUiMode = GalleryActivityNewUi.DEFAULT_MODE;
                 Objects.requireNonNull(galleryActivityNewUi);
                 galleryActivityNewUi.lockEnabled = switchCompat2.isChecked();
                 switchCompat2.setChecked(isChecked);

@@ -43,13 +43,11 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 1: {
                 androidx.activity.ComponentActivity activity = (FullImageActivity) target;
-                int requestCode = FullImageActivity.requestCode;
                 activity.onBackPressed();
                 return;
             }
             case 2: {
                 androidx.activity.ComponentActivity activity = (FullViewArrayActivity) target;
-                int requestCode = FullViewArrayActivity.requestCode;
                 activity.onBackPressed();
                 return;
             }
@@ -63,7 +61,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 5: {
                 Activity activity = (SubscriptionActivity) target;
-                int requestCode = SubscriptionActivity.requestCode;
                 Objects.requireNonNull(activity);
                 activity.setResult(0, new Intent());
                 activity.finish();
@@ -71,7 +68,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 6: {
                 Context context = (TikTokDownloadWebview) target;
-                String url = TikTokDownloadWebview.url;
                 Objects.requireNonNull(context);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
@@ -99,7 +95,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 9: {
                 Context context = (FacebookDownloadCloudBypassWebview_method_2) target;
-                int requestCode = FacebookDownloadCloudBypassWebview_method_2.requestCode;
                 Objects.requireNonNull(context);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.getfvid.com/"));
@@ -113,7 +108,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 10: {
                 Context context = (TikTokDownloadCloudBypassWebview_method_2) target;
-                String label = TikTokDownloadCloudBypassWebview_method_2.label;
                 Objects.requireNonNull(context);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
@@ -127,7 +121,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 11: {
                 Context context = (TikTokDownloadCloudBypassWebview_method_3) target;
-                String label = TikTokDownloadCloudBypassWebview_method_3.label;
                 Objects.requireNonNull(context);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
@@ -141,7 +134,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 12: {
                 Context context = (TikTokDownloadCloudBypassWebview_method_4) target;
-                String label = TikTokDownloadCloudBypassWebview_method_4.label;
                 Objects.requireNonNull(context);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
@@ -155,7 +147,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 13: {
                 Context context = (TikTokDownloadCloudBypassWebview_method_5) target;
-                String label = TikTokDownloadCloudBypassWebview_method_5.label;
                 Objects.requireNonNull(context);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
@@ -169,7 +160,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 14: {
                 Context context = (TikTokDownloadCloudBypassWebview_method_6) target;
-                String label = TikTokDownloadCloudBypassWebview_method_6.label;
                 Objects.requireNonNull(context);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
@@ -183,7 +173,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             default: {
                 Context context = (TikTokDownloadCloudBypassWebview_method_7) target;
-                String label = TikTokDownloadCloudBypassWebview_method_7.label;
                 Objects.requireNonNull(context);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
