@@ -13,8 +13,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     public final SplashScreen screen;
 
     @Override
-    public final void onStateUpdate(InstallState o) {
-        InstallState state = (InstallState) o;
+    public final void onStateUpdate(InstallState state) {
         if (state.installStatus() == 11) {
             Log.i("mysjdjhdjkh", "InstallStateUpdatedListener: download complete");
         } else if (state.installStatus() == 4) {
