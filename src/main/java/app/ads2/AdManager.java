@@ -60,10 +60,10 @@ public abstract class AdManager {
      */
     public static void showInterstitial(Context context, FullScreenContentCallback fullScreenContentCallback) {
         try {
-            InterstitialAd interstitialAd2 = interstitialAd;
-            if (interstitialAd2 != null) {
-                interstitialAd2.setFullScreenContentCallback(fullScreenContentCallback);
-                interstitialAd2.show((Activity) context);
+            InterstitialAd ad = interstitialAd;
+            if (ad != null) {
+                ad.setFullScreenContentCallback(fullScreenContentCallback);
+                ad.show((Activity) context);
                 showCount++;
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -81,8 +81,8 @@ public abstract class AdManager {
      * the same resources as the primary ones.
      */
     public static void initialize(Activity activity) {
-        String str = interstitialId;
-        if (str == null || str.equals("")) {
+        String currentId = interstitialId;
+        if (currentId == null || currentId.equals("")) {
             nativeId = activity.getResources().getString(R.string.AdmobNativeID);
             rewardId = activity.getResources().getString(R.string.AdmobRewardID);
             rewardIdFallback = activity.getResources().getString(R.string.AdmobRewardID);

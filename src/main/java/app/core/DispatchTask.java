@@ -216,14 +216,14 @@ public final class DispatchTask implements Runnable {
       case 10:
         {
           WebPageClient client = (WebPageClient) target;
-          String str = (String) payload;
+          String url = (String) payload;
           int mode = WebPageClient.DEFAULT_MODE;
           Objects.requireNonNull(client);
           // For a tiktok URL, the page text is sent to the HTMLOUT bridge. Any other URL closes
           // the screen with result code 2.
-          if (str.contains("tiktok")) {
+          if (url.contains("tiktok")) {
             ((WebView) ((GetTiktokLinkThroughWebview) client.owner).binding.mainView)
-                .loadUrl("javascript:window.HTMLOUT.showHTML(" + jsStringLiteral(str)
+                .loadUrl("javascript:window.HTMLOUT.showHTML(" + jsStringLiteral(url)
                     + ",'<html>'+document.getElementsByTagName('html')[0].textContent+'</html>');");
           } else {
             ((GetTiktokLinkThroughWebview) client.owner).progressDialog.dismiss();
@@ -256,22 +256,22 @@ public final class DispatchTask implements Runnable {
             String message = AppLogger.format("response1122334455 exe 1:   ", exc.getLocalizedMessage());
             System.out.println(message);
             mainActivityNewUi.dismissMyDialog();
-            AlertDialog create = new AlertDialog.Builder(mainActivityNewUi).create();
-            create.setTitle(mainActivityNewUi.getString(R.string.logininsta));
-            create.setMessage(mainActivityNewUi.getString(R.string.urlisprivate));
-            create.setButton(-1, mainActivityNewUi.getString(R.string.logininsta),
+            AlertDialog dialog = new AlertDialog.Builder(mainActivityNewUi).create();
+            dialog.setTitle(mainActivityNewUi.getString(R.string.logininsta));
+            dialog.setMessage(mainActivityNewUi.getString(R.string.urlisprivate));
+            dialog.setButton(-1, mainActivityNewUi.getString(R.string.logininsta),
                 new ActivityDialogClickListener(mainActivityNewUi, 10));
-            create.setButton(-2, mainActivityNewUi.getString(R.string.cancel), DialogActionListener.CANCEL);
-            create.show();
+            dialog.setButton(-2, mainActivityNewUi.getString(R.string.cancel), DialogActionListener.CANCEL);
+            dialog.show();
           }
           return;
         }
       case 12:
         {
           AppWebViewClient webViewClient = (AppWebViewClient) target;
-          String str = (String) payload;
+          String url = (String) payload;
           ((WebView) ((TikTokWebview) webViewClient.host).binding.webView)
-              .loadUrl("javascript:window.HTMLOUT.showHTML(" + jsStringLiteral(str)
+              .loadUrl("javascript:window.HTMLOUT.showHTML(" + jsStringLiteral(url)
                   + ",''+document.getElementsByTagName('video')[0].getAttribute(\"src\"));");
           return;
         }
@@ -301,14 +301,14 @@ public final class DispatchTask implements Runnable {
             }
             FragmentActivity dialogContext = downloadMainFragment.myselectedActivity;
             Intrinsics.checkNotNull(dialogContext);
-            androidx.appcompat.app.AlertDialog create2 = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).create();
-            create2.setTitle(downloadMainFragment.getString(R.string.logininsta));
-            create2.setMessage(downloadMainFragment.getString(R.string.urlisprivate));
-            create2.setButton(-1, downloadMainFragment.getString(R.string.logininsta),
+            androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(dialogContext).create();
+            dialog.setTitle(downloadMainFragment.getString(R.string.logininsta));
+            dialog.setMessage(downloadMainFragment.getString(R.string.urlisprivate));
+            dialog.setButton(-1, downloadMainFragment.getString(R.string.logininsta),
                 new FragmentDialogClickListener(downloadMainFragment, 5));
-            create2.setButton(-2, downloadMainFragment.getString(R.string.cancel),
+            dialog.setButton(-2, downloadMainFragment.getString(R.string.cancel),
                 DialogActionListener.CANCEL_COMPAT);
-            create2.show();
+            dialog.show();
           }
           return;
         }
