@@ -43,19 +43,19 @@ public final class ScriptResultCallback implements ValueCallback {
                 break;
             case 2:
                 BypassLinkRunnable linkRunnable = (BypassLinkRunnable) this.owner;
-                String str = (String) value;
-                AppLogger.log("binding.progressBar reciveing data download ", str, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
+                String link = (String) value;
+                AppLogger.log("binding.progressBar reciveing data download ", link, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
                 // Only a non-null result containing "http" counts as a link; anything else is
                 // logged and polling continues.
-                if (str != null && str.contains("http")) {
-                    AppLogger.log("binding.progressBar reciveing data http ", str, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
+                if (link != null && link.contains("http")) {
+                    AppLogger.log("binding.progressBar reciveing data http ", link, (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).tag);
                     (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).handler.removeCallbacksAndMessages(null);
                     FacebookDownloadCloudBypassWebview_method_1 screen = ( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner;
                     // downloadStarted keeps a repeated result from starting a second download. The
                     // file name is a fixed prefix plus the current time in milliseconds, with
                     // ".mp4".
                     if (!screen.downloadStarted) {
-                        DownloadHelper.download(screen, str, AppLogger.newBuilder("Facebook_").append(System.currentTimeMillis()).toString(), ".mp4");
+                        DownloadHelper.download(screen, link, AppLogger.newBuilder("Facebook_").append(System.currentTimeMillis()).toString(), ".mp4");
                         (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).downloadStarted = true;
                     }
                     Dialog dialog = (( FacebookDownloadCloudBypassWebview_method_1) linkRunnable.client.owner).progressDialog;

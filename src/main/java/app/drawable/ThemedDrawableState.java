@@ -44,15 +44,15 @@ public final class ThemedDrawableState extends BaseDrawableState {
     }
 
     // Packs two ints into one long: the first in the high 32 bits, the second widened into the low bits.
-    public static long packIntPair(int i, int i2) {
-        return ((long) i) << 32 | ((long) i2);
+    public static long packIntPair(int high, int low) {
+        return ((long) high) << 32 | ((long) low);
     }
 
     /**
-     * A negative i returns 0 without reading the cache. 0 is also the default passed to
+     * A negative key returns 0 without reading the cache. 0 is also the default passed to
      * valueCache.get.
      */
-    public final int getCachedValue(int i) {
-        return i >= 0 ? ((Integer) this.valueCache.get(i, Integer.valueOf(0))).intValue() : 0;
+    public final int getCachedValue(int key) {
+        return key >= 0 ? ((Integer) this.valueCache.get(key, Integer.valueOf(0))).intValue() : 0;
     }
 }
