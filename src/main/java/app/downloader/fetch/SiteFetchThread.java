@@ -108,14 +108,14 @@ public final class SiteFetchThread extends Thread {
                     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.context));
                     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                     interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-                    OkHttpClient.Builder client = new OkHttpClient.Builder();
-                    client.cookieJar(cookieJar);
-                    client.addInterceptor(interceptor);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.cookieJar(cookieJar);
+                    clientBuilder.addInterceptor(interceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    client.connectTimeout(10L, unit);
-                    client.readTimeout(10L, unit);
-                    client.writeTimeout(30L, unit);
-                    OkHttpClient httpClient = new OkHttpClient(client);
+                    clientBuilder.connectTimeout(10L, unit);
+                    clientBuilder.readTimeout(10L, unit);
+                    clientBuilder.writeTimeout(30L, unit);
+                    OkHttpClient httpClient = new OkHttpClient(clientBuilder);
 
                     MultipartBody.Builder formBuilder = new MultipartBody.Builder();
                     formBuilder.setType(MultipartBody.FORM);
@@ -125,10 +125,10 @@ public final class SiteFetchThread extends Thread {
                     formBuilder.addFormDataPart("vt", "home");
                     MultipartBody formBody = formBuilder.build();
 
-                    Request.Builder builder = new Request.Builder();
-                    builder.url("https://x2download.com/api/ajaxSearch/facebook");
-                    builder.method("POST", formBody);
-                    Request request = builder.build();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url("https://x2download.com/api/ajaxSearch/facebook");
+                    requestBuilder.method("POST", formBody);
+                    Request request = requestBuilder.build();
                     ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
 
                     // A missing body becomes a NullPointerException here. The catch below turns it
@@ -146,13 +146,13 @@ public final class SiteFetchThread extends Thread {
                         // Each file is named from the current epoch milliseconds, for example
                         // "Facebook_" followed by a 13-digit count. Two downloads in the same
                         // millisecond get the same name.
-                        String str4 = "Facebook_" + System.currentTimeMillis();
-                        DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONObject("links").getString("hd"), str4, ".mp4");
+                        String fileName = "Facebook_" + System.currentTimeMillis();
+                        DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONObject("links").getString("hd"), fileName, ".mp4");
                     } else if (!jsonObject.getJSONObject("links").has("sd") || jsonObject.getJSONObject("links").getString("sd").equals("")) {
                         DownloadVideosMain.showError();
                     } else {
-                        String str5 = "Facebook_" + System.currentTimeMillis();
-                        DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONObject("links").getString("sd"), str5, ".mp4");
+                        String fileName = "Facebook_" + System.currentTimeMillis();
+                        DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONObject("links").getString("sd"), fileName, ".mp4");
                     }
                     return;
                 } catch (Exception e) {
@@ -167,24 +167,24 @@ public final class SiteFetchThread extends Thread {
                 try {
                     Looper.prepare();
                     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.context));
-                    HttpLoggingInterceptor client = new HttpLoggingInterceptor();
-                    client.setLevel(HttpLoggingInterceptor.Level.BODY);
-                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.cookieJar(cookieJar);
-                    builder.addInterceptor(client);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.cookieJar(cookieJar);
+                    clientBuilder.addInterceptor(interceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeout(10L, unit);
-                    builder.readTimeout(10L, unit);
-                    builder.writeTimeout(30L, unit);
-                    OkHttpClient httpClient = new OkHttpClient(builder);
+                    clientBuilder.connectTimeout(10L, unit);
+                    clientBuilder.readTimeout(10L, unit);
+                    clientBuilder.writeTimeout(30L, unit);
+                    OkHttpClient httpClient = new OkHttpClient(clientBuilder);
                     // JSONObject.quote escapes the link, so a link containing a quote or backslash
                     // still yields valid JSON. For a"b the body is {"url":"a\"b"}.
                     RequestBody requestBody = RequestBody.create(MediaType.Companion.parse("application/json"), "{\"url\":" + JSONObject.quote(((VideoLink) this.payload).url) + "}");
-                    Request.Builder builder2 = new Request.Builder();
-                    builder2.url("https://dowmate.com/api/allinone/");
-                    builder2.method("POST", requestBody);
-                    builder2.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/102.0.0.0 Safari/537.36");
-                    Request request = builder2.build();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url("https://dowmate.com/api/allinone/");
+                    requestBuilder.method("POST", requestBody);
+                    requestBuilder.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/102.0.0.0 Safari/537.36");
+                    Request request = requestBuilder.build();
                     ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
 
                     Objects.requireNonNull(body);
@@ -192,14 +192,14 @@ public final class SiteFetchThread extends Thread {
                     System.out.println("myurliss resss = " + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
                     DownloadVideosMain.hideProgress();
-                    String str6 = "Facebook_" + System.currentTimeMillis();
+                    String fileName = "Facebook_" + System.currentTimeMillis();
                     // This mode expects the download URL at data.url. If either key is missing, it
                     // throws into the catch.
-                    DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONObject("data").getString("url"), str6, ".mp4");
+                    DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONObject("data").getString("url"), fileName, ".mp4");
                     return;
-                } catch (Exception e2) {
-                    System.out.println(AppLogger.newBuilder("myurliss err dialog = ").append(e2.getLocalizedMessage()).toString());
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    System.out.println(AppLogger.newBuilder("myurliss err dialog = ").append(e.getLocalizedMessage()).toString());
+                    e.printStackTrace();
                     DownloadVideosMain.showError();
                     return;
                 }
@@ -209,26 +209,26 @@ public final class SiteFetchThread extends Thread {
                 try {
                     Looper.prepare();
                     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.context));
-                    HttpLoggingInterceptor okHttpThread = new HttpLoggingInterceptor();
-                    okHttpThread.setLevel(HttpLoggingInterceptor.Level.BODY);
-                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.cookieJar(cookieJar);
-                    builder.addInterceptor(okHttpThread);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.cookieJar(cookieJar);
+                    clientBuilder.addInterceptor(interceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeout(10L, unit);
-                    builder.readTimeout(10L, unit);
-                    builder.writeTimeout(30L, unit);
-                    OkHttpClient httpClient = new OkHttpClient(builder);
+                    clientBuilder.connectTimeout(10L, unit);
+                    clientBuilder.readTimeout(10L, unit);
+                    clientBuilder.writeTimeout(30L, unit);
+                    OkHttpClient httpClient = new OkHttpClient(clientBuilder);
                     RequestBody requestBody = RequestBody.create(MediaType.Companion.parse("application/json"), "{\"url\":" + JSONObject.quote(((VideoLink) this.payload).url) + "}");
-                    Request.Builder builder2 = new Request.Builder();
-                    builder2.url("https://ssyoutube.com/api/convert");
-                    builder2.method("POST", requestBody);
-                    builder2.header("content-type", "application/json");
-                    builder2.header("origin", "https://ssyoutube.com");
-                    builder2.header("referer", "https://ssyoutube.com/en233/");
-                    builder2.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/106.0.0.0 Safari/537.36");
-                    builder2.header("x-requested-with", "XMLHttpRequest");
-                    Request request = builder2.build();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url("https://ssyoutube.com/api/convert");
+                    requestBuilder.method("POST", requestBody);
+                    requestBuilder.header("content-type", "application/json");
+                    requestBuilder.header("origin", "https://ssyoutube.com");
+                    requestBuilder.header("referer", "https://ssyoutube.com/en233/");
+                    requestBuilder.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/106.0.0.0 Safari/537.36");
+                    requestBuilder.header("x-requested-with", "XMLHttpRequest");
+                    Request request = requestBuilder.build();
                     ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
 
                     Objects.requireNonNull(body);
@@ -236,14 +236,14 @@ public final class SiteFetchThread extends Thread {
                     System.out.println("myurliss resss = " + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
                     DownloadVideosMain.hideProgress();
-                    String str7 = "Facebook_" + System.currentTimeMillis();
+                    String fileName = "Facebook_" + System.currentTimeMillis();
                     // Only the first entry of the "url" array is used. An empty array makes
                     // getJSONObject(0) throw, which ends in showError().
-                    DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONArray("url").getJSONObject(0).getString("url"), str7, ".mp4");
+                    DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONArray("url").getJSONObject(0).getString("url"), fileName, ".mp4");
                     return;
-                } catch (Exception e4) {
-                    System.out.println(AppLogger.newBuilder("myurliss err dialog = ").append(e4.getLocalizedMessage()).toString());
-                    e4.printStackTrace();
+                } catch (Exception e) {
+                    System.out.println(AppLogger.newBuilder("myurliss err dialog = ").append(e.getLocalizedMessage()).toString());
+                    e.printStackTrace();
                     DownloadVideosMain.showError();
                     return;
                 }
@@ -253,22 +253,22 @@ public final class SiteFetchThread extends Thread {
                 try {
                     Looper.prepare();
                     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.context));
-                    HttpLoggingInterceptor secondaryHttpClient = new HttpLoggingInterceptor();
-                    secondaryHttpClient.setLevel(HttpLoggingInterceptor.Level.BODY);
-                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.cookieJar(cookieJar);
-                    builder.addInterceptor(secondaryHttpClient);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.cookieJar(cookieJar);
+                    clientBuilder.addInterceptor(interceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeout(10L, unit);
-                    builder.readTimeout(10L, unit);
-                    builder.writeTimeout(30L, unit);
-                    OkHttpClient httpClient = new OkHttpClient(builder);
-                    Request.Builder okHttpThread = new Request.Builder();
+                    clientBuilder.connectTimeout(10L, unit);
+                    clientBuilder.readTimeout(10L, unit);
+                    clientBuilder.writeTimeout(30L, unit);
+                    OkHttpClient httpClient = new OkHttpClient(clientBuilder);
+                    Request.Builder requestBuilder = new Request.Builder();
                     // This mode fetches the video page itself rather than a conversion service,
                     // then reads its Open Graph video tag.
-                    okHttpThread.url(((VideoLink) this.payload).url);
-                    okHttpThread.method("GET", null);
-                    Request request = okHttpThread.build();
+                    requestBuilder.url(((VideoLink) this.payload).url);
+                    requestBuilder.method("GET", null);
+                    Request request = requestBuilder.build();
                     ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
 
                     Objects.requireNonNull(body);
@@ -280,14 +280,14 @@ public final class SiteFetchThread extends Thread {
                     String attr = document.select("meta[property=\"og:video\"]").first().attr("content");
                     // An empty content attribute starts no download and shows the error.
                     if (!attr.equals("")) {
-                        String str = "Facebook_" + System.currentTimeMillis();
-                        DownloadHelper.download(DownloadVideosMain.context, attr, str, ".mp4");
+                        String fileName = "Facebook_" + System.currentTimeMillis();
+                        DownloadHelper.download(DownloadVideosMain.context, attr, fileName, ".mp4");
                         return;
                     }
                     DownloadVideosMain.showError();
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     DownloadVideosMain.showError();
                     return;
                 }
@@ -299,24 +299,24 @@ public final class SiteFetchThread extends Thread {
                 try {
                     Looper.prepare();
                     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.context));
-                    HttpLoggingInterceptor client = new HttpLoggingInterceptor();
-                    client.setLevel(HttpLoggingInterceptor.Level.BODY);
-                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.cookieJar(cookieJar);
-                    builder.addInterceptor(client);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.cookieJar(cookieJar);
+                    clientBuilder.addInterceptor(interceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeout(10L, unit);
-                    builder.readTimeout(10L, unit);
-                    builder.writeTimeout(30L, unit);
-                    OkHttpClient httpClient = new OkHttpClient(builder);
+                    clientBuilder.connectTimeout(10L, unit);
+                    clientBuilder.readTimeout(10L, unit);
+                    clientBuilder.writeTimeout(30L, unit);
+                    OkHttpClient httpClient = new OkHttpClient(clientBuilder);
                     RequestBody requestBody = RequestBody.create(MediaType.Companion.parse("application/json"), "{\"url\":" + JSONObject.quote(((VideoLink) this.payload).url) + "}");
-                    Request.Builder builder2 = new Request.Builder();
-                    builder2.url("https://ssyoutube.com/api/convert");
-                    builder2.method("POST", requestBody);
-                    builder2.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Safari/537.36");
-                    builder2.header("x-requested-with", "XMLHttpRequest");
-                    builder2.header("Content-Type", "application/json");
-                    Request request = builder2.build();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url("https://ssyoutube.com/api/convert");
+                    requestBuilder.method("POST", requestBody);
+                    requestBuilder.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Safari/537.36");
+                    requestBuilder.header("x-requested-with", "XMLHttpRequest");
+                    requestBuilder.header("Content-Type", "application/json");
+                    Request request = requestBuilder.build();
                     ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
 
                     Objects.requireNonNull(body);
@@ -324,12 +324,12 @@ public final class SiteFetchThread extends Thread {
                     System.out.println("myurliss resss = " + responseBody);
                     JSONObject jsonObject = new JSONObject(responseBody);
                     DownloadVideosMain.hideProgress();
-                    String str2 = "Tiktok_" + System.currentTimeMillis();
-                    DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONArray("url").getJSONObject(0).getString("url"), str2, ".mp4");
+                    String fileName = "Tiktok_" + System.currentTimeMillis();
+                    DownloadHelper.download(DownloadVideosMain.context, jsonObject.getJSONArray("url").getJSONObject(0).getString("url"), fileName, ".mp4");
                     return;
-                } catch (Exception e5) {
-                    System.out.println(AppLogger.newBuilder("myurliss err dialog = ").append(e5.getLocalizedMessage()).toString());
-                    e5.printStackTrace();
+                } catch (Exception e) {
+                    System.out.println(AppLogger.newBuilder("myurliss err dialog = ").append(e.getLocalizedMessage()).toString());
+                    e.printStackTrace();
                     DownloadVideosMain.showError();
                     return;
                 }
