@@ -36,8 +36,6 @@ public final class LinkScraper implements Runnable {
         switch (this.mode) {
             case 0:
                 Log.e(((FacebookDownloadCloudBypassWebview_method_2) ((ScraperWebViewClient) this.client).host).tag, "binding.progressBar reciveing data executed 1");
-                WebView webView = this.webView;
-                android.os.Handler handler = this.handler;
                 // The "javascript:" prefix parses as a JS label, so it has no effect. Index 21 is
                 // the 22nd link, and a page with fewer links makes the lookup throw in the page.
                 // Each callback gets a mode one higher than this runnable's.
@@ -51,57 +49,43 @@ public final class LinkScraper implements Runnable {
                 // seconds while the loop runs.
                 this.webView.evaluateJavascript(script, new ScriptResultCallback(this, 3));
                 Log.e(((TikTokDownloadCloudBypassWebview) ((ScraperWebViewClient) this.client).host).tag, "binding.progressBar reciveing data executed 1");
-                WebView webView2 = this.webView;
-                android.os.Handler handler2 = this.handler;
-                webView2.evaluateJavascript("javascript:document.getElementsByTagName('a')[8].getAttribute('href')", new LinkResultCallback(this, handler2, 2));
+                webView.evaluateJavascript("javascript:document.getElementsByTagName('a')[8].getAttribute('href')", new LinkResultCallback(this, handler, 2));
                 this.handler.postDelayed(this, 2000L);
                 return;
             case 2:
                 Log.e(((TikTokDownloadCloudBypassWebview_method_2) ((ScraperWebViewClient) this.client).host).tag, "binding.progressBar reciveing data executed 1");
-                WebView webView3 = this.webView;
-                android.os.Handler handler3 = this.handler;
-                webView3.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new LinkResultCallback(this, handler3, 3));
+                webView.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new LinkResultCallback(this, handler, 3));
                 this.handler.postDelayed(this, 2000L);
                 return;
             case 3:
-                WebView webView4 = this.webView;
-                android.os.Handler handler4 = this.handler;
                 // Joins every href with '@_@' and drops the trailing separator. For example, links
                 // "a" and "b" give "a@_@b@_@", which is sliced to "a@_@b". No links gives "", and
                 // a link without an href adds "null". The result reaches the callback
                 // JSON-encoded, so the string arrives wrapped in quotes.
-                webView4.evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new LinkResultCallback(this, handler4, 4));
+                webView.evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new LinkResultCallback(this, handler, 4));
                 this.handler.postDelayed(this, 2000L);
                 return;
             case 4:
                 Log.e(((TikTokDownloadCloudBypassWebview_method_4) ((ScraperWebViewClient) this.client).host).tag, "binding.progressBar reciveing data executed 1");
-                WebView webView5 = this.webView;
-                android.os.Handler handler5 = this.handler;
                 // Takes the first element with class download-link; a page without one makes the
                 // lookup throw.
-                webView5.evaluateJavascript("javascript:document.getElementsByClassName('download-link')[0].getAttribute('href')", new LinkResultCallback(this, handler5, 5));
+                webView.evaluateJavascript("javascript:document.getElementsByClassName('download-link')[0].getAttribute('href')", new LinkResultCallback(this, handler, 5));
                 this.handler.postDelayed(this, 2000L);
                 return;
             case 5:
                 Log.e(((TikTokDownloadCloudBypassWebview_method_5) ((ScraperWebViewClient) this.client).host).tag, "binding.progressBar reciveing data executed 1");
-                WebView webView6 = this.webView;
-                android.os.Handler handler6 = this.handler;
-                webView6.evaluateJavascript("javascript:document.getElementsByTagName('a')[6].getAttribute('href')", new LinkResultCallback(this, handler6, 6));
+                webView.evaluateJavascript("javascript:document.getElementsByTagName('a')[6].getAttribute('href')", new LinkResultCallback(this, handler, 6));
                 this.handler.postDelayed(this, 2000L);
                 return;
             case 6:
                 Log.e(((TikTokDownloadCloudBypassWebview_method_6) ((ScraperWebViewClient) this.client).host).tag, "binding.progressBar reciveing data executed 1");
-                WebView webView7 = this.webView;
-                android.os.Handler handler7 = this.handler;
-                webView7.evaluateJavascript("javascript:document.getElementsByTagName('a')[7].getAttribute('href')", new LinkResultCallback(this, handler7, 7));
+                webView.evaluateJavascript("javascript:document.getElementsByTagName('a')[7].getAttribute('href')", new LinkResultCallback(this, handler, 7));
                 this.handler.postDelayed(this, 2000L);
                 return;
             // Covers mode 7 and any other value, all treated as the method_7 host.
             default:
                 Log.e(((TikTokDownloadCloudBypassWebview_method_7) ((ScraperWebViewClient) this.client).host).tag, "binding.progressBar reciveing data executed 1");
-                WebView webView8 = this.webView;
-                android.os.Handler handler8 = this.handler;
-                webView8.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new LinkResultCallback(this, handler8, 8));
+                webView.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new LinkResultCallback(this, handler, 8));
                 this.handler.postDelayed(this, 2000L);
                 return;
         }
