@@ -19,8 +19,6 @@ public final class TikTokDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         switch (this.mode) {
             case 0:
-                TikTokDownloadCloudBypassWebview_method_6 tiktokWebview = this.tiktokWebview;
-                String videoUrl = TikTokDownloadCloudBypassWebview_method_6.videoUrl;
                 // Throws NullPointerException before any download starts when the host is null.
                 Objects.requireNonNull(tiktokWebview);
                 // The name is "Tiktok_video_" plus the current epoch milliseconds, so two
@@ -28,16 +26,14 @@ public final class TikTokDownloadListener implements DownloadListener {
                 DownloadHelper.download(this.tiktokWebview, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             default:
-                TikTokDownloadCloudBypassWebview_method_6 tiktokWebview2 = this.tiktokWebview;
-                String videoUrl2 = TikTokDownloadCloudBypassWebview_method_6.videoUrl;
-                Objects.requireNonNull(tiktokWebview2);
+                Objects.requireNonNull(tiktokWebview);
                 DownloadHelper.download(this.tiktokWebview, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
         }
     }
 
-    public TikTokDownloadListener(TikTokDownloadCloudBypassWebview_method_6 tiktokDownloadCloudBypassWebview_method_6, int mode) {
+    public TikTokDownloadListener(TikTokDownloadCloudBypassWebview_method_6 tiktokWebview, int mode) {
         this.mode = mode;
-        this.tiktokWebview = tiktokDownloadCloudBypassWebview_method_6;
+        this.tiktokWebview = tiktokWebview;
     }
 }

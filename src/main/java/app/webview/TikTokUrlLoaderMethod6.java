@@ -1,7 +1,5 @@
 package app.webview;
 
-import android.webkit.WebView;
-
 import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
 
 import loader.UrlLoader;
@@ -17,10 +15,10 @@ public final class TikTokUrlLoaderMethod6 implements UrlLoader {
     public final void loadHomePage() {
         switch (this.mode) {
             case 0:
-                ((WebView) this.tiktokWebview.binding.webView).loadUrl("https://getvidtik.com/");
+                this.tiktokWebview.binding.webView.loadUrl("https://getvidtik.com/");
                 return;
             default:
-                ((WebView) this.tiktokWebview.binding.webView).loadUrl("https://getvidtik.com/");
+                this.tiktokWebview.binding.webView.loadUrl("https://getvidtik.com/");
                 return;
         }
     }
@@ -29,16 +27,16 @@ public final class TikTokUrlLoaderMethod6 implements UrlLoader {
     public final void loadUrl3(String url) {
         switch (this.mode) {
             case 0:
-                ((WebView) this.tiktokWebview.binding.webView).loadUrl(url);
+                this.tiktokWebview.binding.webView.loadUrl(url);
                 return;
             default:
-                ((WebView) this.tiktokWebview.binding.webView).loadUrl(url);
+                this.tiktokWebview.binding.webView.loadUrl(url);
                 return;
         }
     }
 
-    public TikTokUrlLoaderMethod6(TikTokDownloadCloudBypassWebview_method_6 tiktokDownloadCloudBypassWebview_method_6, int mode) {
+    public TikTokUrlLoaderMethod6(TikTokDownloadCloudBypassWebview_method_6 tiktokWebview, int mode) {
         this.mode = mode;
-        this.tiktokWebview = tiktokDownloadCloudBypassWebview_method_6;
+        this.tiktokWebview = tiktokWebview;
     }
 }
