@@ -66,9 +66,9 @@ public final class FacebookWebChromeClientMethod1 extends WebChromeClient {
         }
     }
 
-    public FacebookWebChromeClientMethod1( FacebookDownloadCloudBypassWebview_method_1 facebookDownloadCloudBypassWebview_method_1, int mode) {
+    public FacebookWebChromeClientMethod1( FacebookDownloadCloudBypassWebview_method_1 host, int mode) {
         super();
         this.mode = mode;
-        this.host = facebookDownloadCloudBypassWebview_method_1;
+        this.host = host;
     }
 }

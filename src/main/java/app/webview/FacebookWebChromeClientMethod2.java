@@ -66,9 +66,9 @@ public final class FacebookWebChromeClientMethod2 extends WebChromeClient {
         }
     }
 
-    public FacebookWebChromeClientMethod2( FacebookDownloadCloudBypassWebview_method_2 facebookDownloadCloudBypassWebview_method_2, int mode) {
+    public FacebookWebChromeClientMethod2( FacebookDownloadCloudBypassWebview_method_2 host, int mode) {
         super();
         this.mode = mode;
-        this.host = facebookDownloadCloudBypassWebview_method_2;
+        this.host = host;
     }
 }

@@ -66,9 +66,9 @@ public final class TikTokWebChromeClient extends WebChromeClient {
         }
     }
 
-    public TikTokWebChromeClient( TikTokDownloadCloudBypassWebview tiktokDownloadCloudBypassWebview, int mode) {
+    public TikTokWebChromeClient( TikTokDownloadCloudBypassWebview host, int mode) {
         super();
         this.mode = mode;
-        this.host = tiktokDownloadCloudBypassWebview;
+        this.host = host;
     }
 }

@@ -66,9 +66,9 @@ public final class TikTokWebChromeClientMethod2 extends WebChromeClient {
         }
     }
 
-    public TikTokWebChromeClientMethod2( TikTokDownloadCloudBypassWebview_method_2 tiktokDownloadCloudBypassWebview_method_2, int mode) {
+    public TikTokWebChromeClientMethod2( TikTokDownloadCloudBypassWebview_method_2 host, int mode) {
         super();
         this.mode = mode;
-        this.host = tiktokDownloadCloudBypassWebview_method_2;
+        this.host = host;
     }
 }

@@ -66,9 +66,9 @@ public final class TikTokWebChromeClientMethod4 extends WebChromeClient {
         }
     }
 
-    public TikTokWebChromeClientMethod4( TikTokDownloadCloudBypassWebview_method_4 tiktokDownloadCloudBypassWebview_method_4, int mode) {
+    public TikTokWebChromeClientMethod4( TikTokDownloadCloudBypassWebview_method_4 host, int mode) {
         super();
         this.mode = mode;
-        this.host = tiktokDownloadCloudBypassWebview_method_4;
+        this.host = host;
     }
 }
