@@ -250,7 +250,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     * Every state is forwarded to first. Success completes the future with the state itself,
     * failure completes it with the cause, and any other state leaves the future pending.
     */
-   public final void addListener(com.bumptech.glide.YhZ_2 state) {
+   public final void setState(com.bumptech.glide.YhZ_2 state) {
       ((androidx.lifecycle.pRnki_2) this.first).YJKfr(state);
       if (state instanceof SuccessState) {
          ((SettableFuture) this.second).set((SuccessState) state);
@@ -316,7 +316,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
       entry.values.add(value);
    }
 
-   public final Tracker getPrimaryInfo() {
+   public final Tracker getPrimaryTracker() {
       ConcurrentHashMap trackers= (ConcurrentHashMap) this.first;
       Channel defaultChannel= Channel.DEFAULT;
       Object tracker;
@@ -388,14 +388,14 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
          }
 
          if (includeSecondary) {
-            secondary = this.getSecondaryInfo();
+            secondary = this.getSecondaryTracker();
          }
 
          if (secondary != null) {
             entries.add(secondary);
          }
 
-         entries.add(this.getPrimaryInfo());
+         entries.add(this.getPrimaryTracker());
          return entries;
       }
    }
@@ -500,7 +500,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
       }
    }
 
-   public final Tracker getSecondaryInfo() {
+   public final Tracker getSecondaryTracker() {
       ConcurrentHashMap trackers = (ConcurrentHashMap) this.first;
       Channel defaultChannel= Channel.DEFAULT;
       Object tracker;
@@ -647,7 +647,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
          default:
             this.first = new androidx.lifecycle.pRnki_2();
             this.second = new SettableFuture();
-            this.addListener(Operation.IN_PROGRESS);
+            this.setState(Operation.IN_PROGRESS);
       }
 
    }
