@@ -267,7 +267,6 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     */
    public final void setCardPadding(int left, int top, int right, int bottom) {
       CardViewInternals.setShadowPadding((CardView) this.second, left, top, right, bottom);
-      CardView cardView = ( CardView) this.second;
    }
 
    /**
@@ -276,7 +275,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     * group is empty.
     */
    public final Object evict() {
-      for(LinkedEntry entry = ((LinkedEntry) this.first).prev; !entry.equals((LinkedEntry) this.first); entry = entry.prev) {
+      for(LinkedEntry entry = ((LinkedEntry) this.first).prev; !entry.equals(this.first); entry = entry.prev) {
          Object value = entry.removeLast();
          if (value != null) {
             return value;
@@ -318,7 +317,6 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
 
    public final Tracker getPrimaryTracker() {
       ConcurrentHashMap trackers= (ConcurrentHashMap) this.first;
-      Channel defaultChannel= Channel.DEFAULT;
       Object tracker;
       tracker= trackers.get(Channel.PRIMARY);
       // The kind 13 constructor always stores PRIMARY; this throws if the entry is absent.
@@ -502,7 +500,6 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
 
    public final Tracker getSecondaryTracker() {
       ConcurrentHashMap trackers = (ConcurrentHashMap) this.first;
-      Channel defaultChannel= Channel.DEFAULT;
       Object tracker;
       tracker= trackers.get(Channel.SECONDARY);
       Intrinsics.checkNotNull(tracker);
@@ -560,7 +557,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
           LinkedEntry entry = ( ((LinkedEntry) this.first)).next;
           boolean hasEntries = false;
 
-          while(!entry.equals((LinkedEntry) this.first)) {
+          while(!entry.equals(this.first)) {
              hasEntries = true;
              builder.append('{');
              builder.append(entry.key);
@@ -616,7 +613,6 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
       PreferenceLanguageSource languageSource = new PreferenceLanguageSource(source, 0);
       this.second = languageSource;
       Map trackers = (ConcurrentHashMap) this.first;
-      Channel defaultChannel= Channel.DEFAULT;
       // Both trackers share one language source and differ only in their last argument, 0 or 1.
       trackers.put(Channel.PRIMARY, new ChannelTracker(languageSource, logger, timeProvider, 0));
       Object secondaryTracker = new ChannelTracker((PreferenceLanguageSource) this.second, logger, timeProvider, 1);
