@@ -61,25 +61,25 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
      * The int argument is not used. This form always gives kind 11, with `primary` starting as an
      * empty list of media items.
      */
-    public MediaHelper(int i) {
+    public MediaHelper(int unused) {
         this.kind = 11;
         this.primary = new ArrayList<>();
     }
 
-    public MediaHelper(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public MediaHelper(Object primary, Object secondary, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
      * This matches the three-argument form but stores the two objects in swapped slots. The marker
      * argument only selects this overload.
      */
-    public MediaHelper(Object obj, Object obj2, int i, com.google.android.gms.measurement.internal.MergeMarker marker) {
-        this.kind = i;
-        this.secondary = obj;
-        this.primary = obj2;
+    public MediaHelper(Object secondary, Object primary, int kind, com.google.android.gms.measurement.internal.MergeMarker marker) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**
@@ -151,9 +151,9 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
      * Nothing is added when an existing item has the same value, ignoring case. A null url or null
      * value also adds nothing.
      */
-    final public static void addCookie(final String url, final String value, final ArrayList<MediaItem> videoInfoModels){
-        for(MediaItem sb:videoInfoModels) {
-            if (sb.value.equalsIgnoreCase(value))
+    final public static void addMediaItem(final String url, final String value, final ArrayList<MediaItem> items){
+        for(MediaItem item:items) {
+            if (item.value.equalsIgnoreCase(value))
                 return;
 
         }
@@ -162,7 +162,7 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
             itemModel.url = url;
             itemModel.value  = value;
             CookieManager.getInstance().getCookie(url);
-            videoInfoModels.add(itemModel);
+            items.add(itemModel);
         }
     }
     /**
@@ -189,12 +189,12 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
     }
 
     @Override
-    public final Bitmap getBitmap(int i, int i2, Bitmap.Config config) {
+    public final Bitmap getBitmap(int width, int height, Bitmap.Config config) {
         // The key comes from the key pool and is filled with the same three fields as in `put`. A
         // bitmap is only found with an exact width, height and config match.
         bitmappool.PoolKey key = (bitmappool.PoolKey) ((bitmappool.KeyPool) this.primary).obtain();
-        key.width = i;
-        key.height = i2;
+        key.width = width;
+        key.height = height;
         key.config = config;
         return (Bitmap) ((KeyedLinkedMap) this.secondary).get(key);
     }
@@ -218,8 +218,8 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
     }
 
     @Override
-    public final String logSize(int i, int i2, Bitmap.Config config) {
-        return describeBitmap(i, i2, config);
+    public final String logSize(int width, int height, Bitmap.Config config) {
+        return describeBitmap(width, height, config);
     }
 
     @Override
@@ -228,8 +228,8 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
     }
 
     @Override
-    public final int readOrientation(imagecodec.HeaderParser data) throws IOException {
-        return data.getOrientation((ByteBuffer) this.primary, (bitmappool.ArrayPool) this.secondary);
+    public final int readOrientation(imagecodec.HeaderParser parser) throws IOException {
+        return parser.getOrientation((ByteBuffer) this.primary, (bitmappool.ArrayPool) this.secondary);
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
     }
 
     @Override
-    public final void tail(Document node, int i) {
+    public final void tail(Document node, int depth) {
         // After a block element that is followed by text, one space keeps words from running
         // together. No space is added when the buffer already ends in one.
         if ((node instanceof Element) && ((Element) node).tag.isBlock && (node.nextSibling() instanceof TextNode) && !TextNode.lastCharIsWhitespace((StringBuilder) this.primary)) {

@@ -92,7 +92,7 @@ public final class TabListener {
             return;
         }
         for (Element video : document.select("video[src], video source[src]")) {
-            MediaHelper.addCookie(video.absUrl("src"), video.absUrl("src"), (ArrayList) links.primary);
+            MediaHelper.addMediaItem(video.absUrl("src"), video.absUrl("src"), (ArrayList) links.primary);
         }
         links.notifyListener();
     }
