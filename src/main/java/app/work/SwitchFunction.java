@@ -21,14 +21,12 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.perf.v1.PerfMetric;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.supercoders.superdownloadervideo.Appcontroller;
 import com.supercoders.superdownloadervideo.activities.MainActivity;
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
@@ -127,7 +125,6 @@ public final class SwitchFunction implements Function, LibraryVersionComponent.V
             case 0:
                 // A null list returns null.
                 Iterable iterable = (List) obj;
-                int i = WorkSpecRecord.defaultState;
                 if (iterable != null) {
                     arrayList = new ArrayList(CollectionUtil.sizeOrDefault(iterable));
                     Iterator iterator = iterable.iterator();
@@ -159,8 +156,6 @@ public final class SwitchFunction implements Function, LibraryVersionComponent.V
 
     @Override
     public final void onComplete(Task task) {
-
-        int i = Appcontroller.loadState;
         if (task.isSuccessful()) {
             ((Boolean) task.getResult()).booleanValue();
             System.err.println("failedloadidss done-----------4-4-3-242-- -----------------------------= "+ AdManager.interstitialId);
@@ -169,7 +164,6 @@ public final class SwitchFunction implements Function, LibraryVersionComponent.V
 
     @Override
     public final void onFailure(Exception exc) {
-        int i = Appcontroller.loadState;
         exc.printStackTrace();
         System.err.println("failedloadidss falier = "+AdManager.interstitialId);
     }
@@ -179,7 +173,6 @@ public final class SwitchFunction implements Function, LibraryVersionComponent.V
      */
     @Override
     public final Object then(Task task) {
-        Object obj = FcmBroadcastProcessor.lock;
         return 403;
     }
 
