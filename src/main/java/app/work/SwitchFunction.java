@@ -98,14 +98,14 @@ public final class SwitchFunction implements Function, LibraryVersionComponent.V
             // else gives an empty string.
             case 4: {
                 Context context = (Context) obj;
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
                     return "tv";
                 } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
                     return "watch";
                 } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                     return "auto";
-                } else if (i >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                } else if (sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                     return "embedded";
                 }
                 return "";
@@ -203,9 +203,9 @@ public final class SwitchFunction implements Function, LibraryVersionComponent.V
     }
 
     @Override
-    public final void accept(Object th) {
+    public final void accept(Object throwable) {
         // Throws the given throwable again, unchanged.
-        Functions.rethrow((Throwable) th);
+        Functions.rethrow((Throwable) throwable);
     }
 
     @Override
