@@ -72,8 +72,8 @@ import util.AppLogger;
 public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoader.FileOpener, ModelTypeTokenThird, GifEncoderSource, ResourceTransformer, Lifecycle, lifecycle.ViewCallback, RequestManagerTreeNode, RequestManagerRetriever.RequestManagerFactory, FactoryPools.Factory, FactoryPools.Resetter, language.LanguageSource, PageTransformer {
     public int mode;
 
-    public VideoUrlHandler(int i) {
-        this.mode = i;
+    public VideoUrlHandler(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -280,9 +280,9 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
      * Scans the enum constants from last to first and returns the first whose name matches. A null
      * name or no match yields UNATTRIBUTED.
      */
-    public attribution.SourceType fromName(String str) {
+    public attribution.SourceType fromName(String name) {
         attribution.SourceType sourceType;
-        if (str != null) {
+        if (name != null) {
             attribution.SourceType[] values = attribution.SourceType.values();
             int length = values.length;
             while (true) {
@@ -292,7 +292,7 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
                     break;
                 }
                 sourceType = values[length];
-                if (StringsKt.equals(sourceType.name(), str, true)) {
+                if (StringsKt.equals(sourceType.name(), name, true)) {
                     break;
                 }
             }
@@ -414,9 +414,9 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
         webView.loadUrl("javascript: (function() {" + source + ";\nxGetter.fuck(JSON.stringify(sources));})()");
     }
 
-    public VideoUrlHandler(DefaultConstructorMarker constructorMarker, int i) {
+    public VideoUrlHandler(DefaultConstructorMarker constructorMarker, int mode) {
         // Any value other than 24 becomes mode 23.
-        this(i != 24 ? 23 : 24);
+        this(mode != 24 ? 23 : 24);
     }
 
     @Override
@@ -458,8 +458,8 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
     }
 
     @Override
-    public com.bumptech.glide.RequestManager build(com.bumptech.glide.Glide glide, Lifecycle lifecycleSource, RequestManagerTreeNode requestCallback, Context context) {
-        return new com.bumptech.glide.RequestManager(glide, lifecycleSource, requestCallback, context);
+    public com.bumptech.glide.RequestManager build(com.bumptech.glide.Glide glide, Lifecycle lifecycleSource, RequestManagerTreeNode treeNode, Context context) {
+        return new com.bumptech.glide.RequestManager(glide, lifecycleSource, treeNode, context);
     }
 
     // As a request-manager tree node this has no descendants.
