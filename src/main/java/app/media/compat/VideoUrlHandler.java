@@ -56,7 +56,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -314,7 +313,7 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
         } catch (IOException e) {
             // Level 5 is Log.WARN, so the failure is logged only when that tag allows warnings;
             // false is returned either way.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             success = false;
@@ -379,7 +378,6 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
         gif.GifDrawable gifDrawable = (gif.GifDrawable) resource.get();
         ByteBuffer asReadOnlyBuffer =
                 ((BufferData) gifDrawable.state.bufferRef.content).buffer.asReadOnlyBuffer();
-        AtomicReference atomicReference = bufferutil.GifEncoder.pool;
         // A view over the backing array is built only for a writable, array-backed buffer.
         ArrayView arrayBufferView = asReadOnlyBuffer.isReadOnly() ? null : asReadOnlyBuffer.hasArray() ? new ArrayView(asReadOnlyBuffer.array(), asReadOnlyBuffer.arrayOffset(), asReadOnlyBuffer.limit()) : null;
         byte[] bytes;
