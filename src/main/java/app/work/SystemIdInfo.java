@@ -12,11 +12,11 @@ public final class SystemIdInfo {
     public final int systemId;
     public final String workSpecId;
 
-    public SystemIdInfo(String str, int i, int i2) {
-        Intrinsics.checkNotNullParameter(str, "workSpecId");
-        this.workSpecId = str;
-        this.generation = i;
-        this.systemId = i2;
+    public SystemIdInfo(String workSpecId, int generation, int systemId) {
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        this.workSpecId = workSpecId;
+        this.generation = generation;
+        this.systemId = systemId;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class WorkGenerationalId {
     public final int generation;
     public final String workSpecId;
 
-    public WorkGenerationalId(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "workSpecId");
-        this.workSpecId = str;
-        this.generation = i;
+    public WorkGenerationalId(String workSpecId, int generation) {
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        this.workSpecId = workSpecId;
+        this.generation = generation;
     }
 
     @Override
