@@ -7,5 +7,5 @@ package loader;
 public interface UrlLoader {
     void loadHomePage();
 
-    void loadUrl3(String url);
+    void loadUrl(String url);
 }

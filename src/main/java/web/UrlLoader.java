@@ -5,7 +5,7 @@ package web;
  * start page, or a given address.
  */
 public interface UrlLoader {
-    void loadUrl2(String url);
+    void loadUrl(String url);
 
     void loadDefaultUrl();
 }

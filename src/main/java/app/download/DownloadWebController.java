@@ -71,7 +71,7 @@ public final class DownloadWebController implements ResourceTransformer, StringR
 
 
     @Override
-    public final void loadUrl2(String url) {
+    public final void loadUrl(String url) {
         // Modes 9 to 12 each pick a web view holder type. Every other mode, including 13 or 14, is
         // treated as the last holder type.
         switch (mode) {
@@ -252,7 +252,7 @@ public final class DownloadWebController implements ResourceTransformer, StringR
     }
 
     /**
-     * Uses the same mode split as loadUrl2, and each holder type opens its own start page.
+     * Uses the same mode split as loadUrl, and each holder type opens its own start page.
      */
     @Override
     public final void loadDefaultUrl() {

@@ -24,7 +24,7 @@ public final class TikTokUrlLoaderMethod6 implements UrlLoader {
     }
 
     @Override
-    public final void loadUrl3(String url) {
+    public final void loadUrl(String url) {
         switch (this.mode) {
             case 0:
                 this.tiktokWebview.binding.webView.loadUrl(url);
