@@ -25,10 +25,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 dialog.cancel();
                 break;
             case 1:
-                BottomSheetDialog d = this.dialog;
-                BottomSheetBehavior behavior = d.getBehavior();
-                behavior.setState(3);
-                behavior.setPeekHeight(-1);
+                BottomSheetBehavior behavior = dialog.getBehavior();
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
                 break;
             default:
                 this.dialog.cancel();
