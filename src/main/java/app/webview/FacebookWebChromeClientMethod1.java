@@ -50,7 +50,7 @@ public final class FacebookWebChromeClientMethod1 extends WebChromeClient {
             case 1:
                 // 8 is View.GONE, so a new load below 100 reshows a bar that an earlier finish
                 // hid.
-                if (newProgress < 100 && ((ProgressBar) this.host.binding.progressBar).getVisibility() == 8) {
+                if (newProgress < 100 && ((ProgressBar) this.host.binding.progressBar).getVisibility() == View.GONE) {
                     ((ProgressBar) this.host.binding.progressBar).setVisibility(View.VISIBLE);
                 }
                 ((ProgressBar) this.host.binding.progressBar).setProgress(newProgress);
