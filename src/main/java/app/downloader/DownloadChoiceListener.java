@@ -76,10 +76,10 @@ public final class DownloadChoiceListener implements View.OnClickListener {
                 // The query is encoded into the check URL; the response is handled by
                 // ResultListener mode 3.
                 String checkurl = "https://file-downloader.net/check.php?v=" + Uri.encode(url) + "&t=1663323240018";
-                ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder(checkurl);
-                request.setPriority(Priority.MEDIUM);
-                ANRequest rr = new ANRequest(request);
-                rr.getAsJSONObject(new ResultListener(this.context, 3));
+                ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder(checkurl);
+                builder.setPriority(Priority.MEDIUM);
+                ANRequest request = new ANRequest(builder);
+                request.getAsJSONObject(new ResultListener(this.context, 3));
         }
     }
 }

@@ -100,10 +100,10 @@ public final class DownloadMethodListener implements View.OnClickListener {
                 d_facebook_open_cloudbypass_2.dismiss();
                 // The url goes into the query unencoded, followed by flatten=True; the reply is
                 // handled by VideoUrlHandler mode 0.
-                ANRequest.GetRequestBuilder request_facebook_open_cloudbypass_2 = new ANRequest.GetRequestBuilder("http://api.vendor.example:9191/api/info?url=" + url_facebook_open_cloudbypass_2 + "&flatten=True");
-                request_facebook_open_cloudbypass_2.setPriority(Priority.MEDIUM);
-                ANRequest rr_facebook_open_cloudbypass_2 = new ANRequest(request_facebook_open_cloudbypass_2);
-                rr_facebook_open_cloudbypass_2.getAsJSONObject(new VideoUrlHandler(0));
+                ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder("http://api.vendor.example:9191/api/info?url=" + url_facebook_open_cloudbypass_2 + "&flatten=True");
+                builder.setPriority(Priority.MEDIUM);
+                ANRequest request = new ANRequest(builder);
+                request.getAsJSONObject(new VideoUrlHandler(0));
         }
     }
 }

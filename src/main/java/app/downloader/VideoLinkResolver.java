@@ -44,13 +44,13 @@ public final class VideoLinkResolver implements Runnable{
                     String location = con.getHeaderField("Location");
                     System.out.println(location);
                     con.disconnect();
-                    ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder(location);
-                    request.addBodyParameter("url",link);
-                    request.addBodyParameter("weburl","https://web.vendor.example/");
-                    request.setPriority(Priority.MEDIUM);
-                    ANRequest rr = new ANRequest(request);
+                    ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder(location);
+                    builder.addBodyParameter("url",link);
+                    builder.addBodyParameter("weburl","https://web.vendor.example/");
+                    builder.setPriority(Priority.MEDIUM);
+                    ANRequest request = new ANRequest(builder);
                     // Mode 0 results go to ResultListener mode 1.
-                    rr.getAsJSONObject(new ResultListener(context, 1));
+                    request.getAsJSONObject(new ResultListener(context, 1));
 
                 } catch (IOException e){
                     e.printStackTrace();
@@ -89,10 +89,10 @@ public final class VideoLinkResolver implements Runnable{
                     // The id is the last path segment; the lookup result goes to ResultListener
                     // mode 2.
                     String reqLink = "https://www.iesdouyin.com/web/api/v2/aweme/iteminfo/?item_ids=" + linkSplit[linkSplit.length - 1];
-                    ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder(reqLink);
-                    request.setPriority(Priority.MEDIUM);
-                    ANRequest rr = new ANRequest(request);
-                    rr.getAsJSONObject(new ResultListener(context, 2));
+                    ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder(reqLink);
+                    builder.setPriority(Priority.MEDIUM);
+                    ANRequest request = new ANRequest(builder);
+                    request.getAsJSONObject(new ResultListener(context, 2));
                 } catch (IOException e) {
                     e.printStackTrace();
                     DownloadVideosMain.showError();
