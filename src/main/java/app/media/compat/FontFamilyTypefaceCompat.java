@@ -57,14 +57,14 @@ public class FontFamilyTypefaceCompat extends TypefaceCompatBase {
         Constructor constructor;
         Class cls = null;
         try {
-            Class cls2 = Class.forName("android.graphics.FontFamily");
-            constructor = cls2.getConstructor();
-            addFontFromAssetManager = getAddFontFromAssetManagerMethod(cls2);
-            addFontFromBuffer = getAddFontFromBufferMethod(cls2);
-            freeze = cls2.getMethod("freeze");
-            abortCreation = cls2.getMethod("abortCreation");
-            createFromFamilies = getCreateFromFamiliesMethod(cls2);
-            cls = cls2;
+            Class familyClass = Class.forName("android.graphics.FontFamily");
+            constructor = familyClass.getConstructor();
+            addFontFromAssetManager = getAddFontFromAssetManagerMethod(familyClass);
+            addFontFromBuffer = getAddFontFromBufferMethod(familyClass);
+            freeze = familyClass.getMethod("freeze");
+            abortCreation = familyClass.getMethod("abortCreation");
+            createFromFamilies = getCreateFromFamiliesMethod(familyClass);
+            cls = familyClass;
         } catch (ClassNotFoundException | NoSuchMethodException e) {
             Log.e("TypefaceCompatApi26Impl", "Unable to collect necessary methods for class " + e.getClass().getName(), e);
             freeze = null;
@@ -87,12 +87,12 @@ public class FontFamilyTypefaceCompat extends TypefaceCompatBase {
 
         // The lookup needs the FontFamily[] class, which is obtained from a one-element array
         // instance.
-        Object newInstance = Array.newInstance(familyClass, 1);
-        Class[] clsArr = new Class[3];
-        clsArr[0] = newInstance.getClass();
-        clsArr[1] = Integer.TYPE;
-        clsArr[2] = Integer.TYPE;
-        Method declaredMethod = Typeface.class.getDeclaredMethod("createFromFamiliesWithDefault", clsArr);
+        Object familyArray = Array.newInstance(familyClass, 1);
+        Class[] parameterTypes = new Class[3];
+        parameterTypes[0] = familyArray.getClass();
+        parameterTypes[1] = Integer.TYPE;
+        parameterTypes[2] = Integer.TYPE;
+        Method declaredMethod = Typeface.class.getDeclaredMethod("createFromFamiliesWithDefault", parameterTypes);
         // getDeclaredMethod also finds non-public methods, which then need setAccessible before
         // they can be invoked.
         declaredMethod.setAccessible(true);
@@ -199,13 +199,13 @@ public class FontFamilyTypefaceCompat extends TypefaceCompatBase {
                 return null;
             }
             boolean anyAdded = false;
-            for (FontInfo fontInfo2 : fontInfos) {
-                ByteBuffer byteBuffer = (ByteBuffer) unmodifiableMap.get(fontInfo2.uri);
+            for (FontInfo fontInfo : fontInfos) {
+                ByteBuffer byteBuffer = (ByteBuffer) unmodifiableMap.get(fontInfo.uri);
                 // Entries with no buffer are skipped; a family with none added is aborted.
                 if (byteBuffer != null) {
                     boolean added = false;
                     try {
-                        added = (Boolean) this.addFontFromBuffer.invoke(newFamily, byteBuffer, fontInfo2.ttcIndex, null, fontInfo2.weight, fontInfo2.italic ? 1 : 0);
+                        added = (Boolean) this.addFontFromBuffer.invoke(newFamily, byteBuffer, fontInfo.ttcIndex, null, fontInfo.weight, fontInfo.italic ? 1 : 0);
                     } catch (IllegalAccessException | InvocationTargetException e) {
                     }
                     if (!added) {
@@ -280,11 +280,11 @@ public class FontFamilyTypefaceCompat extends TypefaceCompatBase {
 
     public Typeface createTypeface(Object family) {
         try {
-            Object newInstance = Array.newInstance(this.fontFamilyClass, 1);
-            Array.set(newInstance, 0, family);
+            Object familyArray = Array.newInstance(this.fontFamilyClass, 1);
+            Array.set(familyArray, 0, family);
             // Wraps the single family in a FontFamily[] as the static method expects; any failure
             // yields null.
-            return (Typeface) this.createFromFamiliesWithDefault.invoke(null, newInstance, -1, -1);
+            return (Typeface) this.createFromFamiliesWithDefault.invoke(null, familyArray, -1, -1);
         } catch (IllegalAccessException | InvocationTargetException e) {
             return null;
         }
