@@ -265,7 +265,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     * Keeps the raw padding in nJF and adds each side of COZ; a COZ.left of 4 with left 8 passes
     * 12.
     */
-   public final void setCardPadding(int left, int top, int right, int bottom) {
+   public final void setShadowPadding(int left, int top, int right, int bottom) {
       CardViewInternals.setShadowPadding((CardView) this.second, left, top, right, bottom);
    }
 
