@@ -90,7 +90,6 @@ public final class SiteFetchThread extends Thread {
                 } catch (Throwable th) {
                     th.printStackTrace();
                     SplashScreen screen = (SplashScreen) this.payload;
-                    int status = SplashScreen.status;
                     // The SplashScreen cast happens only here, so a wrong payload type goes
                     // unnoticed when setup succeeds.
                     screen.onSetupFailed();
