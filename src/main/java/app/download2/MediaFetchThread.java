@@ -71,7 +71,7 @@ public final class MediaFetchThread extends Thread {
                         try {
                             ResponseBody body3 = response.body();
                             ModelInstagramResponse instagramResponse = (ModelInstagramResponse)
-                                    new Gson().fromJson(body3.string(), new ModelInstagramResponseToken().Ahx);
+                                    new Gson().fromJson(body3.string(), new ModelInstagramResponseToken().type);
                             if (instagramResponse.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children() != null) {
                                 // Post with several media items
                                 ModelGetEdgetoNode modelGetEdgetoNode = instagramResponse.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children();

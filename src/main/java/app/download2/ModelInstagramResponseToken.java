@@ -7,5 +7,5 @@ import java.lang.reflect.Type;
 
 /** The type that Gson reads Instagram's public post reply as. */
 public final class ModelInstagramResponseToken extends TypeToken<ModelInstagramResponse> {
-    public final Type Ahx = getType();
+    public final Type type = getType();
 }
