@@ -35,7 +35,7 @@ public final class HtmlLinkCallback implements ValueCallback {
     public final ArrayList photoLinks;
     public final Ref.BooleanRef downloadState;
 
-    // --- Constructor for: Handler, MainActivityNewUi, ArrayList, ArrayList, cOPde_2 ---
+    // --- Constructor for: Handler, MainActivityNewUi, ArrayList, ArrayList, BooleanRef ---
     public HtmlLinkCallback(
             Handler handler,
             MainActivityNewUi activity,
@@ -51,7 +51,7 @@ public final class HtmlLinkCallback implements ValueCallback {
         this.downloadState = downloadState;
     }
 
-    // --- Constructor for: MainActivityNewUi, ArrayList, ArrayList, cOPde_2, Handler ---
+    // --- Constructor for: MainActivityNewUi, ArrayList, ArrayList, BooleanRef, Handler ---
     public HtmlLinkCallback(
             MainActivityNewUi activity,
             ArrayList videoLinks,

@@ -187,7 +187,7 @@ public final class InstagramDownloadThread extends Thread {
         }else if(mode == 1){
             final ModelInstaWithLogin modelGetEdgetoNode;
 
-            // The HTTP request here only decides between the parse path and the UiRunnable 10
+            // The HTTP request here only decides between the parse path and the DialogRunnable 10
             // path. Its own body is never read.
             OkHttpClient.Builder client = new OkHttpClient().newBuilder();
             OkHttpClient client2 = new OkHttpClient(client);
@@ -215,7 +215,7 @@ public final class InstagramDownloadThread extends Thread {
                         ResponseBody body = ((Response) target).body();
                         // Parses the body of the response given to the constructor as
                         // ModelInstaWithLogin. Malformed JSON throws into the catch that posts
-                        // UiRunnable 9.
+                        // DialogRunnable 9.
                         Type myTypeModelInstagram = new ModelTypeToken().type;
                         Object fromJson = new Gson().fromJson(body.string(), myTypeModelInstagram);
                         modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;

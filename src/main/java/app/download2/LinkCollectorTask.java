@@ -10,7 +10,7 @@ import viewbinding.MainNewDesignBinding;
 
 /**
  * Runs on a handler. It asks the activity's web view for every anchor href on the page, then
- * passes the result to a JsLinkCallback that shares the same link lists, flag array and handler.
+ * passes the result to a HtmlValueCallback that shares the same link lists, flag array and handler.
  */
 public final class LinkCollectorTask implements Runnable {
 

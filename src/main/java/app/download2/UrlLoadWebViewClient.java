@@ -117,7 +117,7 @@ final public class UrlLoadWebViewClient extends WebViewClient {
     @SuppressWarnings("deprecation")
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        // URLs passing the COR_2.COmz check for "google" or "facebook" get a stub text/plain
+        // URLs passing the StringsKt.contains check for "google" or "facebook" get a stub text/plain
         // response instead of the network one.
         if (StringsKt.contains(url, "google", false) ||
                 StringsKt.contains(url, "facebook", false))

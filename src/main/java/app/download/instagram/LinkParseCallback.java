@@ -75,7 +75,7 @@ public final class LinkParseCallback implements ValueCallback {
                   Intrinsics.checkNotNullParameter(isDownloadStartedFlag, "$isdownloadstarted");
                   Log.e("workkkk0", "binding!!.progressBar reciveing data " + result);
                   try {
-                        // Step 0 only logs the result and schedules a DelayedScanTask with
+                        // Step 0 only logs the result and schedules a DelayedHtmlTask with
                         // argument 3, 2 s later.
                         handler.postDelayed(new DelayedHtmlTask(fragment, handler, htmlVideoLinks, htmlPhotoLinks, isDownloadStartedFlag, 3), 2000L);
                   } catch (Exception ex) {
