@@ -10,17 +10,17 @@ final public class RepeatingUpdateTask implements Runnable {
     public final int mode;
     public final Handler handler;
     public final MainActivityNewUi activity;
-    public final Ref.ObjectRef firstLink, secondLink;
-    public final boolean[] flags;
+    public final Ref.ObjectRef photoLinks, videoLinks;
+    public final boolean[] downloadStarted;
 
     public RepeatingUpdateTask(MainActivityNewUi activity, Handler handler,
-                               Ref.ObjectRef firstLink, Ref.ObjectRef secondLink, boolean[] flags, int mode) {
+                               Ref.ObjectRef photoLinks, Ref.ObjectRef videoLinks, boolean[] downloadStarted, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.handler = handler;
-        this.firstLink = firstLink;
-        this.secondLink = secondLink;
-        this.flags = flags;
+        this.photoLinks = photoLinks;
+        this.videoLinks = videoLinks;
+        this.downloadStarted = downloadStarted;
     }
 
     @Override
@@ -28,10 +28,10 @@ final public class RepeatingUpdateTask implements Runnable {
         // Mode 0 is passed on as 0, and every other mode becomes 1.
         switch (mode) {
             case 0:
-                activity.runOnUiThread(new LinkCollectorTask(activity, firstLink, secondLink, flags, handler, 0));
+                activity.runOnUiThread(new LinkCollectorTask(activity, photoLinks, videoLinks, downloadStarted, handler, 0));
                 break;
             default:
-                activity.runOnUiThread(new LinkCollectorTask(activity, firstLink, secondLink, flags, handler, 1));
+                activity.runOnUiThread(new LinkCollectorTask(activity, photoLinks, videoLinks, downloadStarted, handler, 1));
         }
 
         // Reposts itself every 3500 ms. Nothing here stops the loop, so it runs until this

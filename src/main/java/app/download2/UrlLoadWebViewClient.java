@@ -21,25 +21,25 @@ final public class UrlLoadWebViewClient extends WebViewClient {
 
     public final int mode;
     public final String url;
-    public final boolean[] flags;
+    public final boolean[] downloadClicked;
     public final MainActivityNewUi activity;
     public final Handler handler;
-    public final Ref.ObjectRef firstLink, secondLink;
-    public final boolean[] flag2;
+    public final Ref.ObjectRef photoLinks, videoLinks;
+    public final boolean[] downloadStarted;
 
     /**
-     * mode, handler, both links and flag2 are only passed on to DelayedDownloadCallback.
+     * mode, handler, both links and downloadStarted are only passed on to DelayedDownloadCallback.
      */
-    public UrlLoadWebViewClient(String url, boolean[] flags, MainActivityNewUi activity, Handler handler, Ref.ObjectRef firstLink, Ref.ObjectRef secondLink, boolean[] flag2, int mode) {
+    public UrlLoadWebViewClient(String url, boolean[] downloadClicked, MainActivityNewUi activity, Handler handler, Ref.ObjectRef photoLinks, Ref.ObjectRef videoLinks, boolean[] downloadStarted, int mode) {
         super();
         this.mode = mode;
         this.url = url;
-        this.flags = flags;
+        this.downloadClicked = downloadClicked;
         this.activity = activity;
         this.handler = handler;
-        this.firstLink = firstLink;
-        this.secondLink = secondLink;
-        this.flag2 = flag2;
+        this.photoLinks = photoLinks;
+        this.videoLinks = videoLinks;
+        this.downloadStarted = downloadStarted;
     }
 
     @Override
@@ -59,14 +59,14 @@ final public class UrlLoadWebViewClient extends WebViewClient {
                     .replace("\n", "\\n").replace("\r", "\\r");
             // The script fills the element with id 'url' and clicks the element with id 'submit'.
             // If either is missing, the script fails inside the page, not in Java.
-            final String AUTO_LOGIN = "javascript:(function() { var ell = document.getElementById('url');" +
+            final String submitScript = "javascript:(function() { var ell = document.getElementById('url');" +
                     "ell.value ='" +
                     escapedUrl + "';var bbb = document.getElementById('submit');bbb.click();})();";
 
-            // While flags[0] is false, every finished page load runs the script again. The
-            // callback receives the same flags array.
-            if (!flags[0]) {
-                activity.binding.webViewInsta.evaluateJavascript(AUTO_LOGIN, new DelayedDownloadCallback(flags, handler, activity, firstLink, secondLink, flag2, mode));
+            // While downloadClicked[0] is false, every finished page load runs the script again. The
+            // callback receives the same downloadClicked array.
+            if (!downloadClicked[0]) {
+                activity.binding.webViewInsta.evaluateJavascript(submitScript, new DelayedDownloadCallback(downloadClicked, handler, activity, photoLinks, videoLinks, downloadStarted, mode));
             }
 
         } catch (Exception e) {
