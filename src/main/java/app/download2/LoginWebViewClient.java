@@ -34,22 +34,22 @@ public final class LoginWebViewClient extends WebViewClient {
     public final String username;
     public final Object host;
     public final Handler handler;
-    public final ArrayList resultList;
-    public final ArrayList extraList;
-    public final Ref.BooleanRef listener;
+    public final ArrayList videoLinks;
+    public final ArrayList photoLinks;
+    public final Ref.BooleanRef downloadStarted;
     /**
      * Its value 0 selects the MainActivityNewUi branches.
      */
     public static final int KIND_DEFAULT = 0;
 
-    public LoginWebViewClient(String username, Object host, Handler handler, ArrayList resultList, ArrayList extraList, Ref.BooleanRef listener, int mode) {
+    public LoginWebViewClient(String username, Object host, Handler handler, ArrayList videoLinks, ArrayList photoLinks, Ref.BooleanRef downloadStarted, int mode) {
         this.mode = mode;
         this.username = username;
         this.host = host;
         this.handler = handler;
-        this.resultList = resultList;
-        this.extraList = extraList;
-        this.listener = listener;
+        this.videoLinks = videoLinks;
+        this.photoLinks = photoLinks;
+        this.downloadStarted = downloadStarted;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class LoginWebViewClient extends WebViewClient {
             Log.e("workkkk url", "binding.progressBar reciveing data " + url);
             try {
                 // puts the username into the first input of the page and clicks its sixth button
-                String account = "javascript:(function() { var ell = document.getElementsByTagName('input');"
+                String script = "javascript:(function() { var ell = document.getElementsByTagName('input');"
                         + "ell[0].value =" + JSONObject.quote(this.username) +
                                 ";var bbb = document.getElementsByTagName('button');bbb[5].click();})();";
                 // A null binding throws here; the catch turns that into closing the dialog and
@@ -72,15 +72,15 @@ public final class LoginWebViewClient extends WebViewClient {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MainActivityNewUi)host).binding.webViewInsta.evaluateJavascript(account, new HtmlLinkCallback(this.handler,(MainActivityNewUi)host,resultList,extraList,listener));
+                ((MainActivityNewUi)host).binding.webViewInsta.evaluateJavascript(script, new HtmlLinkCallback(this.handler,(MainActivityNewUi)host,videoLinks,photoLinks,downloadStarted));
 
             } catch (Exception e) {
                 ((MainActivityNewUi)host).dismissMyDialog();
                 System.err.println("workkkkkkkkk 5.1");
                 e.printStackTrace();
-                Context context3 = (MainActivityNewUi)host;
-                String string = context3.getString(R.string.error_occ);
-                BucketSelector.showToast(context3, string);
+                Context context = (MainActivityNewUi)host;
+                String string = context.getString(R.string.error_occ);
+                BucketSelector.showToast(context, string);
             }
 
         break;
@@ -90,13 +90,13 @@ public final class LoginWebViewClient extends WebViewClient {
             Log.e("workkkk url", "binding!!.progressBar reciveing data " + url);
 
             try {
-                String account = "javascript:(function() { var ell = document.getElementsByTagName('input');"
+                String script = "javascript:(function() { var ell = document.getElementsByTagName('input');"
                         + "ell[0].value =" + JSONObject.quote(this.username) +
                         ";var bbb = document.getElementsByTagName('button');bbb[5].click();})();";
                 // A null binding throws here; the catch then closes the dialog with an error
                 // toast.
                 Intrinsics.checkNotNull(((DownloadMainFragment)host).binding);
-                ((DownloadMainFragment)host).binding.webView.evaluateJavascript(account, new LinkParseCallback(this.handler,(DownloadMainFragment)host,resultList,extraList,listener));
+                ((DownloadMainFragment)host).binding.webView.evaluateJavascript(script, new LinkParseCallback(this.handler,(DownloadMainFragment)host,videoLinks,photoLinks,downloadStarted));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -201,9 +201,9 @@ public final class LoginWebViewClient extends WebViewClient {
             case 0:
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 ((MainActivityNewUi)host).dismissMyDialog();
-                Context context3 = (MainActivityNewUi)host;
-                String string = context3.getString(R.string.error_occ);
-                BucketSelector.showToast(context3, string);
+                Context context = (MainActivityNewUi)host;
+                String string = context.getString(R.string.error_occ);
+                BucketSelector.showToast(context, string);
                 return;
             default:
                 super.onReceivedError(view, errorCode, description, failingUrl);
