@@ -100,33 +100,33 @@ public final class InstagramDownloadThread extends Thread {
                 // toasts on this worker thread would throw.
                 Looper.prepare();
 
-                OkHttpClient.Builder client;
-                client = new OkHttpClient().newBuilder();
+                OkHttpClient.Builder clientBuilder;
+                clientBuilder = new OkHttpClient().newBuilder();
 
                 TimeUnit unit = TimeUnit.SECONDS;
-                client.connectTimeout(10L, unit);
-                client.writeTimeout(10L, unit);
-                client.readTimeout(30L, unit);
+                clientBuilder.connectTimeout(10L, unit);
+                clientBuilder.writeTimeout(10L, unit);
+                clientBuilder.readTimeout(30L, unit);
 
-                OkHttpClient client2 = new OkHttpClient(client);
+                OkHttpClient client = new OkHttpClient(clientBuilder);
 
                 MultipartBody.Builder formBuilder = new MultipartBody.Builder();
                 formBuilder.setType(MultipartBody.FORM);
                 // String.valueOf turns a null url into the text "null" rather than throwing.
                 formBuilder.addFormDataPart("link", String.valueOf(url));
                 formBuilder.addFormDataPart("downloader", "video");
-                MultipartBody ffbodyBuilder = formBuilder.build();
+                MultipartBody formBody = formBuilder.build();
 
 
-                Request.Builder requestBuilder3 = new Request.Builder();
-                requestBuilder3.url("https://igdownloader.com/ajax");
-                requestBuilder3.method("POST", ffbodyBuilder);
-                requestBuilder3.header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
-                requestBuilder3.header("X-Requested-With", "XMLHttpRequest");
-                Request request3 = requestBuilder3.build();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url("https://igdownloader.com/ajax");
+                requestBuilder.method("POST", formBody);
+                requestBuilder.header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36");
+                requestBuilder.header("X-Requested-With", "XMLHttpRequest");
+                Request request = requestBuilder.build();
                 // Blocking call on this thread. Network failures go to the outer catch and show
                 // the failure toast.
-                Response response = FirebasePerfOkHttpClient.execute(client2.newCall(request3));
+                Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                 String str = "workkkkkkkkk 4 ";
                 System.err.println(str + response.code());
                 int i = response.code();
@@ -139,31 +139,31 @@ public final class InstagramDownloadThread extends Thread {
 
                         ResponseBody body = response.body();
                         String responseBodyString = body.string();
-                        JSONObject myresponsebodyvsString = new JSONObject(responseBodyString);
-                        System.err.println(str + myresponsebodyvsString.getString("html"));
+                        JSONObject json = new JSONObject(responseBodyString);
+                        System.err.println(str + json.getString("html"));
 
 
                         // A reply without an "html" field throws JSONException. The inner catch
                         // then dismisses the dialog and shows the generic error.
-                        ArrayList mylis = (ArrayList) BucketSelector.extractMediaLinks(myresponsebodyvsString.getString("html"));
+                        ArrayList mediaLinks = (ArrayList) BucketSelector.extractMediaLinks(json.getString("html"));
 
 
                         // An empty list starts no download, but the dialog below is still
                         // dismissed.
-                        if (mylis.size() > 0) {
-                            int sizeofmylink = mylis.size();
-                            for (int j = 0; j < sizeofmylink; j++) {
-                                Object str2 = mylis.get(j);
+                        if (mediaLinks.size() > 0) {
+                            int count = mediaLinks.size();
+                            for (int j = 0; j < count; j++) {
+                                Object videoCandidate = mediaLinks.get(j);
                                 // ".mp4" is tested first, so a link matching both checks is saved
                                 // as a video. Links matching neither are skipped.
-                                if (StringsKt.contains((CharSequence) str2, ".mp4", false)) {
+                                if (StringsKt.contains((CharSequence) videoCandidate, ".mp4", false)) {
                                     // The saved name is "Instagram_" plus the name taken from the
                                     // link.
-                                    DownloadHelper.download((MainActivityNewUi) this.host, (String) mylis.get(j), "Instagram_" + BucketSelector.fileNameFromUrl((String) mylis.get(j)), ".mp4");
+                                    DownloadHelper.download((MainActivityNewUi) this.host, (String) mediaLinks.get(j), "Instagram_" + BucketSelector.fileNameFromUrl((String) mediaLinks.get(j)), ".mp4");
                                 } else {
-                                    Object str3 = mylis.get(j);
-                                    if (StringsKt.contains((CharSequence) str3, ".jpg", false)) {
-                                        DownloadHelper.download((MainActivityNewUi) this.host, (String) mylis.get(j), "Instagram_" + BucketSelector.fileNameFromUrl((String) mylis.get(j)), ".jpg");
+                                    Object photoCandidate = mediaLinks.get(j);
+                                    if (StringsKt.contains((CharSequence) photoCandidate, ".jpg", false)) {
+                                        DownloadHelper.download((MainActivityNewUi) this.host, (String) mediaLinks.get(j), "Instagram_" + BucketSelector.fileNameFromUrl((String) mediaLinks.get(j)), ".jpg");
                                     }
                                 }
 
@@ -185,29 +185,29 @@ public final class InstagramDownloadThread extends Thread {
                 Toast.makeText((Context) target, "Failed , Login and try again " + e4.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }else if(mode == 1){
-            final ModelInstaWithLogin modelGetEdgetoNode;
+            final ModelInstaWithLogin modelInstaWithLogin;
 
             // The HTTP request here only decides between the parse path and the DialogRunnable 10
             // path. Its own body is never read.
-            OkHttpClient.Builder client = new OkHttpClient().newBuilder();
-            OkHttpClient client2 = new OkHttpClient(client);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+            OkHttpClient client = new OkHttpClient(clientBuilder);
 
-            Request.Builder myBuilders = new Request.Builder();
-            myBuilders.url(url);
-            myBuilders.method("GET", null);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.method("GET", null);
 
             // Reads the shared static cookie string at the time run() executes.
-            myBuilders.header("Cookie", BucketSelector.cookies);
-            myBuilders.header("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
+            requestBuilder.header("Cookie", BucketSelector.cookies);
+            requestBuilder.header("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
 
-            Request request = myBuilders.build();
+            Request request = requestBuilder.build();
 
 
             try {
-                Response responses = FirebasePerfOkHttpClient.execute(client2.newCall(request));
+                Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                 // Only the status is read, so the reply is closed at once.
-                responses.close();
-                if (responses.code() == 200) {
+                response.close();
+                if (response.code() == 200) {
                     try {
 
 
@@ -218,26 +218,26 @@ public final class InstagramDownloadThread extends Thread {
                         // DialogRunnable 9.
                         Type myTypeModelInstagram = new ModelTypeToken().type;
                         Object fromJson = new Gson().fromJson(body.string(), myTypeModelInstagram);
-                        modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;
+                        modelInstaWithLogin = (ModelInstaWithLogin) fromJson;
 
                         // Type 8 is handled as a carousel. An empty items list throws
                         // IndexOutOfBoundsException, which lands in the same catch.
-                        if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
+                        if (modelInstaWithLogin.getItems().get(0).getMediaType() == 8) {
 
-                            ((MainActivityNewUi) this.host).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
+                            ((MainActivityNewUi) this.host).setMyInstaUsername(modelInstaWithLogin.getItems().get(0).getUser().getUsername() + "_");
                             // Each carousel entry of type 2 takes its first video version, and
                             // every other entry takes its first image candidate. Every file name
                             // starts with "<username>_".
-                            List<CarouselMedia> carouselMedia = modelGetEdgetoNode.getItems().get(0).getCarouselMedia();
+                            List<CarouselMedia> carouselMedia = modelInstaWithLogin.getItems().get(0).getCarouselMedia();
 
-                            int iii = carouselMedia.size();
-                            for (int kk = 0; kk < iii; kk++) {
+                            int count = carouselMedia.size();
+                            for (int index = 0; index < count; index++) {
 
                                 // Any type other than 2 goes down the image path, including types
                                 // this code does not name.
-                                if (carouselMedia.get(kk).getMediaType() != 2) {
+                                if (carouselMedia.get(index).getMediaType() != 2) {
 
-                                    ((MainActivityNewUi) this.host).setMyPhotoUrlIs(carouselMedia.get(kk).getImageVersions2().getCandidates().get(0).geturl());
+                                    ((MainActivityNewUi) this.host).setMyPhotoUrlIs(carouselMedia.get(index).getImageVersions2().getCandidates().get(0).geturl());
                                     // Order matters: the URL is stored on the activity, read back
                                     // for the download, and only then cleared to "". Clearing it
                                     // earlier would pass "" to the download.
@@ -245,7 +245,7 @@ public final class InstagramDownloadThread extends Thread {
                                     ((MainActivityNewUi) this.host).setMyPhotoUrlIs("");
                                     ((MainActivityNewUi) this.host).dismissMyDialog();
                                 } else {
-                                    ((MainActivityNewUi) this.host).setMyVideoUrlIs(carouselMedia.get(kk).getVideoVersions().get(0).geturl());
+                                    ((MainActivityNewUi) this.host).setMyVideoUrlIs(carouselMedia.get(index).getVideoVersions().get(0).geturl());
                                     DownloadHelper.download((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyVideoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyVideoUrlIs()), ".mp4");
                                     ((MainActivityNewUi) this.host).dismissMyDialog();
                                     ((MainActivityNewUi) this.host).setMyVideoUrlIs("");
@@ -255,17 +255,17 @@ public final class InstagramDownloadThread extends Thread {
 
                         } else {
 
-                            ((MainActivityNewUi) this.host).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
+                            ((MainActivityNewUi) this.host).setMyInstaUsername(modelInstaWithLogin.getItems().get(0).getUser().getUsername() + "_");
                             // Outside a carousel, only the first item is used. Later items are
                             // ignored.
-                            Item dgn = modelGetEdgetoNode.getItems().get(0);
-                            if (dgn.getMediaType() == 2) {
-                                ((MainActivityNewUi) this.host).setMyVideoUrlIs(dgn.getVideoVersions().get(0).geturl());
+                            Item item = modelInstaWithLogin.getItems().get(0);
+                            if (item.getMediaType() == 2) {
+                                ((MainActivityNewUi) this.host).setMyVideoUrlIs(item.getVideoVersions().get(0).geturl());
                                 DownloadHelper.download((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyVideoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyVideoUrlIs()), ".mp4");
                                 ((MainActivityNewUi) this.host).dismissMyDialog();
                                 ((MainActivityNewUi) this.host).setMyVideoUrlIs("");
                             } else {
-                                ((MainActivityNewUi) this.host).setMyPhotoUrlIs(dgn.getImageVersions2().getCandidates().get(0).geturl());
+                                ((MainActivityNewUi) this.host).setMyPhotoUrlIs(item.getImageVersions2().getCandidates().get(0).geturl());
                                 DownloadHelper.download((MainActivityNewUi) this.host, ((MainActivityNewUi) this.host).getMyPhotoUrlIs(), ((MainActivityNewUi) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((MainActivityNewUi) this.host).getMyPhotoUrlIs()), ".png");
                                 ((MainActivityNewUi) this.host).dismissMyDialog();
                                 ((MainActivityNewUi) this.host).setMyPhotoUrlIs("");
@@ -314,27 +314,27 @@ public final class InstagramDownloadThread extends Thread {
      * and 13 after a non-200 status.
      */
     private void fetchMediaWithCookies() {
-        final ModelInstaWithLogin modelGetEdgetoNode;
+        final ModelInstaWithLogin modelInstaWithLogin;
 
-        OkHttpClient.Builder client = new OkHttpClient().newBuilder();
-        OkHttpClient client2 = new OkHttpClient(client);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        OkHttpClient client = new OkHttpClient(clientBuilder);
 
-        Request.Builder myBuilders = new Request.Builder();
-        myBuilders.url(url);
-        myBuilders.method("GET", null);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.method("GET", null);
 
         // Sends the same shared cookie string as mode 1.
-        myBuilders.header("Cookie", BucketSelector.cookies);
-        myBuilders.header("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
+        requestBuilder.header("Cookie", BucketSelector.cookies);
+        requestBuilder.header("User-Agent","Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
 
-        Request request = myBuilders.build();
+        Request request = requestBuilder.build();
 
 
         try {
-            Response responses = FirebasePerfOkHttpClient.execute(client2.newCall(request));
+            Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
             // Only the status is read, so the reply is closed at once.
-            responses.close();
-            if (responses.code() == 200) {
+            response.close();
+            if (response.code() == 200) {
                 try {
 
 
@@ -342,25 +342,25 @@ public final class InstagramDownloadThread extends Thread {
                     ResponseBody body = ((Response) this.host).body();
                     Type myTypeModelInstagram = new ModelTypeToken().type;
                     Object fromJson = new Gson().fromJson(body.string(), myTypeModelInstagram);
-                    modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;
+                    modelInstaWithLogin = (ModelInstaWithLogin) fromJson;
 
                     // Type 8 is a carousel here as well. An empty items list throws into the catch
                     // that posts task 12.
-                    if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
+                    if (modelInstaWithLogin.getItems().get(0).getMediaType() == 8) {
 
-                        ((DownloadMainFragment) this.target).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
-                        List<CarouselMedia> carouselMedia = modelGetEdgetoNode.getItems().get(0).getCarouselMedia();
+                        ((DownloadMainFragment) this.target).setMyInstaUsername(modelInstaWithLogin.getItems().get(0).getUser().getUsername() + "_");
+                        List<CarouselMedia> carouselMedia = modelInstaWithLogin.getItems().get(0).getCarouselMedia();
 
-                        int iii = carouselMedia.size();
-                        for (int kk = 0; kk < iii; kk++) {
+                        int count = carouselMedia.size();
+                        for (int index = 0; index < count; index++) {
 
-                            if (carouselMedia.get(kk).getMediaType() != 2) {
+                            if (carouselMedia.get(index).getMediaType() != 2) {
 
-                                ((DownloadMainFragment) this.target).setMyPhotoUrlIs(carouselMedia.get(kk).getImageVersions2().getCandidates().get(0).geturl());
+                                ((DownloadMainFragment) this.target).setMyPhotoUrlIs(carouselMedia.get(index).getImageVersions2().getCandidates().get(0).geturl());
                                 // Downloads start through the fragment's selected activity, not
                                 // through the fragment.
-                                FragmentActivity hostActivity38 = ((DownloadMainFragment) this.target).myselectedActivity;
-                                DownloadHelper.download(hostActivity38, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
+                                FragmentActivity hostActivity = ((DownloadMainFragment) this.target).myselectedActivity;
+                                DownloadHelper.download(hostActivity, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
                                 ((DownloadMainFragment) this.target).setMyPhotoUrlIs("");
                                 // The dismiss call is guarded on its own. A failure there would
                                 // otherwise jump to the outer catch, skip the remaining carousel
@@ -371,9 +371,9 @@ public final class InstagramDownloadThread extends Thread {
                                     e2.printStackTrace();
                                 }
                             } else {
-                                ((DownloadMainFragment) this.target).setMyVideoUrlIs(carouselMedia.get(kk).getVideoVersions().get(0).geturl());
-                                FragmentActivity hostActivity37 = ((DownloadMainFragment) this.target).myselectedActivity;
-                                DownloadHelper.download(hostActivity37, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
+                                ((DownloadMainFragment) this.target).setMyVideoUrlIs(carouselMedia.get(index).getVideoVersions().get(0).geturl());
+                                FragmentActivity hostActivity = ((DownloadMainFragment) this.target).myselectedActivity;
+                                DownloadHelper.download(hostActivity, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
                                 try {
                                     ((DownloadMainFragment) this.target).dismissMyDialogFrag();
                                 } catch (Exception e22) {
@@ -386,12 +386,12 @@ public final class InstagramDownloadThread extends Thread {
 
                     } else {
 
-                        ((DownloadMainFragment) this.target).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
-                        Item dgn = modelGetEdgetoNode.getItems().get(0);
-                        if (dgn.getMediaType() == 2) {
-                            ((DownloadMainFragment) this.target).setMyVideoUrlIs(dgn.getVideoVersions().get(0).geturl());
-                            FragmentActivity hostActivity36 = ((DownloadMainFragment) this.target).myselectedActivity;
-                            DownloadHelper.download(hostActivity36, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
+                        ((DownloadMainFragment) this.target).setMyInstaUsername(modelInstaWithLogin.getItems().get(0).getUser().getUsername() + "_");
+                        Item item = modelInstaWithLogin.getItems().get(0);
+                        if (item.getMediaType() == 2) {
+                            ((DownloadMainFragment) this.target).setMyVideoUrlIs(item.getVideoVersions().get(0).geturl());
+                            FragmentActivity hostActivity = ((DownloadMainFragment) this.target).myselectedActivity;
+                            DownloadHelper.download(hostActivity, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
                             try {
                                 ((DownloadMainFragment) this.target).dismissMyDialogFrag();
                             } catch (Exception e222) {
@@ -399,9 +399,9 @@ public final class InstagramDownloadThread extends Thread {
                             }
                             ((DownloadMainFragment) this.target).setMyVideoUrlIs("");
                         } else {
-                            ((DownloadMainFragment) this.target).setMyPhotoUrlIs(dgn.getImageVersions2().getCandidates().get(0).geturl());
-                            FragmentActivity hostActivity35 = ((DownloadMainFragment) this.target).myselectedActivity;
-                            DownloadHelper.download(hostActivity35, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
+                            ((DownloadMainFragment) this.target).setMyPhotoUrlIs(item.getImageVersions2().getCandidates().get(0).geturl());
+                            FragmentActivity hostActivity = ((DownloadMainFragment) this.target).myselectedActivity;
+                            DownloadHelper.download(hostActivity, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
                             try {
                                 ((DownloadMainFragment) this.target).dismissMyDialogFrag();
                             } catch (Exception e2222) {
@@ -457,31 +457,31 @@ public final class InstagramDownloadThread extends Thread {
             // Needed for the toasts below, as in mode 0.
             Looper.prepare();
 
-            OkHttpClient.Builder client;
-            client = new OkHttpClient().newBuilder();
+            OkHttpClient.Builder clientBuilder;
+            clientBuilder = new OkHttpClient().newBuilder();
 
             TimeUnit unit = TimeUnit.SECONDS;
-            client.connectTimeout(10L, unit);
-            client.writeTimeout(10L, unit);
-            client.readTimeout(30L, unit);
+            clientBuilder.connectTimeout(10L, unit);
+            clientBuilder.writeTimeout(10L, unit);
+            clientBuilder.readTimeout(30L, unit);
 
-            OkHttpClient client2 = new OkHttpClient(client);
+            OkHttpClient client = new OkHttpClient(clientBuilder);
 
             // Takes the fifth piece of url split on "/", the post code. If url has fewer pieces, get(4) throws
             // and the outer catch shows the failure toast.
-            List urlSpliter = StringsKt.split(url, new String[]{"/"}, false, 0);
-            String justCodeUrGzdd = (String)urlSpliter.get(4);
+            List urlParts = StringsKt.split(url, new String[]{"/"}, false, 0);
+            String postCode = (String)urlParts.get(4);
 
 
-            Request.Builder requestBuilder3 = new Request.Builder();
+            Request.Builder requestBuilder = new Request.Builder();
             // The piece is appended to the query without encoding.
-            requestBuilder3.url("https://instabig.net/s/post_id?u="+justCodeUrGzdd);
-            requestBuilder3.method("GET", null);
-            requestBuilder3.header("dnt", "1");
-            requestBuilder3.header("referer", "https://instabig.net/download-instagram-photo");
-            requestBuilder3.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36");
-            Request request3 = requestBuilder3.build();
-            Response response = FirebasePerfOkHttpClient.execute(client2.newCall(request3));
+            requestBuilder.url("https://instabig.net/s/post_id?u="+postCode);
+            requestBuilder.method("GET", null);
+            requestBuilder.header("dnt", "1");
+            requestBuilder.header("referer", "https://instabig.net/download-instagram-photo");
+            requestBuilder.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36");
+            Request request = requestBuilder.build();
+            Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
             String str = "workkkkkkkkk 4 ";
             System.err.println(str + response.code());
             if (response.code() != 200) {
@@ -496,30 +496,30 @@ public final class InstagramDownloadThread extends Thread {
 
                     // The reply must be a JSON array. Only its first element is mapped, and any
                     // other elements are ignored.
-                    JSONArray jSONArray = new JSONArray(responseBodyString);
+                    JSONArray replyArray = new JSONArray(responseBodyString);
                     Type myTypeModelInstagram = new ModelTypeToken().type;
                     Gson gson = new Gson();
-                    JSONObject jSONObject = jSONArray.getJSONObject(0);
-                    Object fromJson = gson.fromJson(jSONObject.toString(), myTypeModelInstagram);
+                    JSONObject firstEntry = replyArray.getJSONObject(0);
+                    Object fromJson = gson.fromJson(firstEntry.toString(), myTypeModelInstagram);
 
-                    ModelInstaWithLogin modelGetEdgetoNode = (ModelInstaWithLogin) fromJson;
+                    ModelInstaWithLogin modelInstaWithLogin = (ModelInstaWithLogin) fromJson;
                     // An empty items list throws here, which sends the flow to the session
                     // fallback below.
-                    System.out.println("workkkk777 "+modelGetEdgetoNode.getItems().get(0).getCode());
-                    if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
-                        List<CarouselMedia> carouselMedia = modelGetEdgetoNode.getItems().get(0).getCarouselMedia();
-                        int iii = carouselMedia.size();
-                        for (int kk = 0; kk < iii; kk++) {
-                            System.err.println("workkkkkkkkk login issue "+carouselMedia.get(kk).getMediaType());
+                    System.out.println("workkkk777 "+modelInstaWithLogin.getItems().get(0).getCode());
+                    if (modelInstaWithLogin.getItems().get(0).getMediaType() == 8) {
+                        List<CarouselMedia> carouselMedia = modelInstaWithLogin.getItems().get(0).getCarouselMedia();
+                        int count = carouselMedia.size();
+                        for (int index = 0; index < count; index++) {
+                            System.err.println("workkkkkkkkk login issue "+carouselMedia.get(index).getMediaType());
                             // Same split as the other modes, written the other way round: type 2
                             // is a video, and anything else takes the first image candidate.
-                            if (((CarouselMedia) carouselMedia.get(kk)).getMediaType() == 2) {
-                                System.err.println("workkkkkkkkklogin issue vid " + ((VideoVersion) ((CarouselMedia) carouselMedia.get(kk)).getVideoVersions().get(0)).geturl());
-                                ((DownloadMainFragment) this.host).setMyVideoUrlIs(((VideoVersion) ((CarouselMedia) carouselMedia.get(kk)).getVideoVersions().get(0)).geturl());
-                                FragmentActivity hostActivity34 = ((DownloadMainFragment) this.host).myselectedActivity;
+                            if (((CarouselMedia) carouselMedia.get(index)).getMediaType() == 2) {
+                                System.err.println("workkkkkkkkklogin issue vid " + ((VideoVersion) ((CarouselMedia) carouselMedia.get(index)).getVideoVersions().get(0)).geturl());
+                                ((DownloadMainFragment) this.host).setMyVideoUrlIs(((VideoVersion) ((CarouselMedia) carouselMedia.get(index)).getVideoVersions().get(0)).geturl());
+                                FragmentActivity hostActivity = ((DownloadMainFragment) this.host).myselectedActivity;
                                 // Carousel files here are named from the URL alone, with no
                                 // username prefix.
-                                DownloadHelper.download(hostActivity34, ((DownloadMainFragment) this.host).getMyVideoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyVideoUrlIs()), ".mp4");
+                                DownloadHelper.download(hostActivity, ((DownloadMainFragment) this.host).getMyVideoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyVideoUrlIs()), ".mp4");
                                 try {
                                     ((DownloadMainFragment) this.host).dismissMyDialogFrag();
                                 } catch (Exception e2222) {
@@ -527,12 +527,12 @@ public final class InstagramDownloadThread extends Thread {
                                 }
                                 ((DownloadMainFragment) this.host).setMyVideoUrlIs("");
                             } else {
-                                System.err.println("workkkkkkkkk login issue img " + ((Candidate) ((CarouselMedia) carouselMedia.get(kk)).getImageVersions2().getCandidates().get(0)).geturl());
-                                ((DownloadMainFragment) this.host).setMyPhotoUrlIs(((Candidate) ((CarouselMedia) carouselMedia.get(kk)).getImageVersions2().getCandidates().get(0)).geturl());
-                                FragmentActivity hostActivity3 = ((DownloadMainFragment) this.host).myselectedActivity;
+                                System.err.println("workkkkkkkkk login issue img " + ((Candidate) ((CarouselMedia) carouselMedia.get(index)).getImageVersions2().getCandidates().get(0)).geturl());
+                                ((DownloadMainFragment) this.host).setMyPhotoUrlIs(((Candidate) ((CarouselMedia) carouselMedia.get(index)).getImageVersions2().getCandidates().get(0)).geturl());
+                                FragmentActivity hostActivity = ((DownloadMainFragment) this.host).myselectedActivity;
                                 // The photo URL is cleared before the dismiss, so a failing
                                 // dismiss cannot leave it set.
-                                DownloadHelper.download(hostActivity3, ((DownloadMainFragment) this.host).getMyPhotoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyPhotoUrlIs()), ".png");
+                                DownloadHelper.download(hostActivity, ((DownloadMainFragment) this.host).getMyPhotoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyPhotoUrlIs()), ".png");
                                 ((DownloadMainFragment) this.host).setMyPhotoUrlIs("");
                                 try {
                                     ((DownloadMainFragment) this.host).dismissMyDialogFrag();
@@ -545,12 +545,12 @@ public final class InstagramDownloadThread extends Thread {
 
                     } else {
 
-                        ((DownloadMainFragment) this.host).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
-                        Item dgn = modelGetEdgetoNode.getItems().get(0);
-                        if (dgn.getMediaType() == 2) {
-                            ((DownloadMainFragment) this.host).setMyVideoUrlIs(dgn.getVideoVersions().get(0).geturl());
-                            FragmentActivity hostActivity12 = ((DownloadMainFragment) this.host).myselectedActivity;
-                            DownloadHelper.download(hostActivity12, ((DownloadMainFragment) this.host).getMyVideoUrlIs(), ((DownloadMainFragment) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyVideoUrlIs()), ".mp4");
+                        ((DownloadMainFragment) this.host).setMyInstaUsername(modelInstaWithLogin.getItems().get(0).getUser().getUsername() + "_");
+                        Item item = modelInstaWithLogin.getItems().get(0);
+                        if (item.getMediaType() == 2) {
+                            ((DownloadMainFragment) this.host).setMyVideoUrlIs(item.getVideoVersions().get(0).geturl());
+                            FragmentActivity hostActivity = ((DownloadMainFragment) this.host).myselectedActivity;
+                            DownloadHelper.download(hostActivity, ((DownloadMainFragment) this.host).getMyVideoUrlIs(), ((DownloadMainFragment) this.host).getMyInstaUsername() + BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyVideoUrlIs()), ".mp4");
                             try {
                                 ((DownloadMainFragment) this.host).dismissMyDialogFrag();
                             } catch (Exception e22) {
@@ -558,9 +558,9 @@ public final class InstagramDownloadThread extends Thread {
                             }
                             ((DownloadMainFragment) this.host).setMyVideoUrlIs("");
                         } else {
-                            ((DownloadMainFragment) this.host).setMyPhotoUrlIs(dgn.getImageVersions2().getCandidates().get(0).geturl());
-                            FragmentActivity hostActivity23 = ((DownloadMainFragment) this.host).myselectedActivity;
-                            DownloadHelper.download(hostActivity23, ((DownloadMainFragment) this.host).getMyPhotoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyPhotoUrlIs()), ".png");
+                            ((DownloadMainFragment) this.host).setMyPhotoUrlIs(item.getImageVersions2().getCandidates().get(0).geturl());
+                            FragmentActivity hostActivity = ((DownloadMainFragment) this.host).myselectedActivity;
+                            DownloadHelper.download(hostActivity, ((DownloadMainFragment) this.host).getMyPhotoUrlIs(), BucketSelector.fileNameFromUrl(((DownloadMainFragment) this.host).getMyPhotoUrlIs()), ".png");
                             try {
                                 ((DownloadMainFragment) this.host).dismissMyDialogFrag();
                             } catch (Exception e222) {
@@ -579,17 +579,17 @@ public final class InstagramDownloadThread extends Thread {
                         System.err.println("workkkkkkkkk 4");
                         FragmentActivity hostActivity = ((DownloadMainFragment) this.host).myselectedActivity;
                         InstagramPrefsReader instaPref = new InstagramPrefsReader(hostActivity);
-                        ModelInstagramPref fetcheddata = instaPref.read();
+                        ModelInstagramPref storedLogin = instaPref.read();
                         // Falls back to the logged-in download when a stored session exists.
-                        if (fetcheddata != null && fetcheddata.getPREFERENCE_USERID() != null && !"oopsDintWork".equals(fetcheddata.getPREFERENCE_USERID()) && !"".equals(fetcheddata.getPREFERENCE_USERID())) {
+                        if (storedLogin != null && storedLogin.getPREFERENCE_USERID() != null && !"oopsDintWork".equals(storedLogin.getPREFERENCE_USERID()) && !"".equals(storedLogin.getPREFERENCE_USERID())) {
                             System.err.println("workkkkkkkkk 5.2");
-                            ((DownloadMainFragment) this.host).downloadInstagramImageOrVideodata_old(url, "ds_user_id=" + fetcheddata.getPREFERENCE_USERID() + "; sessionid=" + fetcheddata.getPREFERENCE_SESSIONID());
+                            ((DownloadMainFragment) this.host).downloadInstagramImageOrVideodata_old(url, "ds_user_id=" + storedLogin.getPREFERENCE_USERID() + "; sessionid=" + storedLogin.getPREFERENCE_SESSIONID());
                         } else {
                             ((DownloadMainFragment) this.host).dismissMyDialogFrag();
                             System.err.println("workkkkkkkkk 5.1");
                             parsedException2.printStackTrace();
-                            FragmentActivity hostActivity3 = ((DownloadMainFragment) this.host).myselectedActivity;
-                            BucketSelector.showToast(hostActivity3, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
+                            FragmentActivity activity = ((DownloadMainFragment) this.host).myselectedActivity;
+                            BucketSelector.showToast(activity, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
                         }
 
 
@@ -600,8 +600,8 @@ public final class InstagramDownloadThread extends Thread {
                             ((DownloadMainFragment) this.host).dismissMyDialogFrag();
                             System.err.println("workkkkkkkkk 5.1");
                             parsedException.printStackTrace();
-                            FragmentActivity hostActivity3 = ((DownloadMainFragment) this.host).myselectedActivity;
-                            BucketSelector.showToast(hostActivity3, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
+                            FragmentActivity hostActivity = ((DownloadMainFragment) this.host).myselectedActivity;
+                            BucketSelector.showToast(hostActivity, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
                         } catch (Exception e4) {
                             e4.printStackTrace();
                             FragmentActivity selectedActivity = ((DownloadMainFragment) this.host).myselectedActivity;
