@@ -54,24 +54,24 @@ public final class MediaFetchThread extends Thread {
                 // Both branches prepare a Looper for this thread, and a second prepare on the same
                 // thread throws, so each instance must run only once.
                 Looper.prepare();
-                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient().newBuilder();
-                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(builder);
-                okhttp3.Request.Builder builder2 = new okhttp3.Request.Builder();
-                builder2.url(postUrl);
-                builder2.method("GET", null);
-                builder2.header("Cookie", cookie);
+                okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient().newBuilder();
+                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                requestBuilder.url(postUrl);
+                requestBuilder.method("GET", null);
+                requestBuilder.header("Cookie", cookie);
                 // The index must lie within BucketSelector.UserAgentsList; this line is outside the try,
                 // so a bad index ends the thread with an uncaught exception.
-                builder2.header("User-Agent", BucketSelector.UserAgentsList[userAgentIndex]);
-                okhttp3.Request request = builder2.build();
+                requestBuilder.header("User-Agent", BucketSelector.UserAgentsList[userAgentIndex]);
+                okhttp3.Request request = requestBuilder.build();
                 try {
                     okhttp3.Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                     System.err.println(new StringBuilder().append("workkkkkkkkk 6 ").append(response.code()).toString());
                     if (response.code() == 200) {
                         try {
-                            ResponseBody body3 = response.body();
+                            ResponseBody body = response.body();
                             ModelInstagramResponse instagramResponse = (ModelInstagramResponse)
-                                    new Gson().fromJson(body3.string(), new ModelInstagramResponseToken().type);
+                                    new Gson().fromJson(body.string(), new ModelInstagramResponseToken().type);
                             if (instagramResponse.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children() != null) {
                                 // Post with several media items
                                 ModelGetEdgetoNode modelGetEdgetoNode = instagramResponse.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children();
@@ -79,10 +79,10 @@ public final class MediaFetchThread extends Thread {
                                 // gives names starting "abc_".
                                 activity.setMyInstaUsername(instagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + '_');
                                 List<ModelEdNode> edNodes = modelGetEdgetoNode.getModelEdNodes();
-                                int i = edNodes.size();
+                                int count = edNodes.size();
                                 // Each item is downloaded on its own and the dialog is dismissed
                                 // after each one, so a carousel dismisses it once per item.
-                                for (int index = 0; index < i; ++index) {
+                                for (int index = 0; index < count; ++index) {
                                     if (edNodes.get(index).getModelNode().isIs_video()) {
                                         activity.setMyVideoUrlIs(edNodes.get(index).getModelNode().getVideo_url());
                                         // The URL is set on the activity first and read back here,
@@ -104,9 +104,9 @@ public final class MediaFetchThread extends Thread {
                             } else {
                                 // A post without sidecar children holds a single photo or video on
                                 // the shortcode media itself.
-                                boolean value = instagramResponse.getModelGraphshortcode().getShortcode_media().isIs_video();
+                                boolean isVideo = instagramResponse.getModelGraphshortcode().getShortcode_media().isIs_video();
                                 activity.setMyInstaUsername(instagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + '_');
-                                if (value) {
+                                if (isVideo) {
                                     activity.setMyVideoUrlIs(instagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
                                     download.DownloadHelper.download(activity, activity.getMyVideoUrlIs(), (activity.getMyInstaUsername() + BucketSelector.fileNameFromUrl(activity.getMyVideoUrlIs())), ".mp4");
                                     activity.dismissMyDialog();
@@ -157,7 +157,7 @@ public final class MediaFetchThread extends Thread {
             default: {
                 Looper.prepare();
                 okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient().newBuilder();
-                okhttp3.OkHttpClient clientWrapper = new okhttp3.OkHttpClient(clientBuilder);
+                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
                 okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                 requestBuilder.url(postUrl);
                 requestBuilder.method("GET", null);
@@ -165,13 +165,13 @@ public final class MediaFetchThread extends Thread {
                 requestBuilder.header("User-Agent", BucketSelector.UserAgentsList[userAgentIndex]);
                 okhttp3.Request request = requestBuilder.build();
                 try {
-                    okhttp3.Response response2 = FirebasePerfOkHttpClient.execute(clientWrapper.newCall(request));
-                    if (response2.code() != 200) {
+                    okhttp3.Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                    if (response.code() != 200) {
                         // Non-200 responses are passed whole to InstagramDownloadThread rather
                         // than parsed here.
-                        new InstagramDownloadThread(postUrl, response2, activity).start();
+                        new InstagramDownloadThread(postUrl, response, activity).start();
                     } else {
-                        ResponseBody body = response2.body();
+                        ResponseBody body = response.body();
                         // The body text is read once and reused for both the log line and parsing.
                         String myResponse = body.string();
                         String message = new StringBuilder("working errpr \t Value: ").append(myResponse).toString();
@@ -186,10 +186,10 @@ public final class MediaFetchThread extends Thread {
                             if (modelInstaWithLogin.getItems().get(0).getMediaType() == 8) {
                                 activity.setMyInstaUsername(new StringBuilder().append(modelInstaWithLogin.getItems().get(0).getUser().getUsername()).append('_').toString());
                                 List<CarouselMedia> carouselMedia = modelInstaWithLogin.getItems().get(0).getCarouselMedia();
-                                int i = carouselMedia.size();
+                                int count = carouselMedia.size();
                                 // Carousel entries are checked one by one; an entry of any type
                                 // other than 2 is treated as a photo.
-                                for (int index = 0; index < i; ++index) {
+                                for (int index = 0; index < count; ++index) {
                                     if (carouselMedia.get(index).getMediaType() == 2) {
                                         activity.setMyVideoUrlIs(carouselMedia.get(index).getVideoVersions().get(0).geturl());
                                         download.DownloadHelper.download(activity, activity.getMyVideoUrlIs(), (activity.getMyInstaUsername() + BucketSelector.fileNameFromUrl(activity.getMyVideoUrlIs())), ".mp4");
