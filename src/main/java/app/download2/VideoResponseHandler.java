@@ -214,15 +214,15 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     PersistentCookieJar persistentCookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(DownloadVideosMain.appContext));
                     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                     loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-                    OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-                    httpClient.cookieJar(persistentCookieJar);
-                    httpClient.addInterceptor(loggingInterceptor);
+                    OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+                    httpClientBuilder.cookieJar(persistentCookieJar);
+                    httpClientBuilder.addInterceptor(loggingInterceptor);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     // Timeouts are in seconds: 10 to connect, 10 to read, 30 to write.
-                    httpClient.connectTimeout(10L, timeUnit);
-                    httpClient.readTimeout(10L, timeUnit);
-                    httpClient.writeTimeout(30L, timeUnit);
-                    OkHttpClient httpClient2 = new OkHttpClient(httpClient);
+                    httpClientBuilder.connectTimeout(10L, timeUnit);
+                    httpClientBuilder.readTimeout(10L, timeUnit);
+                    httpClientBuilder.writeTimeout(30L, timeUnit);
+                    OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
                     MultipartBody.Builder formBodyBuilder = new MultipartBody.Builder();
                     formBodyBuilder.setType(MultipartBody.FORM);
                     // The id is turned into form text by string concatenation.
@@ -244,18 +244,18 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     httpRequestBuilder.addHeader("referer", "https://tiktokdownload.online/");
                     httpRequestBuilder.addHeader("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36");
                     Request request = httpRequestBuilder.build();
-                    ResponseBody responseBody = FirebasePerfOkHttpClient.execute(httpClient2.newCall(request)).body();
+                    ResponseBody responseBody = FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).body();
                     // A null body throws here, and the outer catch turns that into showError.
                     Objects.requireNonNull(responseBody);
-                    String string = responseBody.string();
-                    System.out.println("myresponseis111 temp res: " + string);
-                    Element parse = Jsoup.parse(string);
-                    ArrayList arrayList = new ArrayList();
-                    for (Element element : parse.select("a")) {
+                    String html = responseBody.string();
+                    System.out.println("myresponseis111 temp res: " + html);
+                    Element document = Jsoup.parse(html);
+                    ArrayList links = new ArrayList();
+                    for (Element element : document.select("a")) {
                         // Only anchors whose href is longer than 150 characters, contains the CDN
                         // marker, and is neither a store link nor the excluded host are kept.
                         if (!element.attr("href").contains("https://play.google.com") && !element.attr("href").contains("https://ssscdn.io/tiktokdownload/a/") && element.attr("href").contains("tiktokcdn") && element.attr("href").length() > 150) {
-                            arrayList.add(element.attr("href"));
+                            links.add(element.attr("href"));
                             System.out.println("myresponseis111 testing tiktok: " + element.attr("href"));
                         }
                     }
@@ -264,7 +264,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     // is blocked for that time.
                     Thread.sleep(500L);
                     // If no anchor passed the filter, get(0) throws and the catch shows the error.
-                    DownloadHelper.download(((DownloadTarget) ((VideoResponseHandler) target).target).context, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                    DownloadHelper.download(((DownloadTarget) ((VideoResponseHandler) target).target).context, (String) links.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
                 } catch (Exception e2) {
                     PrintStream errorOut = System.out;
                     StringBuilder errorMessage = AppLogger.startBuilder("myresponseis111 exp2 ");
