@@ -12,9 +12,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivityNewUi activity;
 
-    public ButtonClickListener(MainActivityNewUi mainActivityNewUi, int i) {
-        this.action = i;
-        this.activity = mainActivityNewUi;
+    public ButtonClickListener(MainActivityNewUi activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

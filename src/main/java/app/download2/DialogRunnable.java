@@ -198,8 +198,8 @@ public final class DialogRunnable implements Runnable {
         }
     }
 
-    public DialogRunnable(MainActivityNewUi mainActivityNewUi, int i) {
-        this.action = i;
-        this.activity = mainActivityNewUi;
+    public DialogRunnable(MainActivityNewUi activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 }

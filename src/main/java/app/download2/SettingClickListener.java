@@ -104,8 +104,8 @@ final public class SettingClickListener
             }
             break;
             case 4: {
-                Intent spc = new Intent(activity, AboutUsActivity.class);
-                activity.startActivity(spc);
+                Intent intent = new Intent(activity, AboutUsActivity.class);
+                activity.startActivity(intent);
 
             }
             break;
