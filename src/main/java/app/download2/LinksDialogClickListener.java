@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Passes the dialog, activity, links and url to one of two static activity handlers. Kind 0 picks
  * the first; any other kind picks the second.
  */
-public final class DownloadClickListener2 implements View.OnClickListener {
+public final class LinksDialogClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Dialog dialog;
@@ -20,7 +20,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
     public final String url;
 
     // Constructor
-    public DownloadClickListener2(
+    public LinksDialogClickListener(
             Dialog dialog,
             MainActivityNewUi activity,
             Ref.ObjectRef links,
