@@ -11,9 +11,9 @@ import app.util.UnitObject;
 // Clears the filter of the user list adapter, if there is one.
 public final class FilterResetTask extends Lambda implements Function0 {
     public final DownloadMainFragment fragment;
-    public  FilterResetTask(DownloadMainFragment frag) {
+    public  FilterResetTask(DownloadMainFragment fragment) {
         super(0);
-        this.fragment = frag;
+        this.fragment = fragment;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class LinkCollectorTask implements Runnable {
     public final DownloadMainFragment fragment;
     public final Ref.ObjectRef listPhotos;
     public final Ref.ObjectRef listVideos;
-    public LinkCollectorTask(DownloadMainFragment fragment, Ref.ObjectRef listPhotos, Ref.ObjectRef listVideos, boolean[] isDownloadStarted, Handler handler, int collectMode) {
-        this.step = collectMode;
+    public LinkCollectorTask(DownloadMainFragment fragment, Ref.ObjectRef listPhotos, Ref.ObjectRef listVideos, boolean[] isDownloadStarted, Handler handler, int step) {
+        this.step = step;
         this.fragment = fragment;
         this.listPhotos = listPhotos;
         this.listVideos = listVideos;

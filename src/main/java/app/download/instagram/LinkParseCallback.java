@@ -39,18 +39,18 @@ public final class LinkParseCallback implements ValueCallback {
 
       public final ArrayList listPhotos;
 
-      public LinkParseCallback(Handler handler, DownloadMainFragment frag, ArrayList htmlVideoLinks, ArrayList htmlPhotoLinks, Ref.BooleanRef isDownloadStartedFlag) {
+      public LinkParseCallback(Handler handler, DownloadMainFragment fragment, ArrayList htmlVideoLinks, ArrayList htmlPhotoLinks, Ref.BooleanRef isDownloadStartedFlag) {
             this.step = 0;
             this.handler = handler;
-            this.fragment = frag;
+            this.fragment = fragment;
             this.listVideos = htmlVideoLinks;
             this.listPhotos = htmlPhotoLinks;
             this.isDownloadStarted = isDownloadStartedFlag;
       }
 
-      public LinkParseCallback(DownloadMainFragment frag, ArrayList htmlVideoLinks, ArrayList htmlPhotoLinks, Ref.BooleanRef isDownloadStartedFlag, Handler handler) {
+      public LinkParseCallback(DownloadMainFragment fragment, ArrayList htmlVideoLinks, ArrayList htmlPhotoLinks, Ref.BooleanRef isDownloadStartedFlag, Handler handler) {
             this.step = 1;
-            this.fragment = frag;
+            this.fragment = fragment;
             this.listVideos = htmlVideoLinks;
             this.listPhotos = htmlPhotoLinks;
             this.isDownloadStarted = isDownloadStartedFlag;

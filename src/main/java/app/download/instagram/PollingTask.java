@@ -16,9 +16,9 @@ public final class PollingTask implements Runnable {
     public final DownloadMainFragment fragment;
     public final Ref.ObjectRef listPhotos;
     public final Ref.ObjectRef listVideos;
-    public PollingTask(DownloadMainFragment frag, Handler handler, Ref.ObjectRef photos, Ref.ObjectRef videos, boolean[] isDownloadStartedFlag, int trialAttempt) {
-        this.step = trialAttempt;
-        this.fragment = frag;
+    public PollingTask(DownloadMainFragment fragment, Handler handler, Ref.ObjectRef photos, Ref.ObjectRef videos, boolean[] isDownloadStartedFlag, int step) {
+        this.step = step;
+        this.fragment = fragment;
         this.handler = handler;
         this.listPhotos = photos;
         this.listVideos = videos;

@@ -22,11 +22,11 @@ public final class ScriptResultCallback implements ValueCallback {
     public final Ref.ObjectRef listVideos;
     public final boolean[] isDownloadStarted;
 
-    public ScriptResultCallback(boolean[] isDownloadClickedFlag, Handler newHandler, DownloadMainFragment frag, Ref.ObjectRef photos, Ref.ObjectRef videos, boolean[] isDownloadStartedFlag, int step) {
+    public ScriptResultCallback(boolean[] isDownloadClickedFlag, Handler handler, DownloadMainFragment fragment, Ref.ObjectRef photos, Ref.ObjectRef videos, boolean[] isDownloadStartedFlag, int step) {
         this.step = step;
         this.isDownloadClicked = isDownloadClickedFlag;
-        this.handler = newHandler;
-        this.fragment = frag;
+        this.handler = handler;
+        this.fragment = fragment;
         this.listPhotos = photos;
         this.listVideos = videos;
         this.isDownloadStarted = isDownloadStartedFlag;
