@@ -110,10 +110,10 @@ public final class DownloadWebController implements ResourceTransformer, StringR
     /**
      * Only 15 is kept, with an empty insertion-ordered set as target.
      */
-    public DownloadWebController(int i) {
-        this.mode = i;
+    public DownloadWebController(int mode) {
+        this.mode = mode;
 
-        if (i != 15) {
+        if (mode != 15) {
             // every other mode falls back to the default connection setup
             this.mode = 14;
             target = new ConnectionConfig(ConfigSource.INSTANCE);
@@ -149,8 +149,8 @@ public final class DownloadWebController implements ResourceTransformer, StringR
      * Target is cast to Resources whatever the mode, so this works only when target holds
      * Resources, as set by the Resources constructor.
      */
-    public final Resource transform(Resource context, Options extractTask) {
-        return LazyBitmapDrawableResource.obtain((Resources) target, context);
+    public final Resource transform(Resource resource, Options options) {
+        return LazyBitmapDrawableResource.obtain((Resources) target, resource);
     }
 
     /**
@@ -213,8 +213,8 @@ public final class DownloadWebController implements ResourceTransformer, StringR
     }
 
     @Override
-    public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strings) {
-        AudienceNetworkActivity.access$1201((AudienceNetworkActivity) target, str, fileDescriptor, printWriter, strings);
+    public final void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+        AudienceNetworkActivity.access$1201((AudienceNetworkActivity) target, prefix, fd, writer, args);
     }
 
     /**
@@ -291,32 +291,32 @@ public final class DownloadWebController implements ResourceTransformer, StringR
      */
     @Override
     public final void onResponse(String js) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         // Malformed JSON throws away any items already parsed and reports onEmpty.
         try {
-            JSONObject jSONObject = new JSONObject(js);
-            Iterator<String> keys = jSONObject.keys();
+            JSONObject json = new JSONObject(js);
+            Iterator<String> keys = json.keys();
             while (true) {
                 if (!keys.hasNext()) break;
-                String str2 = keys.next();
-                MediaItem item1 = new MediaItem();
-                item1.label = str2 + "p";
-                item1.url = jSONObject.getString(str2);
-                arrayList.add(item1);
+                String key = keys.next();
+                MediaItem item = new MediaItem();
+                item.label = key + "p";
+                item.url = json.getString(key);
+                items.add(item);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            arrayList = null;
+            items = null;
         }
         // An empty object still goes through onResult with an empty list, not through onEmpty.
-        if (arrayList != null) {
+        if (items != null) {
             // With more than one item, the list passes through CollectionUtils.copy and the flag
             // is true. Otherwise the list built here is sent with false.
-            final boolean hasMultiple = arrayList.size() > 1;
+            final boolean hasMultiple = items.size() > 1;
             if (hasMultiple) {
-                ((ResultCallback) ((ListenerHost) target).listener).onResult(CollectionUtils.copy(arrayList), true);
+                ((ResultCallback) ((ListenerHost) target).listener).onResult(CollectionUtils.copy(items), true);
             } else {
-                ((ResultCallback) ((ListenerHost) target).listener).onResult(arrayList, false);
+                ((ResultCallback) ((ListenerHost) target).listener).onResult(items, false);
             }
         } else {
             ((ResultCallback) ((ListenerHost) target).listener).onEmpty();
@@ -378,11 +378,11 @@ public final class DownloadWebController implements ResourceTransformer, StringR
      * Null reports onEmpty. Any non-null list, even an empty one, goes through
      * CollectionUtils.copy and reaches onResult with the flag set.
      */
-    public final void dispatchList(ArrayList itemsen) {
-        if (itemsen != null) {
+    public final void dispatchList(ArrayList items) {
+        if (items != null) {
             DownloadListener listener = ((ListenerHost) target).listener;
 
-            ArrayList itemsCopy = CollectionUtils.copy(itemsen);
+            ArrayList itemsCopy = CollectionUtils.copy(items);
 
             ((ResultCallback) listener).onResult(itemsCopy, true);
         } else {

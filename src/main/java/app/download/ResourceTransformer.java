@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTransformer {
     /**
-     * Returns the resource to use for this context and extraction task.
+     * Returns the resource to use for this resource and these options.
      */
-    public abstract Resource transform(Resource context, Options extractTask);
+    public abstract Resource transform(Resource resource, Options options);
 }
