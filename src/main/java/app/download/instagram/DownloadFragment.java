@@ -34,8 +34,8 @@ public final class DownloadFragment extends Fragment implements SeekBar.OnSeekBa
         View root = inflater.inflate(R.layout.fragment_tab_saved, container, false);
         binding = new Binding(root);
         player = root.findViewById(R.id.player);
-        ((SeekBar) binding.seekBar).setOnSeekBarChangeListener(this);
-        player.setOnPreparedListener(media -> ((SeekBar) binding.seekBar).setMax(media.getDuration()));
+        binding.seekBar.setOnSeekBarChangeListener(this);
+        player.setOnPreparedListener(media -> binding.seekBar.setMax(media.getDuration()));
         return root;
     }
 
@@ -83,7 +83,7 @@ public final class DownloadFragment extends Fragment implements SeekBar.OnSeekBa
     /** The views of layout fragment_tab_saved. */
     public static final class Binding {
         public final View hintText;
-        public final View seekBar;
+        public final SeekBar seekBar;
 
         Binding(View root) {
             hintText = root.findViewById(R.id.hintText);
