@@ -63,35 +63,30 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                 return;
             case 11:
                 MainActivityNewUi mainActivity2 = this.activity;
-                int fetchMode = MediaFetchThread.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 dialog.dismiss();
                 mainActivity2.startActivityForResult(new Intent(mainActivity2, InstagramLoginActivity.class), 200);
                 return;
             case 12:
                 MainActivityNewUi mainActivity3 = this.activity;
-                int retryMode = RetryFetchThread.MODE_RETRY;
                 Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 dialog.dismiss();
                 mainActivity3.startActivityForResult(new Intent(mainActivity3, InstagramLoginActivity.class), 200);
                 return;
             case 13:
                 MainActivityNewUi mainActivity4 = this.activity;
-                int fetchMode2 = MediaFetchThread.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 dialog.dismiss();
                 mainActivity4.startActivityForResult(new Intent(mainActivity4, InstagramLoginActivity.class), 200);
                 return;
             case 14:
                 MainActivityNewUi mainActivityNewUi = this.activity;
-                int ajaxMode = InstagramDownloadThread.MODE_WEB_AJAX;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi, "this$0");
                 dialog.dismiss();
                 mainActivityNewUi.startActivityForResult(new Intent(mainActivityNewUi, InstagramLoginActivity.class), 200);
                 return;
             case 15:
                 MainActivityNewUi mainActivityNewUi2 = this.activity;
-                int ajaxMode2 = InstagramDownloadThread.MODE_WEB_AJAX;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi2, "this$0");
                 dialog.dismiss();
                 mainActivityNewUi2.startActivityForResult(new Intent(mainActivityNewUi2, InstagramLoginActivity.class), 200);

@@ -7,7 +7,6 @@ import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 import com.superdownloadervideo.R;
 
 import app.callbacks.DialogActionListener;
-import app.tasks.DelayedHtmlTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +32,6 @@ public final class DialogRunnable implements Runnable {
                 return;
             case 3:
                 MainActivityNewUi mainActivityNewUi = this.activity;
-                int i = DelayedHtmlTask.DEFAULT_DELAY;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi, "this$0");
                 ProgressDialog progressDialog = mainActivityNewUi.progressDralogGenaratinglink;
                 // The progress dialog must exist before codes 3 to 5 run. If it is unset, an
@@ -48,7 +46,6 @@ public final class DialogRunnable implements Runnable {
             // Same effect as code 3.
             case 4:
                 MainActivityNewUi mainActivityNewUi2 = this.activity;
-                int i2 = DelayedHtmlTask.DEFAULT_DELAY;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi2, "this$0");
                 ProgressDialog progressDialog2 = mainActivityNewUi2.progressDralogGenaratinglink;
                 if (progressDialog2 != null) {
@@ -61,7 +58,6 @@ public final class DialogRunnable implements Runnable {
             // Same effect as code 3.
             case 5:
                 MainActivityNewUi mainActivityNewUi3 = this.activity;
-                int i3 = DelayedHtmlTask.DEFAULT_DELAY;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi3, "this$0");
                 ProgressDialog progressDialog3 = mainActivityNewUi3.progressDralogGenaratinglink;
                 if (progressDialog3 != null) {
@@ -73,7 +69,6 @@ public final class DialogRunnable implements Runnable {
                 }
             case 6:
                 MainActivityNewUi mainActivityNewUi4 = this.activity;
-                int i4 = MediaFetchThread.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi4, "this$0");
                 // The current dialog is dismissed before the finishing check, so it closes even
                 // when no new dialog follows.
@@ -102,7 +97,6 @@ public final class DialogRunnable implements Runnable {
                 // Codes 7 to 10 repeat code 6 with click codes 12 to 15 and their matching cancel
                 // listeners.
                 MainActivityNewUi mainActivityNewUi5 = this.activity;
-                int i5 = RetryFetchThread.MODE_RETRY;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi5, "this$0");
                 mainActivityNewUi5.dismissMyDialog();
                 if (!mainActivityNewUi5.isFinishing()) {
@@ -121,7 +115,6 @@ public final class DialogRunnable implements Runnable {
                 return;
             case 8:
                 MainActivityNewUi mainActivityNewUi6 = this.activity;
-                int i6 = MediaFetchThread.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi6, "this$0");
                 mainActivityNewUi6.dismissMyDialog();
                 if (!mainActivityNewUi6.isFinishing()) {
@@ -140,7 +133,6 @@ public final class DialogRunnable implements Runnable {
                 return;
             case 9:
                 MainActivityNewUi mainActivityNewUi7 = this.activity;
-                int i7 = InstagramDownloadThread.MODE_WEB_AJAX;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi7, "this$0");
                 mainActivityNewUi7.dismissMyDialog();
                 if (!mainActivityNewUi7.isFinishing()) {
@@ -159,7 +151,6 @@ public final class DialogRunnable implements Runnable {
                 return;
             case 10:
                 MainActivityNewUi mainActivityNewUi8 = this.activity;
-                int i8 = InstagramDownloadThread.MODE_WEB_AJAX;
                 Intrinsics.checkNotNullParameter(mainActivityNewUi8, "this$0");
                 mainActivityNewUi8.dismissMyDialog();
                 if (!mainActivityNewUi8.isFinishing()) {

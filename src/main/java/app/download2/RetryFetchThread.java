@@ -12,10 +12,8 @@ import util.BucketSelector;
  * to Instagram" dialog (DialogRunnable code 7).
  */
 public final class RetryFetchThread extends Thread {
-    // The dialog codes name the fetch methods by these (DialogRunnable, ActivityDialogClickListener)
+    // Read by the dialog listeners of the fetch paths (app/callbacks/DialogActionListener.java)
     public static final int DEFAULT_MODE = 0;
-    public static final int MODE_RETRY = 1;
-    public static final int MODE_WEB_AJAX = 2;
 
     public final String postUrl;
     public final int userAgentIndex;

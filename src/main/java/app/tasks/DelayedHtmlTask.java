@@ -14,9 +14,6 @@ import kotlin.jvm.internal.Ref;
  * (owner DownloadMainFragment).
  */
 public final class DelayedHtmlTask implements Runnable {
-    // Read by the old main screen's fetch steps (app/download/instagram/FragmentActionTask.java)
-    public static final int DEFAULT_DELAY = 2000;
-
     public final Object owner;
     public final Handler handler;
     public final ArrayList videoLinks;

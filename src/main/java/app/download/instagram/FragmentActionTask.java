@@ -10,9 +10,6 @@ import com.superdownloadervideo.R;
 import app.callbacks.DialogActionListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
-import app.tasks.DelayedHtmlTask;
-import app.download2.InstagramDownloadThread;
-import app.download2.RetryFetchThread;
 
 // Runs one of the fragment's UI actions, chosen by the action code.
 public final class FragmentActionTask implements Runnable {
@@ -52,10 +49,8 @@ public final class FragmentActionTask implements Runnable {
                 return;
             }
             if (action == 5) {
-                // Codes 5, 6 and 7 have identical effects; the local delay value is read but plays
-                // no part in the result.
+                // Codes 5, 6 and 7 have identical effects.
                 DownloadMainFragment fragment = this.fragment;
-                final int delay = DelayedHtmlTask.DEFAULT_DELAY;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Needs a progress dialog from getProgressDralogGenaratinglink; only its message
                 // changes, and it stays open.
@@ -64,21 +59,18 @@ public final class FragmentActionTask implements Runnable {
             }
             if (action == 6) {
                 DownloadMainFragment fragment = this.fragment;
-                final int delay = DelayedHtmlTask.DEFAULT_DELAY;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
                 return;
             }
             if (action == 7) {
                 DownloadMainFragment fragment = this.fragment;
-                final int delay = DelayedHtmlTask.DEFAULT_DELAY;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
                 return;
             }
             if (action == 8) {
                 DownloadMainFragment fragment = this.fragment;
-                final int mode = InstagramDownloadThread.MODE_WEB_AJAX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The progress dialog is dismissed before the finishing check, so it closes even
                 // when no login dialog follows.
@@ -107,7 +99,6 @@ public final class FragmentActionTask implements Runnable {
             }
             if (action == 9) {
                 DownloadMainFragment fragment = this.fragment;
-                final int cache = InstagramDownloadHelper.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;
@@ -127,7 +118,6 @@ public final class FragmentActionTask implements Runnable {
             }
             if (action == 10) {
                 DownloadMainFragment fragment = this.fragment;
-                final int mode = RetryFetchThread.MODE_WEB_AJAX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;
@@ -147,7 +137,6 @@ public final class FragmentActionTask implements Runnable {
             }
             if (action == 11) {
                 DownloadMainFragment fragment = this.fragment;
-                final int cache = InstagramDownloadHelper.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;
@@ -167,7 +156,6 @@ public final class FragmentActionTask implements Runnable {
             }
             if (action == 12) {
                 DownloadMainFragment fragment = this.fragment;
-                final int mode = InstagramDownloadThread.MODE_WEB_AJAX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;
@@ -189,7 +177,6 @@ public final class FragmentActionTask implements Runnable {
             }
             if (action == 13) {
                 DownloadMainFragment fragment = this.fragment;
-                final int mode = InstagramDownloadThread.MODE_WEB_AJAX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissMyDialogFrag();
                 Activity activity = fragment.myselectedActivity;

@@ -11,7 +11,6 @@ import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
 import util.BucketSelector;
 import kotlin.jvm.internal.Intrinsics;
 import app.download2.LogValueCallback;
-import app.download2.LoginWebViewClient;
 import kotlin.jvm.internal.Ref;
 import app.tasks.DelayedHtmlTask;
 import kotlin.text.StringsKt;
@@ -67,7 +66,6 @@ public final class LinkParseCallback implements ValueCallback {
                   ArrayList htmlVideoLinks = this.listVideos;
                   ArrayList htmlPhotoLinks = this.listPhotos;
                   Ref.BooleanRef isDownloadStartedFlag = this.isDownloadStarted;
-                  final int kind = LoginWebViewClient.KIND_DEFAULT;
                   Intrinsics.checkNotNullParameter(handler, "$handler2");
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
                   Intrinsics.checkNotNullParameter(htmlVideoLinks, "$listoflink_videos");
