@@ -56,9 +56,9 @@ public final class FbStoriesResponseHandler implements JSONObjectRequestListener
                     DownloadMainFragmentNewUi downloadMainFragmentNewUi = this.fragment;
                     // A parsing failure here reaches the catch, which shows the same toast as
                     // onError.
-                    List parseBulk = FbStoryParser.parseBulk(response.toString());
-                    Intrinsics.checkNotNullExpressionValue(parseBulk, "parseBulk(response.toString())");
-                    downloadMainFragmentNewUi.setFbstorieslist(parseBulk);
+                    List stories = FbStoryParser.parseBulk(response.toString());
+                    Intrinsics.checkNotNullExpressionValue(stories, "parseBulk(response.toString())");
+                    downloadMainFragmentNewUi.setFbstorieslist(stories);
                     this.fragment.fbstory_adapter = new FbStoriesAdapter(this.fragment.requireActivity(), this.fragment.getFbstorieslist());
                     // Three columns per row.
                     this.fragment.getBinding().recyclerViewFirst.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 3));

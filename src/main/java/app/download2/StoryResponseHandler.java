@@ -60,11 +60,11 @@ public final class StoryResponseHandler implements ParsedRequestListener {
                         BucketSelector.showToast(requireActivity, string);
                     }
                     DownloadMainFragmentNewUi downloadMainFragmentNewUi = this.fragment;
-                    FragmentActivity requireActivity2 = downloadMainFragmentNewUi.requireActivity();
+                    FragmentActivity activity = downloadMainFragmentNewUi.requireActivity();
                     ArrayList<ModelInstaItem> items = reelsMedia.getReelsMedia()[0].getItems();
                     // Replaces any earlier adapter, so each response shows only the latest user's
                     // stories.
-                    downloadMainFragmentNewUi.listAllStoriesOfUserAdapter = new ListAllStoriesAdapter(requireActivity2, items);
+                    downloadMainFragmentNewUi.listAllStoriesOfUserAdapter = new ListAllStoriesAdapter(activity, items);
                     this.fragment.getBinding().recyclerViewSecond.setVisibility(0);
                     Context context = this.fragment.getContext();
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
@@ -102,15 +102,15 @@ public final class StoryResponseHandler implements ParsedRequestListener {
                     System.out.println("response1122334455_story:  " + instaStoryModelClass.getTray());
                     this.fragment.getBinding().recyclerViewFourth.setVisibility(0);
                     this.fragment.getBinding().progressBarFirst.setVisibility(8);
-                    DownloadMainFragmentNewUi downloadMainFragmentNewUi2 = this.fragment;
-                    FragmentActivity activity = downloadMainFragmentNewUi2.getActivity();
+                    DownloadMainFragmentNewUi downloadMainFragmentNewUi = this.fragment;
+                    FragmentActivity activity = downloadMainFragmentNewUi.getActivity();
                     ArrayList<ModelUsrTray> tray = instaStoryModelClass.getTray();
-                    DownloadMainFragmentNewUi downloadMainFragmentNewUi32 = this.fragment;
-                    downloadMainFragmentNewUi2.storyUsersListAdapter =
-                            new StoryUsersAdapter(activity, tray, downloadMainFragmentNewUi32);
-                    Context context2 = this.fragment.getContext();
+                    DownloadMainFragmentNewUi storyFragment = this.fragment;
+                    downloadMainFragmentNewUi.storyUsersListAdapter =
+                            new StoryUsersAdapter(activity, tray, storyFragment);
+                    Context context = this.fragment.getContext();
                     // horizontal list of story users
-                    this.fragment.getBinding().recyclerViewFourth.setLayoutManager(new LinearLayoutManager(context2, 0, false));
+                    this.fragment.getBinding().recyclerViewFourth.setLayoutManager(new LinearLayoutManager(context, 0, false));
                     this.fragment.getBinding().recyclerViewFourth.setAdapter(this.fragment.storyUsersListAdapter);
                     StoryUsersAdapter storyUsersAdapter2 = this.fragment.storyUsersListAdapter;
                     Intrinsics.checkNotNull(storyUsersAdapter2);
