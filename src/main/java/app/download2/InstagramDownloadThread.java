@@ -16,12 +16,10 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
-import com.supercoders.superdownloadervideo.models.instawithlogin.Candidate;
 import com.supercoders.superdownloadervideo.models.instawithlogin.CarouselMedia;
 import com.supercoders.superdownloadervideo.models.instawithlogin.Item;
 import com.supercoders.superdownloadervideo.models.instawithlogin.ModelInstaWithLogin;
 import com.supercoders.superdownloadervideo.models.instawithlogin.ModelInstagramPref;
-import com.supercoders.superdownloadervideo.models.instawithlogin.VideoVersion;
 import com.superdownloadervideo.R;
 
 import okhttp3.MultipartBody;
@@ -513,9 +511,9 @@ public final class InstagramDownloadThread extends Thread {
                             System.err.println("workkkkkkkkk login issue "+carouselMedia.get(index).getMediaType());
                             // Same split as the other modes, written the other way round: type 2
                             // is a video, and anything else takes the first image candidate.
-                            if (((CarouselMedia) carouselMedia.get(index)).getMediaType() == 2) {
-                                System.err.println("workkkkkkkkklogin issue vid " + ((VideoVersion) ((CarouselMedia) carouselMedia.get(index)).getVideoVersions().get(0)).geturl());
-                                ((DownloadMainFragment) this.host).setMyVideoUrlIs(((VideoVersion) ((CarouselMedia) carouselMedia.get(index)).getVideoVersions().get(0)).geturl());
+                            if (carouselMedia.get(index).getMediaType() == 2) {
+                                System.err.println("workkkkkkkkklogin issue vid " + carouselMedia.get(index).getVideoVersions().get(0).geturl());
+                                ((DownloadMainFragment) this.host).setMyVideoUrlIs(carouselMedia.get(index).getVideoVersions().get(0).geturl());
                                 FragmentActivity hostActivity = ((DownloadMainFragment) this.host).myselectedActivity;
                                 // Carousel files here are named from the URL alone, with no
                                 // username prefix.
@@ -527,8 +525,8 @@ public final class InstagramDownloadThread extends Thread {
                                 }
                                 ((DownloadMainFragment) this.host).setMyVideoUrlIs("");
                             } else {
-                                System.err.println("workkkkkkkkk login issue img " + ((Candidate) ((CarouselMedia) carouselMedia.get(index)).getImageVersions2().getCandidates().get(0)).geturl());
-                                ((DownloadMainFragment) this.host).setMyPhotoUrlIs(((Candidate) ((CarouselMedia) carouselMedia.get(index)).getImageVersions2().getCandidates().get(0)).geturl());
+                                System.err.println("workkkkkkkkk login issue img " + carouselMedia.get(index).getImageVersions2().getCandidates().get(0).geturl());
+                                ((DownloadMainFragment) this.host).setMyPhotoUrlIs(carouselMedia.get(index).getImageVersions2().getCandidates().get(0).geturl());
                                 FragmentActivity hostActivity = ((DownloadMainFragment) this.host).myselectedActivity;
                                 // The photo URL is cleared before the dismiss, so a failing
                                 // dismiss cannot leave it set.
