@@ -125,8 +125,8 @@ public final class InstagramDownloadThread extends Thread {
                 // Blocking call on this thread. Network failures go to the outer catch and show
                 // the failure toast.
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-                String str = "workkkkkkkkk 4 ";
-                System.err.println(str + response.code());
+                String logPrefix = "workkkkkkkkk 4 ";
+                System.err.println(logPrefix + response.code());
                 int i = response.code();
                 // Only an exact 200 is parsed. A redirect or any other code shows the toast.
                 if (i != 200) {
@@ -138,7 +138,7 @@ public final class InstagramDownloadThread extends Thread {
                         ResponseBody body = response.body();
                         String responseBodyString = body.string();
                         JSONObject json = new JSONObject(responseBodyString);
-                        System.err.println(str + json.getString("html"));
+                        System.err.println(logPrefix + json.getString("html"));
 
 
                         // A reply without an "html" field throws JSONException. The inner catch
@@ -214,8 +214,8 @@ public final class InstagramDownloadThread extends Thread {
                         // Parses the body of the response given to the constructor as
                         // ModelInstaWithLogin. Malformed JSON throws into the catch that posts
                         // DialogRunnable 9.
-                        Type myTypeModelInstagram = new ModelTypeToken().type;
-                        Object fromJson = new Gson().fromJson(body.string(), myTypeModelInstagram);
+                        Type type = new ModelTypeToken().type;
+                        Object fromJson = new Gson().fromJson(body.string(), type);
                         modelInstaWithLogin = (ModelInstaWithLogin) fromJson;
 
                         // Type 8 is handled as a carousel. An empty items list throws
@@ -338,8 +338,8 @@ public final class InstagramDownloadThread extends Thread {
 
                     // Here host holds the response to parse and target the fragment.
                     ResponseBody body = ((Response) this.host).body();
-                    Type myTypeModelInstagram = new ModelTypeToken().type;
-                    Object fromJson = new Gson().fromJson(body.string(), myTypeModelInstagram);
+                    Type type = new ModelTypeToken().type;
+                    Object fromJson = new Gson().fromJson(body.string(), type);
                     modelInstaWithLogin = (ModelInstaWithLogin) fromJson;
 
                     // Type 8 is a carousel here as well. An empty items list throws into the catch
@@ -480,8 +480,8 @@ public final class InstagramDownloadThread extends Thread {
             requestBuilder.header("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36");
             Request request = requestBuilder.build();
             Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-            String str = "workkkkkkkkk 4 ";
-            System.err.println(str + response.code());
+            String logPrefix = "workkkkkkkkk 4 ";
+            System.err.println(logPrefix + response.code());
             if (response.code() != 200) {
                 Toast.makeText((Context) target, "Failed try again ", Toast.LENGTH_SHORT).show();
             } else {
@@ -495,10 +495,10 @@ public final class InstagramDownloadThread extends Thread {
                     // The reply must be a JSON array. Only its first element is mapped, and any
                     // other elements are ignored.
                     JSONArray replyArray = new JSONArray(responseBodyString);
-                    Type myTypeModelInstagram = new ModelTypeToken().type;
+                    Type type = new ModelTypeToken().type;
                     Gson gson = new Gson();
                     JSONObject firstEntry = replyArray.getJSONObject(0);
-                    Object fromJson = gson.fromJson(firstEntry.toString(), myTypeModelInstagram);
+                    Object fromJson = gson.fromJson(firstEntry.toString(), type);
 
                     ModelInstaWithLogin modelInstaWithLogin = (ModelInstaWithLogin) fromJson;
                     // An empty items list throws here, which sends the flow to the session
