@@ -44,21 +44,21 @@ public final class FacebookWebviewBinding {
     public FacebookWebviewBinding(RelativeLayout rootLayout, LinearLayout btnBackBrowse,
                                    ImageView btnCloseBrowse, ImageView btnHomeBrowse,
                                    LinearLayout btnNextBrowse, ImageView btnPasteUrl,
-                                   ImageView imageView30, RelativeLayout rlPaste,
-                                   TextView rlBottom, TextView imageView32,
-                                   View fab, WebView imageView33) {
+                                   ImageView btnLogoutFb, RelativeLayout llLinkWeb,
+                                   TextView txtLinkWeb, TextView txtNumberClipboard,
+                                   View viewStatusBar, WebView webView) {
         this.rootLayout = rootLayout;
         this.btnBackBrowse = btnBackBrowse;
         this.btnCloseBrowse = btnCloseBrowse;
         this.btnHomeBrowse = btnHomeBrowse;
         this.btnNextBrowse = btnNextBrowse;
         this.btnPasteUrl = btnPasteUrl;
-        this.btnLogoutFb = imageView30;
-        this.llLinkWeb = rlPaste;
-        this.txtLinkWeb= rlBottom;
-        this.txtNumberClipboard = imageView32;
-        this.viewStatusBar = fab;
-        this.webView = imageView33;
+        this.btnLogoutFb = btnLogoutFb;
+        this.llLinkWeb = llLinkWeb;
+        this.txtLinkWeb= txtLinkWeb;
+        this.txtNumberClipboard = txtNumberClipboard;
+        this.viewStatusBar = viewStatusBar;
+        this.webView = webView;
     }
 
     /**
@@ -85,32 +85,32 @@ public final class FacebookWebviewBinding {
                         ImageView btnPasteUrl = (ImageView) YJN.YJMde(root, R.id.btnPasteUrl);
                         if (btnPasteUrl != null) {
                             viewId = R.id.btnlogoutfb;
-                            ImageView imageView30 = (ImageView) YJN.YJMde(root, R.id.btnlogoutfb);
-                            if (imageView30 != null) {
+                            ImageView btnLogoutFb = (ImageView) YJN.YJMde(root, R.id.btnlogoutfb);
+                            if (btnLogoutFb != null) {
                                 viewId = R.id.llLinkWeb;
-                                RelativeLayout rlPaste = (RelativeLayout) YJN.YJMde(root, R.id.llLinkWeb);
-                                if (rlPaste != null) {
+                                RelativeLayout llLinkWeb = (RelativeLayout) YJN.YJMde(root, R.id.llLinkWeb);
+                                if (llLinkWeb != null) {
                                     viewId = R.id.rlBottom;
                                     // rlBottom is required like the others, so a layout without it
                                     // throws here.
                                     RelativeLayout rlBottom = (RelativeLayout) YJN.YJMde(root, R.id.rlBottom);
                                     if (rlBottom != null) {
                                         viewId = R.id.txtLinkWeb;
-                                        TextView imageView31 = (TextView) YJN.YJMde(root, R.id.txtLinkWeb);
-                                        if (imageView31 != null) {
+                                        TextView txtLinkWeb = (TextView) YJN.YJMde(root, R.id.txtLinkWeb);
+                                        if (txtLinkWeb != null) {
                                             viewId = R.id.txtNumberClipboard;
-                                            TextView imageView32 = (TextView) YJN.YJMde(root, R.id.txtNumberClipboard);
-                                            if (imageView32 != null) {
+                                            TextView txtNumberClipboard = (TextView) YJN.YJMde(root, R.id.txtNumberClipboard);
+                                            if (txtNumberClipboard != null) {
                                                 viewId = R.id.view_status_bar;
-                                                View fab = YJN.YJMde(root, R.id.view_status_bar);
-                                                if (fab != null) {
+                                                View viewStatusBar = YJN.YJMde(root, R.id.view_status_bar);
+                                                if (viewStatusBar != null) {
                                                     viewId = R.id.webViewFacebook;
-                                                    WebView imageView33 = (WebView) YJN.YJMde(root, R.id.webViewFacebook);
-                                                    if (imageView33 != null) {
+                                                    WebView webView = (WebView) YJN.YJMde(root, R.id.webViewFacebook);
+                                                    if (webView != null) {
                                                         // The layout root must be a RelativeLayout. Any
                                                         // other root fails with ClassCastException rather
                                                         // than the missing-view message.
-                                                        return new FacebookWebviewBinding((RelativeLayout) root, btnBackBrowse, btnCloseBrowse, btnHomeBrowse, btnNextBrowse, btnPasteUrl, imageView30, rlPaste, imageView31, imageView32, fab, imageView33);
+                                                        return new FacebookWebviewBinding((RelativeLayout) root, btnBackBrowse, btnCloseBrowse, btnHomeBrowse, btnNextBrowse, btnPasteUrl, btnLogoutFb, llLinkWeb, txtLinkWeb, txtNumberClipboard, viewStatusBar, webView);
                                                     }
                                                 }
                                             }

@@ -27,14 +27,14 @@ public final class MainActivityBinding {
     /**
      * Arguments are stored by position in declaration order, whatever the parameter names say.
      */
-    public MainActivityBinding(RelativeLayout linearLayoutThird, SliderView layoutFeaturedAppsCard2,
-                                SmoothBottomBar appCompatImageView, ExtendedFloatingActionButton context,
-                                ViewPager loadingRoot) {
-        this.rootLayout = linearLayoutThird;
-        this.bannerContainer = layoutFeaturedAppsCard2;
-        this.bottomNavBar = appCompatImageView;
-        this.subscriptionFab= context;
-        this.viewPager= loadingRoot;
+    public MainActivityBinding(RelativeLayout rootLayout, SliderView bannerContainer,
+                                SmoothBottomBar bottomNavBar, ExtendedFloatingActionButton subscriptionFab,
+                                ViewPager viewPager) {
+        this.rootLayout = rootLayout;
+        this.bannerContainer = bannerContainer;
+        this.bottomNavBar = bottomNavBar;
+        this.subscriptionFab= subscriptionFab;
+        this.viewPager= viewPager;
     }
 
     /**

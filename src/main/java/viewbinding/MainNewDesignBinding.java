@@ -31,16 +31,16 @@ public final class MainNewDesignBinding {
     public final WebView webViewInsta;
 
     /**
-     * Parameter names do not match the fields. Values are stored by position: root, toolbar pair,
+     * Values are stored by position: root, toolbar pair,
      * floating button, WebView.
      */
-    public MainNewDesignBinding(RelativeLayout textView2, WorkSpecHolder webView,
-                                 ExtendedFloatingActionButton videwGllery,
-                                 WebView appcompatCheckBox) {
-        this.rootLayout = textView2;
-        this.toolbarPair = webView;
-        this.subscriptionFab = videwGllery;
-        this.webViewInsta = appcompatCheckBox;
+    public MainNewDesignBinding(RelativeLayout rootLayout, WorkSpecHolder toolbarPair,
+                                 ExtendedFloatingActionButton subscriptionFab,
+                                 WebView webViewInsta) {
+        this.rootLayout = rootLayout;
+        this.toolbarPair = toolbarPair;
+        this.subscriptionFab = subscriptionFab;
+        this.webViewInsta = webViewInsta;
     }
 
     /**

@@ -66,7 +66,7 @@ public final class SearchLayoutBinding {
     public CompoundButton adSwitch;
 
     /**
-     * Parameter names do not follow the fields. Each field takes the argument at its type's
+     * Each field takes the argument at its type's
      * position: the FrameLayout becomes frameLayout, and the two ImageViews become imageViewFirst
      * and imageViewSecond. The ten LinearLayouts become linearLayoutFirst to linearLayoutTenth in
      * order. The RelativeLayout after them becomes relativeLayoutSecond, and the one after the
@@ -81,33 +81,33 @@ public final class SearchLayoutBinding {
                                 CheckBox checkBoxSecond,
                                 CheckBox checkBoxThird,
                                 EditText searchEditText,
-                                FrameLayout linearLayoutNinth,
-                                ImageView linearLayoutTenth,
-                                ImageView frameLayout,
-                                LinearLayout textViewFirst,
+                                FrameLayout frameLayout,
+                                ImageView imageViewFirst,
+                                ImageView imageViewSecond,
                                 LinearLayout linearLayoutFirst,
                                 LinearLayout linearLayoutSecond,
-                                LinearLayout linearLayoutFifth,
-                                LinearLayout linearLayoutSeventh,
-                                LinearLayout linearLayoutEighth,
                                 LinearLayout linearLayoutThird,
                                 LinearLayout linearLayoutFourth,
+                                LinearLayout linearLayoutFifth,
                                 LinearLayout linearLayoutSixth,
-                                LinearLayout relativeLayoutThird,
-                                RelativeLayout progressBarFirst,
-                                ProgressBar recyclerViewSecond,
-                                ProgressBar searchViewFirst,
-                                RecyclerView progressBarSecond,
+                                LinearLayout linearLayoutSeventh,
+                                LinearLayout linearLayoutEighth,
+                                LinearLayout linearLayoutNinth,
+                                LinearLayout linearLayoutTenth,
+                                RelativeLayout relativeLayoutSecond,
+                                ProgressBar progressBarFirst,
+                                ProgressBar progressBarSecond,
                                 RecyclerView recyclerViewFirst,
-                                RecyclerView linearLayoutTwelve,
+                                RecyclerView recyclerViewSecond,
                                 RecyclerView recyclerViewThird,
-                                RelativeLayout recyclerViewFourth,
-                                MaterialSearchView imageViewFirst,
-                                MaterialSearchView imageViewSecond,
-                                TextView progressBarSecond2,
-                                TextView linearLayout,
-                                TextView searchViewSecond,
-                                WebView relativeLayoutSecond) {
+                                RecyclerView recyclerViewFourth,
+                                RelativeLayout relativeLayoutThird,
+                                MaterialSearchView searchViewFirst,
+                                MaterialSearchView searchViewSecond,
+                                TextView textViewFirst,
+                                TextView textViewSecond,
+                                TextView textViewThird,
+                                WebView webView) {
         this.scrollView = scrollView;
         this.button = button;
         this.searchContainer = searchContainer;
@@ -115,39 +115,39 @@ public final class SearchLayoutBinding {
         this.checkBoxSecond = checkBoxSecond;
         this.checkBoxThird = checkBoxThird;
         this.searchEditText = searchEditText;
-        this.frameLayout = linearLayoutNinth;
-        this.imageViewFirst = linearLayoutTenth;
-        this.imageViewSecond = frameLayout;
-        this.linearLayoutFirst = textViewFirst;
-        this.linearLayoutSecond = linearLayoutFirst;
-        this.linearLayoutThird = linearLayoutSecond;
-        this.linearLayoutFourth = linearLayoutFifth;
-        this.linearLayoutFifth = linearLayoutSeventh;
-        this.linearLayoutSixth = linearLayoutEighth;
-        this.linearLayoutSeventh = linearLayoutThird;
-        this.linearLayoutEighth = linearLayoutFourth;
-        this.linearLayoutNinth = linearLayoutSixth;
-        this.linearLayoutTenth = relativeLayoutThird;
-        this.relativeLayoutSecond = progressBarFirst;
-        this.progressBarFirst = recyclerViewSecond;
-        this.progressBarSecond = searchViewFirst;
-        this.recyclerViewFirst= progressBarSecond;
-        this.recyclerViewSecond = recyclerViewFirst;
-        this.recyclerViewThird = linearLayoutTwelve;
-        this.recyclerViewFourth = recyclerViewThird;
-        this.relativeLayoutThird = recyclerViewFourth;
-        this.searchViewFirst = imageViewFirst;
-        this.searchViewSecond = imageViewSecond;
-        this.textViewFirst = progressBarSecond2;
-        this.textViewSecond = linearLayout;
-        this.textViewThird = searchViewSecond;
-        this.webView = relativeLayoutSecond;
+        this.frameLayout = frameLayout;
+        this.imageViewFirst = imageViewFirst;
+        this.imageViewSecond = imageViewSecond;
+        this.linearLayoutFirst = linearLayoutFirst;
+        this.linearLayoutSecond = linearLayoutSecond;
+        this.linearLayoutThird = linearLayoutThird;
+        this.linearLayoutFourth = linearLayoutFourth;
+        this.linearLayoutFifth = linearLayoutFifth;
+        this.linearLayoutSixth = linearLayoutSixth;
+        this.linearLayoutSeventh = linearLayoutSeventh;
+        this.linearLayoutEighth = linearLayoutEighth;
+        this.linearLayoutNinth = linearLayoutNinth;
+        this.linearLayoutTenth = linearLayoutTenth;
+        this.relativeLayoutSecond = relativeLayoutSecond;
+        this.progressBarFirst = progressBarFirst;
+        this.progressBarSecond = progressBarSecond;
+        this.recyclerViewFirst= recyclerViewFirst;
+        this.recyclerViewSecond = recyclerViewSecond;
+        this.recyclerViewThird = recyclerViewThird;
+        this.recyclerViewFourth = recyclerViewFourth;
+        this.relativeLayoutThird = relativeLayoutThird;
+        this.searchViewFirst = searchViewFirst;
+        this.searchViewSecond = searchViewSecond;
+        this.textViewFirst = textViewFirst;
+        this.textViewSecond = textViewSecond;
+        this.textViewThird = textViewThird;
+        this.webView = webView;
     }
 
     /** Inflates layout fragment_download_main, whose ids are the names of the fields. */
     public static SearchLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_download_main, parent, attachToParent);
-        SearchLayoutBinding binding = new SearchLayoutBinding((ScrollView) root.findViewById(R.id.scrollView), root.findViewById(R.id.button),
+        SearchLayoutBinding binding = new SearchLayoutBinding(root.findViewById(R.id.scrollView), root.findViewById(R.id.button),
                 root.findViewById(R.id.searchContainer), root.findViewById(R.id.checkBoxFirst),
                 root.findViewById(R.id.checkBoxSecond), root.findViewById(R.id.checkBoxThird),
                 root.findViewById(R.id.searchEditText), root.findViewById(R.id.frameLayout),
