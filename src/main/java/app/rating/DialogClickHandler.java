@@ -52,19 +52,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Objects.requireNonNull(galleryActivity);
                 // Records the "istutshownlong" flag so it persists. apply() writes in the
                 // background.
-                InAppAdsPrefs GalleryActivityNewlyNew = new InAppAdsPrefs(galleryActivity);
-                GalleryActivityNewlyNew.editor = GalleryActivityNewlyNew.prefs.edit();
-                GalleryActivityNewlyNew.editor.putBoolean("istutshownlong", true);
-                GalleryActivityNewlyNew.editor.apply();
+                InAppAdsPrefs galleryPrefs = new InAppAdsPrefs(galleryActivity);
+                galleryPrefs.editor = galleryPrefs.prefs.edit();
+                galleryPrefs.editor.putBoolean("istutshownlong", true);
+                galleryPrefs.editor.apply();
                 return;
             case 2:
                 GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) this.target;
                 int i3 = GalleryActivityNewUi.classInitFlag;
                 Objects.requireNonNull(galleryActivityNewUi);
-                InAppAdsPrefs GalleryActivityNewlyNew2 = new InAppAdsPrefs(galleryActivityNewUi);
-                GalleryActivityNewlyNew2.editor = GalleryActivityNewlyNew2.prefs.edit();
-                GalleryActivityNewlyNew2.editor.putBoolean("istutshownlong", true);
-                GalleryActivityNewlyNew2.editor.apply();
+                InAppAdsPrefs galleryNewUiPrefs = new InAppAdsPrefs(galleryActivityNewUi);
+                galleryNewUiPrefs.editor = galleryNewUiPrefs.prefs.edit();
+                galleryNewUiPrefs.editor.putBoolean("istutshownlong", true);
+                galleryNewUiPrefs.editor.apply();
                 return;
             case 3:
                 // Clears the WebView's history, form data and cache (disk files included) and then

@@ -50,23 +50,23 @@ public final class FeedbackClickHandler implements DialogInterface.OnClickListen
             case 1:
                 FacebookPrivateWebview facebookPrivateWebview = (FacebookPrivateWebview) this.target;
                 // For this kind, extra is the file name for the download.
-                String str = (String) this.extra;
-                DownloadHelper.download(facebookPrivateWebview, facebookPrivateWebview.videoUrl.toString(), str, ".mp4");
+                String fileName = (String) this.extra;
+                DownloadHelper.download(facebookPrivateWebview, facebookPrivateWebview.videoUrl.toString(), fileName, ".mp4");
                 return;
             case 2:
                 ResultsAdapter resultsAdapter = (ResultsAdapter) this.target;
-                ArrayList<MediaItem> arrayList = (ArrayList) this.extra;
+                ArrayList<MediaItem> mediaItems = (ArrayList) this.extra;
                 int i2 = ResultsAdapter.classInitFlag;
                 Objects.requireNonNull(resultsAdapter);
                 // The clicked index i must be within the list's bounds, or get throws.
-                resultsAdapter.onItemChosen(arrayList.get(i));
+                resultsAdapter.onItemChosen(mediaItems.get(i));
                 return;
             default:
                 VideoHolder videoHolder = (VideoHolder) this.target;
-                ArrayList arrayList2 = (ArrayList) this.extra;
+                ArrayList urls = (ArrayList) this.extra;
                 // extra holds URL strings indexed by the clicked item. Saved as "Mashable_" plus
                 // the current epoch millis, with ".mp4".
-                DownloadHelper.download(((VideoInfoTask) videoHolder.task).context, (String) arrayList2.get(i),
+                DownloadHelper.download(((VideoInfoTask) videoHolder.task).context, (String) urls.get(i),
                         new StringBuilder("Mashable_").append(System.currentTimeMillis()).toString(), ".mp4");
                 return;
         }
