@@ -9,9 +9,9 @@ import android.widget.Scroller;
 public final class FixedDurationScroller extends Scroller {
     public int duration;
 
-    public FixedDurationScroller(Context context, int i) {
+    public FixedDurationScroller(Context context, int duration) {
         super(context, PagerView.scrollInterpolator);
-        this.duration = i;
+        this.duration = duration;
     }
 
     public FixedDurationScroller(Context context) {
@@ -20,9 +20,9 @@ public final class FixedDurationScroller extends Scroller {
     }
 
     @Override // android.widget.Scroller
-    public final void startScroll(int i, int i2, int i3, int i4, int i5) {
-        // The requested duration i5 is ignored. Every scroll runs for this.duration ms, which is
+    public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        // The requested duration argument is ignored. Every scroll runs for this.duration ms, which is
         // 250 by default.
-        super.startScroll(i, i2, i3, i4, this.duration);
+        super.startScroll(startX, startY, dx, dy, this.duration);
     }
 }

@@ -25,11 +25,11 @@ public final class PagerLayoutParams extends ViewGroup.LayoutParams {
     public PagerLayoutParams(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.weight = 0.0f;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, PagerView.layoutAttrs);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, PagerView.layoutAttrs);
         // Reads the gravity from index 0 of PagerView.layoutAttrs. If it is absent, it falls back
         // to 48, which is Gravity.TOP.
-        this.gravity = obtainStyledAttributes.getInteger(0, 48);
+        this.gravity = attributes.getInteger(0, 48);
         // The TypedArray must be recycled once read.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 }

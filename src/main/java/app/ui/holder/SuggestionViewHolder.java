@@ -21,12 +21,12 @@ public final class SuggestionViewHolder {
     public SuggestionViewHolder(SuggestionAdapter adapter, View itemView) {
         this.adapter = adapter;
         Intrinsics.checkNotNullParameter(itemView, "convertView");
-        View findViewById = itemView.findViewById(Ids.iv_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "convertView.findViewById(R.id.iv_icon)");
-        this.iv_icon = (ImageView) findViewById;
-        View findViewById2 = itemView.findViewById(Ids.tv_str);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "convertView.findViewById(R.id.tv_str)");
-        this.tv_content = (TextView) findViewById2;
+        View iconView = itemView.findViewById(Ids.iv_icon);
+        Intrinsics.checkNotNullExpressionValue(iconView, "convertView.findViewById(R.id.iv_icon)");
+        this.iv_icon = (ImageView) iconView;
+        View textView = itemView.findViewById(Ids.tv_str);
+        Intrinsics.checkNotNullExpressionValue(textView, "convertView.findViewById(R.id.tv_str)");
+        this.tv_content = (TextView) textView;
     }
 
     public final SuggestionAdapter adapter;
@@ -42,8 +42,8 @@ public final class SuggestionViewHolder {
         tv_content.setText(item.getText());
         tv_content.setTextColor(adapter.getTextColor());
         // History entries get the history icon and all others get the suggestion icon.
-        int item_icon = item.isHistory() ? adapter.getHistoryIcon() : adapter.getSuggestionIcon();
-        iv_icon.setImageResource(item_icon);
+        int icon = item.isHistory() ? adapter.getHistoryIcon() : adapter.getSuggestionIcon();
+        iv_icon.setImageResource(icon);
     }
 
 }
