@@ -76,7 +76,7 @@ public final class DownloadWebController implements ResourceTransformer, StringR
         // treated as the last holder type.
         switch (mode) {
             case 9: {
-                WebView webView = (WebView) ((FacebookDownloadCloudBypassWebview_method_1) target).caches.webView;
+                WebView webView = (WebView) ((FacebookDownloadCloudBypassWebview_method_1) target).webHolder.webView;
                 webView.loadUrl(url);
                 break;
             }
@@ -258,7 +258,7 @@ public final class DownloadWebController implements ResourceTransformer, StringR
     public final void loadDefaultUrl() {
         switch (this.mode) {
             case 9: {
-                WebView webView = (WebView) ((FacebookDownloadCloudBypassWebview_method_1) target).caches.webView;
+                WebView webView = (WebView) ((FacebookDownloadCloudBypassWebview_method_1) target).webHolder.webView;
                 webView.loadUrl("http://service.example/");
                 break;
             }

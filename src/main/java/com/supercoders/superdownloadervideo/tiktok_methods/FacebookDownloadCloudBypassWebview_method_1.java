@@ -21,7 +21,7 @@ import viewbinding.TikTokWebBinding;
  */
 public final class FacebookDownloadCloudBypassWebview_method_1 extends TikTokMethodWebview {
     public TikTokWebBinding binding;
-    public TikTokWebBinding caches;
+    public TikTokWebBinding webHolder;
     // The polling handler, cleared once the link is saved
     public Handler handler;
     public Dialog progressDialog;
@@ -35,7 +35,7 @@ public final class FacebookDownloadCloudBypassWebview_method_1 extends TikTokMet
 
     @Override
     void open(TikTokWebBinding views, String link) {
-        binding = caches = views;
+        binding = webHolder = views;
         handler = client.handler;
         views.webView.setWebChromeClient(new FacebookWebChromeClientMethod1(this, 1));
         ProgressDialog dialog = new ProgressDialog(this);
