@@ -16,8 +16,6 @@ import viewbinding.FullImageBinding;
  */
 public final class FullImageActivity extends AppCompatActivity {
     public static final String EXTRA_PATH = "path";
-    // Class-initialisation marker that the back button's handler reads (app/callbacks/ViewClickHandler.java kind 1)
-    public static int requestCode;
 
     public FullImageBinding views;
 

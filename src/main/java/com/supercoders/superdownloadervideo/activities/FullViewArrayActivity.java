@@ -28,8 +28,6 @@ import viewbinding.FullViewArrayBinding;
 public final class FullViewArrayActivity extends AppCompatActivity {
     public static final String EXTRA_MEDIA = "mediaList";
     public static final String EXTRA_POSITION = "position";
-    // Class-initialisation marker that the back button's handler reads (app/callbacks/ViewClickHandler.java kind 2)
-    public static int requestCode;
 
     public FullViewArrayBinding binding;
     public List<String> mediaList;
