@@ -36,7 +36,7 @@ public final class PurchaseListener implements PurchasesResponseListener, Activi
     @Override
     public final void onActivityResult(Object obj) {
         // The result must be a Boolean, or this cast fails.
-        MainActivityNewUi.setBillingReady(activity, (Boolean) obj);
+        MainActivityNewUi.onNotificationPermissionResult(activity, (Boolean) obj);
     }
 
     @Override
