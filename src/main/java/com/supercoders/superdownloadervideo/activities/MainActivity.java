@@ -24,6 +24,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 import com.supercoders.superdownloadervideo.activities.newUi.SettingActivity;
 import com.superdownloadervideo.R;
@@ -83,8 +84,8 @@ public final class MainActivity extends AppCompatActivity {
         billingClient = BillingClient.newBuilder(this).setListener(MainActivity::handlePurchases).enablePendingPurchases().build();
         billingClient.startConnection(new PurchaseCallback(this, 1));
 
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.POST_NOTIFICATIONS
-                : Build.VERSION.SDK_INT <= 28 ? Manifest.permission.WRITE_EXTERNAL_STORAGE : null;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.POST_NOTIFICATIONS
+                : Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? Manifest.permission.WRITE_EXTERNAL_STORAGE : null;
         if (permission != null && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(this).setTitle(R.string.permission_title).setMessage(R.string.permission_message)
                     .setPositiveButton(R.string.allow, new MainDialogClickListener(this, 4))
@@ -93,7 +94,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         // An update the store offers is announced (Play Core; without a store the check just fails)
         AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(info -> {
-            if (info.updateAvailability() == 2 && !isFinishing()) {
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && !isFinishing()) {
                 new AlertDialog.Builder(this).setTitle(R.string.update_title).setMessage(R.string.update_message)
                         .setPositiveButton(R.string.update, new MainDialogClickListener(this, 6))
                         .setNegativeButton(R.string.later, null)
@@ -255,7 +256,7 @@ public final class MainActivity extends AppCompatActivity {
     /** Permission dialog, "Allow": the system asks. */
     public static void onPermissionAllowClick(MainActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.POST_NOTIFICATIONS : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.POST_NOTIFICATIONS : Manifest.permission.WRITE_EXTERNAL_STORAGE;
         activity.requestPermissions(new String[]{permission}, PERMISSION_REQUEST);
     }
 

@@ -27,7 +27,7 @@ public final class FloatingWidgetDownload extends Service {
         widget = LayoutInflater.from(this).inflate(R.layout.floating_widget, null);
         widget.findViewById(R.id.floating_download).setOnClickListener(new FloatingDownloadClickListener(this));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, Build.VERSION.SDK_INT >= 26
+                WindowManager.LayoutParams.WRAP_CONTENT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP | Gravity.END;

@@ -29,7 +29,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title = notification != null ? notification.getTitle() : message.getData().get("title");
         String body = notification != null ? notification.getBody() : message.getData().get("body");
         PendingIntent open = PendingIntent.getActivity(this, 0, getPackageManager().getLaunchIntentForPackage(getPackageName()),
-                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
         NotificationHelper helper = new NotificationHelper(this);
         helper.getNotificationManager().notify((int) System.currentTimeMillis(), helper.buildNotification(
                 title != null ? title : getString(R.string.app_name), body, open,

@@ -42,7 +42,7 @@ public final class MainActivityLivewallpaper extends AppCompatActivity {
         Uri video = data.getData();
         // The wallpaper plays it later, from another process start: keep the right to read it
         getContentResolver().takePersistableUriPermission(video, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        getSharedPreferences(PREFS, 0).edit().putString(VIDEO, video.toString()).apply();
+        getSharedPreferences(PREFS, MODE_PRIVATE).edit().putString(VIDEO, video.toString()).apply();
         startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                 new ComponentName(this, VideoLiveWallpaper.class)));
         if ("nnn".equals(new InAppAdsPrefs(this).getInAppAds())) {

@@ -19,7 +19,7 @@ public final class VideoLiveWallpaper extends WallpaperService {
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
-            String video = getSharedPreferences(MainActivityLivewallpaper.PREFS, 0).getString(MainActivityLivewallpaper.VIDEO, null);
+            String video = getSharedPreferences(MainActivityLivewallpaper.PREFS, MODE_PRIVATE).getString(MainActivityLivewallpaper.VIDEO, null);
             if (video == null) {
                 return;
             }
