@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +48,7 @@ public final class BulkDownloaderProfileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bulk_profile);
-        binding = new ProfileBinding((CoordinatorLayout) findViewById(R.id.profileRoot), findViewById(R.id.fab),
+        binding = new ProfileBinding(findViewById(R.id.profileRoot), findViewById(R.id.fab),
                 findViewById(R.id.titleText), findViewById(R.id.nameText), findViewById(R.id.backgroundImage),
                 findViewById(R.id.profileImage), findViewById(R.id.subtitleText), findViewById(R.id.progressBar),
                 findViewById(R.id.emptyText), findViewById(R.id.itemsRecyclerView), findViewById(R.id.iconImage));
