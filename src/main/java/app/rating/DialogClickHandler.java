@@ -48,7 +48,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 1:
                 GalleryActivity galleryActivity = (GalleryActivity) this.target;
-                int i2 = GalleryActivity.classInitFlag;
                 Objects.requireNonNull(galleryActivity);
                 // Records the "istutshownlong" flag so it persists. apply() writes in the
                 // background.
@@ -59,7 +58,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 2:
                 GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) this.target;
-                int i3 = GalleryActivityNewUi.classInitFlag;
                 Objects.requireNonNull(galleryActivityNewUi);
                 InAppAdsPrefs galleryNewUiPrefs = new InAppAdsPrefs(galleryActivityNewUi);
                 galleryNewUiPrefs.editor = galleryNewUiPrefs.prefs.edit();

@@ -56,7 +56,6 @@ public final class FeedbackClickHandler implements DialogInterface.OnClickListen
             case 2:
                 ResultsAdapter resultsAdapter = (ResultsAdapter) this.target;
                 ArrayList<MediaItem> mediaItems = (ArrayList) this.extra;
-                int i2 = ResultsAdapter.classInitFlag;
                 Objects.requireNonNull(resultsAdapter);
                 // The clicked index i must be within the list's bounds, or get throws.
                 resultsAdapter.onItemChosen(mediaItems.get(i));

@@ -45,7 +45,6 @@ public final class FeatureClickListener implements View.OnClickListener {
         // detached.
         switch (action) {
             case 0: {
-                int i = ExtraFeaturesFragment.DEFAULT_TAB;
                 // Starts the activity first, then offers the interstitial.
                 owner.startActivity(new Intent(owner.requireActivity(), MainActivityLivewallpaper.class));
                 owner.showAdmobAds();
@@ -53,13 +52,11 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                int i = ExtraFeaturesFragment.DEFAULT_TAB;
                 owner.startActivity(new Intent(owner.requireActivity(), InstagramFollowersList.class));
                 return;
             }
 
             case 2: {
-                int i = ExtraFeaturesFragment.DEFAULT_TAB;
                 // Builds a Custom Tabs intent tinted with the primary colour and given a
                 // back-arrow close icon.
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
@@ -83,7 +80,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
 
             default: {
-                int i = ExtraFeaturesFragment.DEFAULT_TAB;
                 // Any action other than 0, 1 or 2 lands here; the fragment passes 3.
                 owner.startActivity(new Intent(owner.requireActivity(), InstagramBulkDownloaderSearch.class));
                 owner.showAdmobAds();

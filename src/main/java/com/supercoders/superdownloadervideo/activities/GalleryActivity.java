@@ -25,9 +25,8 @@ import viewbinding.GalleryBinding;
  * tutorial dialog.
  */
 public final class GalleryActivity extends AppCompatActivity {
-    // Class-initialisation markers that the listeners read
+    // Class-initialisation marker that the lock switch's listener reads
     public static int DEFAULT_MODE;
-    public static int classInitFlag;
     private static final int UNLOCK = 1;
 
     public GalleryBinding binding;

@@ -26,9 +26,8 @@ import app.rating.DialogClickHandler;
  * "Don't show again" (app/rating/DialogClickHandler.java kind 2, "istutshownlong"), the tutorial dialog.
  */
 public final class GalleryActivityNewUi extends AppCompatActivity {
-    // Class-initialisation markers that the listeners read
+    // Class-initialisation marker that the lock switch's listener reads
     public static int DEFAULT_MODE;
-    public static int classInitFlag;
     private static final int UNLOCK = 1;
 
     public ViewPager viewPager;
