@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 
 import app.core.DispatchTask;
 
@@ -56,7 +55,7 @@ public final class AppWebViewClient extends WebViewClient {
         if (mode == 1) {
             // Throws ClassCastException unless host is an EarningAppWebviewActivity.
             final String tag = ((EarningAppWebviewActivity) host).tag;
-            ((ProgressBar) ((EarningAppWebviewActivity) host).binding.progressBar).setVisibility(View.VISIBLE);
+            ((EarningAppWebviewActivity) host).binding.progressBar.setVisibility(View.VISIBLE);
             Log.e(tag, "progressbar");
         }
         super.onPageStarted(view, url, favicon);
@@ -74,7 +73,7 @@ public final class AppWebViewClient extends WebViewClient {
             default: {
                 super.onPageFinished(view, url);
                 Log.e(((EarningAppWebviewActivity) host).tag, "progressbar GONE");
-                ((ProgressBar) ((EarningAppWebviewActivity) host).binding.progressBar).setVisibility(View.GONE);
+                ((EarningAppWebviewActivity) host).binding.progressBar.setVisibility(View.GONE);
                 return;
             }
         }

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.supercoders.superdownloadervideo.extraFeatures.TikTokWebview;
 
@@ -26,25 +25,25 @@ public final class WebProgressChromeClient extends WebChromeClient {
         switch (mode) {
             case 0: {
                 // Shows the bar again when a new load starts after an earlier one hid it.
-                if ((newProgress < 100) && ((ProgressBar) webview.binding.progressBar).getVisibility() == View.GONE) {
-                    ((ProgressBar) webview.binding.progressBar).setVisibility(View.VISIBLE);
+                if ((newProgress < 100) && webview.binding.progressBar.getVisibility() == View.GONE) {
+                    webview.binding.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar) webview.binding.progressBar).setProgress(newProgress);
+                webview.binding.progressBar.setProgress(newProgress);
                 // At 100 the bar hides, after its progress was set, and the next update below 100
                 // shows it again.
                 if (newProgress == 100) {
-                    ((ProgressBar) webview.binding.progressBar).setVisibility(View.GONE);
+                    webview.binding.progressBar.setVisibility(View.GONE);
                 }
                 return;
             }
 
             default: {
-                if ((newProgress < 100) && ((ProgressBar) webview.binding.progressBar).getVisibility() == View.GONE) {
-                    ((ProgressBar) webview.binding.progressBar).setVisibility(View.VISIBLE);
+                if ((newProgress < 100) && webview.binding.progressBar.getVisibility() == View.GONE) {
+                    webview.binding.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar) webview.binding.progressBar).setProgress(newProgress);
+                webview.binding.progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
-                    ((ProgressBar) webview.binding.progressBar).setVisibility(View.GONE);
+                    webview.binding.progressBar.setVisibility(View.GONE);
                 }
                 return;
             }
