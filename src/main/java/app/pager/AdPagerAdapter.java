@@ -53,7 +53,7 @@ public abstract class AdPagerAdapter extends PagerAdapter {
                 // Converts the banner's dp height to pixels. For example, 50 dp at density 2.75
                 // gives 137.5, which rounds to 138 px.
                 int height = Math.round(adSize.getHeight() * density);
-                adView.setLayoutParams(new AbsListView.LayoutParams(-1, height));
+                adView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
                 adView.setAdListener(new AdLoadListener(adView, 0));
                 adView.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
@@ -75,14 +75,13 @@ public abstract class AdPagerAdapter extends PagerAdapter {
                 adView.setAdListener(new AdLoadListener(adView, 1));
                 float density = config.context.getResources().getDisplayMetrics().density;
                 int height = Math.round(adSize.getHeight() * density);
-                adView.setLayoutParams(new AbsListView.LayoutParams(-1, height));
+                adView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
                 adView.loadAd(new AdRequest.Builder().build());
             }
             pagerViewHolder = new AdViewHolder(adView);
         }
         // A recycled view was removed in destroyItem, so it has no parent and can be added again.
         viewGroup.addView(pagerViewHolder.view);
-        AdViewHolder adViewHolder = (AdViewHolder) pagerViewHolder;
         return pagerViewHolder;
     }
 
@@ -104,6 +103,6 @@ public abstract class AdPagerAdapter extends PagerAdapter {
     @Override
     public final int getItemPosition(Object obj) {
         // Returns -2 for every item, with no check on its position.
-        return -2;
+        return POSITION_NONE;
     }
 }

@@ -3,6 +3,7 @@ package app.pager;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 /**
@@ -18,7 +19,7 @@ public final class PagerLayoutParams extends ViewGroup.LayoutParams {
 
     public PagerLayoutParams() {
         // -1 is MATCH_PARENT, so by default a child fills the pager in both directions.
-        super(-1, -1);
+        super(MATCH_PARENT, MATCH_PARENT);
         this.weight = 0.0f;
     }
 
@@ -28,7 +29,7 @@ public final class PagerLayoutParams extends ViewGroup.LayoutParams {
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, PagerView.layoutAttrs);
         // Reads the gravity from index 0 of PagerView.layoutAttrs. If it is absent, it falls back
         // to 48, which is Gravity.TOP.
-        this.gravity = attributes.getInteger(0, 48);
+        this.gravity = attributes.getInteger(0, Gravity.TOP);
         // The TypedArray must be recycled once read.
         attributes.recycle();
     }

@@ -110,7 +110,7 @@ public final class InfinitePagerAdapter extends PagerAdapter {
     @Override // app.viewpager.ExtractTask
     public final int getItemPosition(Object obj) {
         Objects.requireNonNull(this.delegate);
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override // app.viewpager.ExtractTask
