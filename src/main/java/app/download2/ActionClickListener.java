@@ -34,35 +34,35 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Handler 0 takes the dialog first; every other handler takes the activity first.
-                MainActivityNewUi.onDialogButtonClick0(this.dialog, this.activity, v);
+                MainActivityNewUi.onMenuCloseClick(this.dialog, this.activity, v);
                 break;
             case 1:
-                MainActivityNewUi.onDialogButtonClick1(this.activity, this.dialog, v);
+                MainActivityNewUi.onMenuHomeClick(this.activity, this.dialog, v);
                 break;
             case 2:
-                MainActivityNewUi.onDialogButtonClick2(this.activity, this.dialog, v);
+                MainActivityNewUi.onMenuGalleryClick(this.activity, this.dialog, v);
                 break;
             case 3:
-                MainActivityNewUi.onDialogButtonClick3(this.activity, this.dialog, v);
+                MainActivityNewUi.onMenuSettingsClick(this.activity, this.dialog, v);
                 break;
             case 4:
-                MainActivityNewUi.onDialogButtonClick4(this.activity, this.dialog, v);
+                MainActivityNewUi.onMenuShareClick(this.activity, this.dialog, v);
                 break;
             case 5:
-                MainActivityNewUi.onDialogButtonClick5(this.activity, this.dialog, v);
+                MainActivityNewUi.onMenuRateClick(this.activity, this.dialog, v);
                 break;
             case 6:
-                MainActivityNewUi.onDialogButtonClick6(this.activity, this.dialog, v);
+                MainActivityNewUi.onMenuPrivacyClick(this.activity, this.dialog, v);
                 break;
             case 7:
-                MainActivityNewUi.onDialogButtonClick7(this.activity, this.dialog, v);
+                MainActivityNewUi.onMenuFeedbackClick(this.activity, this.dialog, v);
                 break;
             case 8:
-                MainActivityNewUi.onDialogButtonClick8(this.activity, this.dialog, v);
+                MainActivityNewUi.onMenuHowToClick(this.activity, this.dialog, v);
                 break;
             // Any action outside 0 to 8, negatives included, goes to handler 9.
             default:
-                MainActivityNewUi.onDialogButtonClick9(this.activity, this.dialog, v);
+                MainActivityNewUi.onMenuPremiumClick(this.activity, this.dialog, v);
                 break;
         }
     }
