@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.YJN;
+import androidx.viewbinding.ViewBindings;
 import com.superdownloadervideo.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -70,42 +70,42 @@ public final class FacebookWebviewBinding {
         // viewId is updated before every lookup. When the chain falls through, it still holds the
         // id whose lookup returned null.
         int viewId = R.id.btnBackBrowse;
-        LinearLayout btnBackBrowse = (LinearLayout) YJN.YJMde(root, R.id.btnBackBrowse);
+        LinearLayout btnBackBrowse = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnBackBrowse);
         if (btnBackBrowse != null) {
             viewId = R.id.btnCloseBrowse;
-            ImageView btnCloseBrowse = (ImageView) YJN.YJMde(root, R.id.btnCloseBrowse);
+            ImageView btnCloseBrowse = (ImageView) ViewBindings.findChildViewById(root, R.id.btnCloseBrowse);
             if (btnCloseBrowse != null) {
                 viewId = R.id.btnHomeBrowse;
-                ImageView btnHomeBrowse = (ImageView) YJN.YJMde(root, R.id.btnHomeBrowse);
+                ImageView btnHomeBrowse = (ImageView) ViewBindings.findChildViewById(root, R.id.btnHomeBrowse);
                 if (btnHomeBrowse != null) {
                     viewId = R.id.btnNextBrowse;
-                    LinearLayout btnNextBrowse = (LinearLayout) YJN.YJMde(root, R.id.btnNextBrowse);
+                    LinearLayout btnNextBrowse = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnNextBrowse);
                     if (btnNextBrowse != null) {
                         viewId = R.id.btnPasteUrl;
-                        ImageView btnPasteUrl = (ImageView) YJN.YJMde(root, R.id.btnPasteUrl);
+                        ImageView btnPasteUrl = (ImageView) ViewBindings.findChildViewById(root, R.id.btnPasteUrl);
                         if (btnPasteUrl != null) {
                             viewId = R.id.btnlogoutfb;
-                            ImageView btnLogoutFb = (ImageView) YJN.YJMde(root, R.id.btnlogoutfb);
+                            ImageView btnLogoutFb = (ImageView) ViewBindings.findChildViewById(root, R.id.btnlogoutfb);
                             if (btnLogoutFb != null) {
                                 viewId = R.id.llLinkWeb;
-                                RelativeLayout llLinkWeb = (RelativeLayout) YJN.YJMde(root, R.id.llLinkWeb);
+                                RelativeLayout llLinkWeb = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.llLinkWeb);
                                 if (llLinkWeb != null) {
                                     viewId = R.id.rlBottom;
                                     // rlBottom is required like the others, so a layout without it
                                     // throws here.
-                                    RelativeLayout rlBottom = (RelativeLayout) YJN.YJMde(root, R.id.rlBottom);
+                                    RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlBottom);
                                     if (rlBottom != null) {
                                         viewId = R.id.txtLinkWeb;
-                                        TextView txtLinkWeb = (TextView) YJN.YJMde(root, R.id.txtLinkWeb);
+                                        TextView txtLinkWeb = (TextView) ViewBindings.findChildViewById(root, R.id.txtLinkWeb);
                                         if (txtLinkWeb != null) {
                                             viewId = R.id.txtNumberClipboard;
-                                            TextView txtNumberClipboard = (TextView) YJN.YJMde(root, R.id.txtNumberClipboard);
+                                            TextView txtNumberClipboard = (TextView) ViewBindings.findChildViewById(root, R.id.txtNumberClipboard);
                                             if (txtNumberClipboard != null) {
                                                 viewId = R.id.view_status_bar;
-                                                View viewStatusBar = YJN.YJMde(root, R.id.view_status_bar);
+                                                View viewStatusBar = ViewBindings.findChildViewById(root, R.id.view_status_bar);
                                                 if (viewStatusBar != null) {
                                                     viewId = R.id.webViewFacebook;
-                                                    WebView webView = (WebView) YJN.YJMde(root, R.id.webViewFacebook);
+                                                    WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.webViewFacebook);
                                                     if (webView != null) {
                                                         // The layout root must be a RelativeLayout. Any
                                                         // other root fails with ClassCastException rather

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.YJN;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.smarteist.autoimageslider.SliderView;
 import com.superdownloadervideo.R;
@@ -44,16 +44,16 @@ public final class MainActivityBinding {
     public static MainActivityBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_main, null, false);
         int viewId = R.id.banner_container;
-        SliderView bannerContainer = (SliderView) YJN.YJMde(root, R.id.banner_container);
+        SliderView bannerContainer = (SliderView) ViewBindings.findChildViewById(root, R.id.banner_container);
         if (bannerContainer != null) {
             viewId = R.id.bottomNavBar;
-            SmoothBottomBar bottomNavBar = (SmoothBottomBar) YJN.YJMde(root, R.id.bottomNavBar);
+            SmoothBottomBar bottomNavBar = (SmoothBottomBar) ViewBindings.findChildViewById(root, R.id.bottomNavBar);
             if (bottomNavBar != null) {
                 viewId = R.id.subscription_fab;
-                ExtendedFloatingActionButton subscriptionFab = (ExtendedFloatingActionButton) YJN.YJMde(root, R.id.subscription_fab);
+                ExtendedFloatingActionButton subscriptionFab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.subscription_fab);
                 if (subscriptionFab != null) {
                     viewId = R.id.viewpager;
-                    ViewPager viewpager = (ViewPager) YJN.YJMde(root, R.id.viewpager);
+                    ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewpager);
                     if (viewpager != null) {
                         return new MainActivityBinding((RelativeLayout) root, bannerContainer, bottomNavBar, subscriptionFab, viewpager);
                     }

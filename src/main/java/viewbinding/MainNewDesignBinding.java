@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import app.work.WorkSpecHolder;
 
-import com.bumptech.glide.YJN;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.superdownloadervideo.R;
@@ -50,22 +50,22 @@ public final class MainNewDesignBinding {
     public static MainNewDesignBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_main_newdesign, null, false);
         int viewId = R.id.card1;
-        CardView cardView1 = (CardView) YJN.YJMde(root, R.id.card1);
+        CardView cardView1 = (CardView) ViewBindings.findChildViewById(root, R.id.card1);
         if (cardView1 != null) {
             viewId = R.id.copylinkanddownloadcard;
-            CardView copylinkanddownloadcard = (CardView) YJN.YJMde(root, R.id.copylinkanddownloadcard);
+            CardView copylinkanddownloadcard = (CardView) ViewBindings.findChildViewById(root, R.id.copylinkanddownloadcard);
             if (copylinkanddownloadcard != null) {
                 viewId = R.id.fl_adplaceholder;
-                FrameLayout fl_adplaceholder = (FrameLayout) YJN.YJMde(root, R.id.fl_adplaceholder);
+                FrameLayout fl_adplaceholder = (FrameLayout) ViewBindings.findChildViewById(root, R.id.fl_adplaceholder);
                 if (fl_adplaceholder != null) {
                     viewId = R.id.fly;
-                    LinearLayout fly = (LinearLayout) YJN.YJMde(root, R.id.fly);
+                    LinearLayout fly = (LinearLayout) ViewBindings.findChildViewById(root, R.id.fly);
                     if (fly != null) {
                         viewId = R.id.img;
-                        AppCompatImageView img = (AppCompatImageView) YJN.YJMde(root, R.id.img);
+                        AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img);
                         if (img != null) {
                             viewId = R.id.instaprivatefbprivate;
-                            TextView instaprivatefbprivate = (TextView) YJN.YJMde(root, R.id.instaprivatefbprivate);
+                            TextView instaprivatefbprivate = (TextView) ViewBindings.findChildViewById(root, R.id.instaprivatefbprivate);
                             if (instaprivatefbprivate != null) {
                                 // This cast runs before the remaining lookups. A root of another
                                 // type therefore fails with ClassCastException even if later views
@@ -74,31 +74,31 @@ public final class MainNewDesignBinding {
                                 viewId = R.id.ltool;
                                 // Fetched as a plain View and then cast. A toolbar of another type
                                 // throws ClassCastException instead of the missing-view message.
-                                View ltool = YJN.YJMde(root, R.id.ltool);
+                                View ltool = ViewBindings.findChildViewById(root, R.id.ltool);
                                 if (ltool != null) {
                                     MaterialToolbar toolbar = (MaterialToolbar) ltool;
                                     // The same toolbar is passed as both views of the pair.
                                     WorkSpecHolder toolbarPair = new WorkSpecHolder(toolbar, toolbar, 15);
                                     viewId = R.id.settingpage;
-                                    LinearLayout settingpage = (LinearLayout) YJN.YJMde(root, R.id.settingpage);
+                                    LinearLayout settingpage = (LinearLayout) ViewBindings.findChildViewById(root, R.id.settingpage);
                                     if (settingpage != null) {
                                         viewId = R.id.subscription_fab;
-                                        ExtendedFloatingActionButton subscriptionFab = (ExtendedFloatingActionButton) YJN.YJMde(root, R.id.subscription_fab);
+                                        ExtendedFloatingActionButton subscriptionFab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.subscription_fab);
                                         if (subscriptionFab != null) {
                                             viewId = R.id.supportedapps;
-                                            LinearLayout supportedapps = (LinearLayout) YJN.YJMde(root, R.id.supportedapps);
+                                            LinearLayout supportedapps = (LinearLayout) ViewBindings.findChildViewById(root, R.id.supportedapps);
                                             if (supportedapps != null) {
                                                 viewId = R.id.switchddService;
-                                                AppCompatCheckBox switchddService = (AppCompatCheckBox) YJN.YJMde(root, R.id.switchddService);
+                                                AppCompatCheckBox switchddService = (AppCompatCheckBox) ViewBindings.findChildViewById(root, R.id.switchddService);
                                                 if (switchddService != null) {
                                                     viewId = R.id.videwGllery;
-                                                    LinearLayout videwGllery = (LinearLayout) YJN.YJMde(root, R.id.videwGllery);
+                                                    LinearLayout videwGllery = (LinearLayout) ViewBindings.findChildViewById(root, R.id.videwGllery);
                                                     if (videwGllery != null) {
                                                         viewId = R.id.webView_insta;
-                                                        WebView webViewInsta = (WebView) YJN.YJMde(root, R.id.webView_insta);
+                                                        WebView webViewInsta = (WebView) ViewBindings.findChildViewById(root, R.id.webView_insta);
                                                         if (webViewInsta != null) {
                                                             viewId = R.id.whatsappcard;
-                                                            CardView whatsappcard = (CardView) YJN.YJMde(root, R.id.whatsappcard);
+                                                            CardView whatsappcard = (CardView) ViewBindings.findChildViewById(root, R.id.whatsappcard);
                                                             if (whatsappcard != null) {
                                                                 return new MainNewDesignBinding(rootview, toolbarPair, subscriptionFab, webViewInsta);
                                                             }

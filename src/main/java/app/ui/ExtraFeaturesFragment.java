@@ -47,28 +47,28 @@ public class ExtraFeaturesFragment extends Fragment {
         int missingId = R.id.bankcardId;
         // missingId is set before each lookup, so the exception names the first absent view.
         // bankcardId, card_instafollowers, facebookprivate and ll are only checked for presence.
-        if ((CardView) com.bumptech.glide.YJN.YJMde(rootView, R.id.bankcardId) != null) {
+        if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bankcardId) != null) {
             missingId = R.id.btn_one;
-            LinearLayout btnOne = (LinearLayout) com.bumptech.glide.YJN.YJMde(rootView, R.id.btn_one);
+            LinearLayout btnOne = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_one);
             if (btnOne != null) {
                 missingId = R.id.card_extra;
-                CardView cardExtra = (CardView) com.bumptech.glide.YJN.YJMde(rootView, R.id.card_extra);
+                CardView cardExtra = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_extra);
                 if (cardExtra != null) {
                     missingId = R.id.card_instafollowers;
-                    if ((CardView) com.bumptech.glide.YJN.YJMde(rootView, R.id.card_instafollowers) != null) {
+                    if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_instafollowers) != null) {
                         missingId = R.id.earnmoneycard;
-                        LinearLayout earnMoneyCard = (LinearLayout) com.bumptech.glide.YJN.YJMde(rootView, R.id.earnmoneycard);
+                        LinearLayout earnMoneyCard = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.earnmoneycard);
                         if (earnMoneyCard != null) {
                             missingId = R.id.facebookprivate;
-                            if ((LinearLayout) com.bumptech.glide.YJN.YJMde(rootView, R.id.facebookprivate) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.facebookprivate) != null) {
                                 missingId = R.id.instabulkcard;
-                                LinearLayout instabulkCard = (LinearLayout) com.bumptech.glide.YJN.YJMde(rootView, R.id.instabulkcard);
+                                LinearLayout instabulkCard = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.instabulkcard);
                                 if (instabulkCard != null) {
                                     missingId = R.id.instafollowers;
-                                    LinearLayout instaFollowers = (LinearLayout) com.bumptech.glide.YJN.YJMde(rootView, R.id.instafollowers);
+                                    LinearLayout instaFollowers = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.instafollowers);
                                     if (instaFollowers != null) {
                                         missingId = R.id.ll;
-                                        if ((LinearLayout) com.bumptech.glide.YJN.YJMde(rootView, R.id.ll) != null) {
+                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll) != null) {
                                             // The layout root must be a ScrollView, or this cast
                                             // throws ClassCastException.
                                             ScrollView scrollView = (ScrollView) rootView;

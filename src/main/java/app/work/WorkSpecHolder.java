@@ -130,7 +130,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
 
    public static WorkSpecHolder inflate(LayoutInflater inflater) {
       View root = inflater.inflate(R.layout.activity_get_link_through_webview, null, false);
-      WebView browser = (WebView)com.bumptech.glide.YJN.YJMde(root, R.id.browser);
+      WebView browser = (WebView)androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.browser);
       if (browser == null) {
          String resourceName = root.getResources().getResourceName(R.id.browser);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,18 +1,18 @@
-package com.bumptech.glide;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for androidx.viewbinding's ViewBindings.findChildViewById (androidx.databinding:viewbinding
- * is not served on Maven Central), under the name the first-commit view bindings call it by:
- * the first view with the given id inside one of root's children, or null.
+ * Stand-in for androidx.viewbinding's ViewBindings (androidx.databinding:viewbinding is not served on
+ * Maven Central), for the findChildViewById that the first-commit view bindings call: the first view
+ * with the given id inside one of root's children, or null.
  */
-public final class YJN {
-    private YJN() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    public static View YJMde(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
