@@ -193,7 +193,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
       boolean unblocked = true;
       Database database = (Database)this.first;
       boolean found = false;
-      Cursor cursor = com.bumptech.glide.YhXde_2.CoYr4(database, query);
+      Cursor cursor = androidx.room.util.DBUtil.query(database, query);
 
       boolean result;
       try {
@@ -337,7 +337,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
 
       ((Database)this.first).assertQueryAllowed();
       ArrayList result = null;
-      Cursor cursor = com.bumptech.glide.YhXde_2.CoYr4((Database)this.first, query);
+      Cursor cursor = androidx.room.util.DBUtil.query((Database)this.first, query);
 
       try {
          ArrayList ids = new ArrayList(cursor.getCount());
@@ -511,7 +511,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     * throws.
     */
    public final void applyAttributes(AttributeSet attrs, int defStyleAttr) {
-      TypedArray array = ((EditText)this.first).getContext().obtainStyledAttributes(attrs, com.bumptech.glide.YhXde_2.coJ, defStyleAttr, 0);
+      TypedArray array = ((EditText)this.first).getContext().obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0);
       boolean defaultEnabled = true;
 
       boolean enabled;
