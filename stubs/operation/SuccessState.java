@@ -1,9 +1,7 @@
 package operation;
 
-import com.bumptech.glide.YhZ_2;
-
 /** Stand-in for WorkManager's Operation.State.SUCCESS. */
-public class SuccessState extends YhZ_2 {
+public class SuccessState extends Operation.State {
     public SuccessState() {
         super("SUCCESS");
     }

@@ -250,7 +250,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     * Every state is forwarded to first. Success completes the future with the state itself,
     * failure completes it with the cause, and any other state leaves the future pending.
     */
-   public final void setState(com.bumptech.glide.YhZ_2 state) {
+   public final void setState(Operation.State state) {
       ((androidx.lifecycle.pRnki_2) this.first).YJKfr(state);
       if (state instanceof SuccessState) {
          ((SettableFuture) this.second).set((SuccessState) state);
