@@ -251,7 +251,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     * failure completes it with the cause, and any other state leaves the future pending.
     */
    public final void setState(Operation.State state) {
-      ((androidx.lifecycle.pRnki_2) this.first).YJKfr(state);
+      ((androidx.lifecycle.MutableLiveData) this.first).postValue(state);
       if (state instanceof SuccessState) {
          ((SettableFuture) this.second).set((SuccessState) state);
       } else if (state instanceof FailureState) {
@@ -641,7 +641,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
          // Every unlisted kind gets a future and reports IN_PROGRESS at once, before any caller
          // can add a listener.
          default:
-            this.first = new androidx.lifecycle.pRnki_2();
+            this.first = new androidx.lifecycle.MutableLiveData();
             this.second = new SettableFuture();
             this.setState(Operation.IN_PROGRESS);
       }
