@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.Uptb_2;
 import androidx.appcompat.widget.FloatingDownloadClickListener;
 import androidx.lifecycle.CoM9_2;
-import androidx.lifecycle.prn;
+import androidx.lifecycle.PostingLiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPagerInternals;
 import androidx.work.Worker;
@@ -269,13 +269,13 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 7:
                 Object pending;
-                // The pending value is read and replaced under the lock on aux. YJMde is then
+                // The pending value is read and replaced under the lock on dataLock. setValue is then
                 // called outside the lock, so that call does not run while the lock is held.
-                synchronized (((prn) this.target).aux) {
-                    pending = ((prn) this.target).YJN;
-                    ((prn) this.target).YJN = prn.CoYr4;
+                synchronized (((PostingLiveData) this.target).dataLock) {
+                    pending = ((PostingLiveData) this.target).pendingData;
+                    ((PostingLiveData) this.target).pendingData = PostingLiveData.NOT_SET;
                 }
-                ((prn) this.target).YJMde(pending);
+                ((PostingLiveData) this.target).setValue(pending);
                 return;
             case 8:
                 CoM9_2 lifecycleOwner = (CoM9_2) this.target;
