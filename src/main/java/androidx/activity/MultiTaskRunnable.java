@@ -26,7 +26,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.Uptb_2;
 import androidx.appcompat.widget.FloatingDownloadClickListener;
-import androidx.lifecycle.CoM9_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.PostingLiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPagerInternals;
@@ -278,17 +278,17 @@ public final class MultiTaskRunnable implements Runnable {
                 ((PostingLiveData) this.target).setValue(pending);
                 return;
             case 8:
-                CoM9_2 lifecycleOwner = (CoM9_2) this.target;
-                // ON_STOP below needs cOC, which is set only here. A stop is therefore never
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
+                // ON_STOP below needs pauseSent, which is set only here. A stop is therefore never
                 // dispatched without this pause step having run, in this run or an earlier one.
-                if (lifecycleOwner.CoB == 0) {
-                    lifecycleOwner.cOC = true;
-                    lifecycleOwner.nJF.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                if (lifecycleOwner.resumedCounter == 0) {
+                    lifecycleOwner.pauseSent = true;
+                    lifecycleOwner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                CoM9_2 lifecycleOwner2 = (CoM9_2) this.target;
-                if (lifecycleOwner2.coVde == 0 && lifecycleOwner2.cOC) {
-                    lifecycleOwner2.nJF.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    lifecycleOwner2.COX = true;
+                ProcessLifecycleOwner lifecycleOwner2 = (ProcessLifecycleOwner) this.target;
+                if (lifecycleOwner2.startedCounter == 0 && lifecycleOwner2.pauseSent) {
+                    lifecycleOwner2.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    lifecycleOwner2.stopSent = true;
                     return;
                 }
                 return;
