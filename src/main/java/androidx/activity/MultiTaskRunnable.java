@@ -24,7 +24,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.Uptb_2;
+import androidx.appcompat.widget.HoverListView;
 import androidx.appcompat.widget.FloatingDownloadClickListener;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.PostingLiveData;
@@ -198,8 +198,8 @@ public final class MultiTaskRunnable implements Runnable {
                 ((StateDrawable) this.target).invalidateSelf();
                 return;
             case 3:
-                Uptb_2 widget = (Uptb_2) this.target;
-                widget.NJI = null;
+                HoverListView widget = (HoverListView) this.target;
+                widget.resolveHoverRunnable = null;
                 widget.drawableStateChanged();
                 return;
             case 4:
