@@ -128,7 +128,7 @@ public final class TargetTaskRunnable implements Runnable {
                 ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                EJFgt_2.aux((EJFgt_2) this.target);
+                PendingActionOwner.runPending((PendingActionOwner) this.target);
                 return;
             case 2:
                 ((Toolbar) this.target).invalidate();

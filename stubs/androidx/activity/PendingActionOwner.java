@@ -5,14 +5,14 @@ package androidx.activity;
  * fully-drawn reporter of activity 1.5+; this build has activity 1.2.4) whose static step
  * androidx.activity.TargetTaskRunnable case 1 runs: it runs the owner's pending action once.
  */
-public class EJFgt_2 {
+public class PendingActionOwner {
     public Runnable pending;
 
-    public EJFgt_2(Runnable pending) {
+    public PendingActionOwner(Runnable pending) {
         this.pending = pending;
     }
 
-    public static void aux(EJFgt_2 owner) {
+    public static void runPending(PendingActionOwner owner) {
         Runnable action = owner.pending;
         owner.pending = null;
         if (action != null) {
