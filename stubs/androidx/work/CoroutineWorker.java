@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.concurrent.Future;
 
-import Kpt1.nJF_2;
 import futures.ResultFuture;
 
 /**
@@ -12,11 +11,11 @@ import futures.ResultFuture;
  * future and aux the job that runs it, which its cancellation listener (androidx.activity.TargetTaskRunnable
  * case 5) cancels.
  */
-public abstract class CoroutineWorker extends nJF_2 {
+public abstract class CoroutineWorker extends ListenableWorker {
     public final ResultFuture Ahx = new ResultFuture();
     public Future aux;
 
-    public CoroutineWorker(Context context, nJF_2.Params params) {
+    public CoroutineWorker(Context context, ListenableWorker.Params params) {
         super(context, params);
     }
 }

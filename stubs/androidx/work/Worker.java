@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import Kpt1.nJF_2;
 import futures.SettableFuture;
 import worker.UiRunnableAlt;
 
@@ -13,10 +12,10 @@ import worker.UiRunnableAlt;
  * MultiTaskRunnable case 12 sets the package-private mFuture): doWork runs on the background
  * executor and its result completes mFuture.
  */
-public abstract class Worker extends nJF_2 {
+public abstract class Worker extends ListenableWorker {
     public SettableFuture mFuture;
 
-    public Worker(Context context, nJF_2.Params params) {
+    public Worker(Context context, ListenableWorker.Params params) {
         super(context, params);
     }
 

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.PayloadTaskRunnable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -230,7 +231,7 @@ public final class TargetTaskRunnable implements Runnable {
                 if (trackingWorker.COX.value instanceof CancelMarker) {
                     return;
                 }
-                String className = trackingWorker.getInputData().Ahx("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                String className = trackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 ListTask logger = ListTask.get();
                 Intrinsics.checkNotNullExpressionValue(logger, "get()");
                 // A null or empty class name fails the work at once instead of retrying, since a
@@ -243,7 +244,7 @@ public final class TargetTaskRunnable implements Runnable {
                     return;
                 }
                 // The delegate receives the same coVde value this worker holds.
-                trackingWorker.COZ = trackingWorker.getWorkerFactory().aux(trackingWorker.getApplicationContext(), className, trackingWorker.coVde);
+                trackingWorker.COZ = trackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(trackingWorker.getApplicationContext(), className, trackingWorker.coVde);
                 if (trackingWorker.COZ == null) {
                     logger.debug(WorkerLog.TAG, "No worker to delegate to.");
                     ResultFuture future2 = trackingWorker.COX;
@@ -274,7 +275,7 @@ public final class TargetTaskRunnable implements Runnable {
                 if (constraintChecker.areAllConstraintsMet(uuid2)) {
                     logger.debug(WorkerLog.TAG, "Constraints met for delegate " + className);
                     try {
-                        Kpt1.nJF_2 delegate = trackingWorker.COZ;
+                        ListenableWorker delegate = trackingWorker.COZ;
                         Intrinsics.checkNotNull(delegate);
                         final ListenableFuture startWork = delegate.startWork();
                         Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import Kpt1.nJF_2;
+import androidx.work.ListenableWorker;
 import futures.ResultFuture;
 import futures.SettableFuture;
 
@@ -14,17 +14,17 @@ import futures.SettableFuture;
  * the result future, CoB / lock the lock, cOC / areConstraintsUnmet the unmet flag, COZ the delegate
  * and coVde the parameters. Its setup runnable is androidx.activity.TargetTaskRunnable case 6.
  */
-public class ConstraintTrackingWorker extends nJF_2 {
+public class ConstraintTrackingWorker extends ListenableWorker {
     public final ResultFuture COX = new ResultFuture();
     public final SettableFuture future = COX;
     public final Object CoB = new Object();
     public final Object lock = CoB;
     public volatile boolean cOC;
     public volatile boolean areConstraintsUnmet;
-    public nJF_2 COZ;
-    public final nJF_2.Params coVde;
+    public ListenableWorker COZ;
+    public final ListenableWorker.Params coVde;
 
-    public ConstraintTrackingWorker(Context context, nJF_2.Params params) {
+    public ConstraintTrackingWorker(Context context, ListenableWorker.Params params) {
         super(context, params);
         this.coVde = params;
     }

@@ -1,4 +1,4 @@
-package Kpt1;
+package androidx.work;
 
 import android.content.Context;
 
@@ -16,11 +16,11 @@ import futures.SettableFuture;
  * Stand-in for WorkManager's ListenableWorker (WorkManager is not on this build): a worker with
  * its context and parameters (id, input data, worker factory, background executor).
  */
-public abstract class nJF_2 {
+public abstract class ListenableWorker {
     private final Context appContext;
     private final Params params;
 
-    public nJF_2(Context appContext, Params params) {
+    public ListenableWorker(Context appContext, Params params) {
         this.appContext = appContext;
         this.params = params;
     }
@@ -70,28 +70,28 @@ public abstract class nJF_2 {
         }
     }
 
-    /** WorkManager's Data; Ahx is getString. */
+    /** WorkManager's Data. */
     public static final class Data {
         public final Map<String, Object> values = new HashMap<>();
 
-        public String Ahx(String key) {
+        public String getString(String key) {
             Object value = values.get(key);
             return value instanceof String ? (String) value : null;
         }
     }
 
-    /** WorkerFactory; aux is createWorkerWithDefaultFallback. */
+    /** WorkerFactory. */
     public abstract static class Factory {
-        public abstract nJF_2 createWorker(Context context, String className, Params params);
+        public abstract ListenableWorker createWorker(Context context, String className, Params params);
 
-        public final nJF_2 aux(Context context, String className, Params params) {
-            nJF_2 worker = createWorker(context, className, params);
+        public final ListenableWorker createWorkerWithDefaultFallback(Context context, String className, Params params) {
+            ListenableWorker worker = createWorker(context, className, params);
             if (worker != null) {
                 return worker;
             }
             try {
                 Constructor<?> constructor = Class.forName(className).getDeclaredConstructor(Context.class, Params.class);
-                return (nJF_2) constructor.newInstance(context, params);
+                return (ListenableWorker) constructor.newInstance(context, params);
             } catch (ReflectiveOperationException | ClassCastException e) {
                 return null;
             }
