@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import Kpt2.prn;
+import androidx.work.impl.WorkManagerImpl;
 
 import android.app.Activity;
 import android.app.Application;
@@ -97,8 +97,8 @@ import web.WebViewTask;
 
 import workers.WorkerLog;
 
-import app.work.nJF_2;
-import app.work.nJR;
+import app.work.WorkSpec;
+import app.work.WorkSpecDao;
 
 /**
  * Runnable that runs one of several small tasks on {@link #target}, chosen by {@link #kind}.
@@ -252,11 +252,11 @@ public final class TargetTaskRunnable implements Runnable {
                     WorkerLog.fail(future2);
                     return;
                 }
-                prn workManager = prn.coMY(trackingWorker.getApplicationContext());
-                nJR workSpecDao = workManager.cOPde.nJY();
+                WorkManagerImpl workManager = WorkManagerImpl.getInstance(trackingWorker.getApplicationContext());
+                WorkSpecDao workSpecDao = workManager.workDatabase.workSpecDao();
                 String uuid = trackingWorker.getId().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
-                nJF_2 workSpec = workSpecDao.EJFgt(uuid);
+                WorkSpec workSpec = workSpecDao.getWorkSpec(uuid);
                 // Work whose spec cannot be found by id fails rather than retrying.
                 if (workSpec == null) {
                     ResultFuture future3 = trackingWorker.COX;
@@ -264,7 +264,7 @@ public final class TargetTaskRunnable implements Runnable {
                     WorkerLog.fail(future3);
                     return;
                 }
-                ExtractTask trackers = workManager.nJF;
+                ExtractTask trackers = workManager.trackers;
                 Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                 final ConstraintChecker constraintChecker = new ConstraintChecker(trackers, trackingWorker);
                 constraintChecker.replace(CollectionsKt.listOf(workSpec));
