@@ -7,13 +7,13 @@ import java.util.concurrent.Future;
 import futures.ResultFuture;
 
 /**
- * Stand-in for WorkManager's CoroutineWorker (WorkManager is not on this build): Ahx is its result
- * future and aux the job that runs it, which its cancellation listener (androidx.activity.TargetTaskRunnable
+ * Stand-in for WorkManager's CoroutineWorker (WorkManager is not on this build): future is its result
+ * future and job the job that runs it, which its cancellation listener (androidx.activity.TargetTaskRunnable
  * case 5) cancels.
  */
 public abstract class CoroutineWorker extends ListenableWorker {
-    public final ResultFuture Ahx = new ResultFuture();
-    public Future aux;
+    public final ResultFuture future = new ResultFuture();
+    public Future job;
 
     public CoroutineWorker(Context context, ListenableWorker.Params params) {
         super(context, params);

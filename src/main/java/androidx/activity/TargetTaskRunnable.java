@@ -219,8 +219,8 @@ public final class TargetTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // The job is cancelled only when the future already holds a CancelMarker, meaning
                 // it was cancelled.
-                if (coroutineWorker.Ahx.value instanceof CancelMarker) {
-                    JobHelper.cancel(coroutineWorker.aux, null, 1, null);
+                if (coroutineWorker.future.value instanceof CancelMarker) {
+                    JobHelper.cancel(coroutineWorker.job, null, 1, null);
                 }
                 return;
             case 6:
@@ -228,7 +228,7 @@ public final class TargetTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(trackingWorker, "this$0");
                 // A cancelled future means there is nothing left to run, so no delegate is
                 // created.
-                if (trackingWorker.COX.value instanceof CancelMarker) {
+                if (trackingWorker.future.value instanceof CancelMarker) {
                     return;
                 }
                 String className = trackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
@@ -238,16 +238,16 @@ public final class TargetTaskRunnable implements Runnable {
                 // retry would read the same input.
                 if (className == null || className.length() == 0) {
                     logger.error(WorkerLog.TAG, "No worker to delegate to.");
-                    ResultFuture future = trackingWorker.COX;
+                    ResultFuture future = trackingWorker.future;
                     Intrinsics.checkNotNullExpressionValue(future, "future");
                     WorkerLog.fail(future);
                     return;
                 }
-                // The delegate receives the same coVde value this worker holds.
-                trackingWorker.COZ = trackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(trackingWorker.getApplicationContext(), className, trackingWorker.coVde);
-                if (trackingWorker.COZ == null) {
+                // The delegate receives the same workerParameters value this worker holds.
+                trackingWorker.delegate = trackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(trackingWorker.getApplicationContext(), className, trackingWorker.workerParameters);
+                if (trackingWorker.delegate == null) {
                     logger.debug(WorkerLog.TAG, "No worker to delegate to.");
-                    ResultFuture future2 = trackingWorker.COX;
+                    ResultFuture future2 = trackingWorker.future;
                     Intrinsics.checkNotNullExpressionValue(future2, "future");
                     WorkerLog.fail(future2);
                     return;
@@ -259,7 +259,7 @@ public final class TargetTaskRunnable implements Runnable {
                 WorkSpec workSpec = workSpecDao.getWorkSpec(uuid);
                 // Work whose spec cannot be found by id fails rather than retrying.
                 if (workSpec == null) {
-                    ResultFuture future3 = trackingWorker.COX;
+                    ResultFuture future3 = trackingWorker.future;
                     Intrinsics.checkNotNullExpressionValue(future3, "future");
                     WorkerLog.fail(future3);
                     return;
@@ -275,7 +275,7 @@ public final class TargetTaskRunnable implements Runnable {
                 if (constraintChecker.areAllConstraintsMet(uuid2)) {
                     logger.debug(WorkerLog.TAG, "Constraints met for delegate " + className);
                     try {
-                        ListenableWorker delegate = trackingWorker.COZ;
+                        ListenableWorker delegate = trackingWorker.delegate;
                         Intrinsics.checkNotNull(delegate);
                         final ListenableFuture startWork = delegate.startWork();
                         Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
@@ -286,17 +286,17 @@ public final class TargetTaskRunnable implements Runnable {
                     } catch (Throwable th) {
                         String tag = WorkerLog.TAG;
                         logger.error(tag, "Delegated worker " + className + " threw exception in startWork.", th);
-                        // cOC is read under the CoB lock. If it is set, a throwing delegate leads
+                        // areConstraintsUnmet is read under the worker lock. If it is set, a throwing delegate leads
                         // to a retry instead of a failure.
-                        synchronized (trackingWorker.CoB) {
-                            if (trackingWorker.cOC) {
+                        synchronized (trackingWorker.lock) {
+                            if (trackingWorker.areConstraintsUnmet) {
                                 logger.debug(tag, "Constraints were unmet, Retrying.");
-                                ResultFuture future4 = trackingWorker.COX;
+                                ResultFuture future4 = trackingWorker.future;
                                 Intrinsics.checkNotNullExpressionValue(future4, "future");
                                 WorkerLog.retry(future4);
                                 return;
                             } else {
-                                ResultFuture future5 = trackingWorker.COX;
+                                ResultFuture future5 = trackingWorker.future;
                                 Intrinsics.checkNotNullExpressionValue(future5, "future");
                                 WorkerLog.fail(future5);
                                 return;
@@ -305,7 +305,7 @@ public final class TargetTaskRunnable implements Runnable {
                     }
                 }
                 logger.debug(WorkerLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
-                ResultFuture future6 = trackingWorker.COX;
+                ResultFuture future6 = trackingWorker.future;
                 Intrinsics.checkNotNullExpressionValue(future6, "future");
                 WorkerLog.retry(future6);
                 return;
