@@ -13,8 +13,7 @@ import java.util.concurrent.TimeoutException;
 /**
  * Stand-in for WorkManager's SettableFuture (WorkManager is not on this build; its copies read the
  * future's value field, which WorkManager keeps package-private). value is null while pending, then
- * the result, a Failure, or a CancelMarker. EJFgt and coJ are the names MultiTaskRunnable uses for
- * set and setException.
+ * the result, a Failure, or a CancelMarker.
  */
 public class SettableFuture implements ListenableFuture<Object> {
     private static final Object NULL = new Object();
@@ -27,14 +26,6 @@ public class SettableFuture implements ListenableFuture<Object> {
 
     public boolean setException(Throwable throwable) {
         return complete(new Failure(throwable));
-    }
-
-    public boolean EJFgt(Object result) {
-        return set(result);
-    }
-
-    public boolean coJ(Throwable throwable) {
-        return setException(throwable);
     }
 
     /** Completes this future the way the given one completes. */

@@ -427,10 +427,10 @@ public final class MultiTaskRunnable implements Runnable {
                 // result or with the failure.
                 try {
                     UiRunnableAlt doWork = ((Worker) this.target).doWork();
-                    ((Worker) this.target).mFuture.EJFgt(doWork);
+                    ((Worker) this.target).mFuture.set(doWork);
                     return;
                 } catch (Throwable th) {
-                    ((Worker) this.target).mFuture.coJ(th);
+                    ((Worker) this.target).mFuture.setException(th);
                     return;
                 }
             case 13:
