@@ -1,6 +1,6 @@
 package workers;
 
-import futures.ResultFuture;
+import futures.SettableFuture;
 import worker.UiRunnableAlt;
 
 /** Stand-in for WorkManager's ConstraintTrackingWorker helpers (log tag, setFailed, setRetry). */
@@ -10,11 +10,11 @@ public final class WorkerLog {
     private WorkerLog() {
     }
 
-    public static void fail(ResultFuture future) {
+    public static void fail(SettableFuture future) {
         future.set(UiRunnableAlt.FAILURE);
     }
 
-    public static void retry(ResultFuture future) {
+    public static void retry(SettableFuture future) {
         future.set(UiRunnableAlt.RETRY);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Future;
 
-import futures.ResultFuture;
+import futures.SettableFuture;
 
 /**
  * Stand-in for WorkManager's CoroutineWorker (WorkManager is not on this build): future is its result
@@ -12,7 +12,7 @@ import futures.ResultFuture;
  * case 5) cancels.
  */
 public abstract class CoroutineWorker extends ListenableWorker {
-    public final ResultFuture future = new ResultFuture();
+    public final SettableFuture future = new SettableFuture();
     public Future job;
 
     public CoroutineWorker(Context context, ListenableWorker.Params params) {

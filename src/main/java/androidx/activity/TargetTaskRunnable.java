@@ -56,7 +56,7 @@ import okhttp3.Call;
 import fragments.RefreshFragment;
 
 import futures.CancelMarker;
-import futures.ResultFuture;
+import futures.SettableFuture;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -238,7 +238,7 @@ public final class TargetTaskRunnable implements Runnable {
                 // retry would read the same input.
                 if (className == null || className.length() == 0) {
                     logger.error(WorkerLog.TAG, "No worker to delegate to.");
-                    ResultFuture future = trackingWorker.future;
+                    SettableFuture future = trackingWorker.future;
                     Intrinsics.checkNotNullExpressionValue(future, "future");
                     WorkerLog.fail(future);
                     return;
@@ -247,7 +247,7 @@ public final class TargetTaskRunnable implements Runnable {
                 trackingWorker.delegate = trackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(trackingWorker.getApplicationContext(), className, trackingWorker.workerParameters);
                 if (trackingWorker.delegate == null) {
                     logger.debug(WorkerLog.TAG, "No worker to delegate to.");
-                    ResultFuture future2 = trackingWorker.future;
+                    SettableFuture future2 = trackingWorker.future;
                     Intrinsics.checkNotNullExpressionValue(future2, "future");
                     WorkerLog.fail(future2);
                     return;
@@ -259,7 +259,7 @@ public final class TargetTaskRunnable implements Runnable {
                 WorkSpec workSpec = workSpecDao.getWorkSpec(uuid);
                 // Work whose spec cannot be found by id fails rather than retrying.
                 if (workSpec == null) {
-                    ResultFuture future3 = trackingWorker.future;
+                    SettableFuture future3 = trackingWorker.future;
                     Intrinsics.checkNotNullExpressionValue(future3, "future");
                     WorkerLog.fail(future3);
                     return;
@@ -291,12 +291,12 @@ public final class TargetTaskRunnable implements Runnable {
                         synchronized (trackingWorker.lock) {
                             if (trackingWorker.areConstraintsUnmet) {
                                 logger.debug(tag, "Constraints were unmet, Retrying.");
-                                ResultFuture future4 = trackingWorker.future;
+                                SettableFuture future4 = trackingWorker.future;
                                 Intrinsics.checkNotNullExpressionValue(future4, "future");
                                 WorkerLog.retry(future4);
                                 return;
                             } else {
-                                ResultFuture future5 = trackingWorker.future;
+                                SettableFuture future5 = trackingWorker.future;
                                 Intrinsics.checkNotNullExpressionValue(future5, "future");
                                 WorkerLog.fail(future5);
                                 return;
@@ -305,7 +305,7 @@ public final class TargetTaskRunnable implements Runnable {
                     }
                 }
                 logger.debug(WorkerLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
-                ResultFuture future6 = trackingWorker.future;
+                SettableFuture future6 = trackingWorker.future;
                 Intrinsics.checkNotNullExpressionValue(future6, "future");
                 WorkerLog.retry(future6);
                 return;

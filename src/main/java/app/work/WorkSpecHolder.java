@@ -48,7 +48,7 @@ import digest.DigestHolder;
 
 import edit.EditTextHelper;
 
-import future.SettableFuture;
+import futures.SettableFuture;
 
 import html.output.Document;
 import html.output.OutputSettings;

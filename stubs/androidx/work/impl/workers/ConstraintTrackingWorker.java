@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.work.ListenableWorker;
-import futures.ResultFuture;
+import futures.SettableFuture;
 
 /**
  * Stand-in for WorkManager's ConstraintTrackingWorker (WorkManager is not on this build, and the
@@ -13,7 +13,7 @@ import futures.ResultFuture;
  * the parameters. Its setup runnable is androidx.activity.TargetTaskRunnable case 6.
  */
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public final ResultFuture future = new ResultFuture();
+    public final SettableFuture future = new SettableFuture();
     public final Object lock = new Object();
     public volatile boolean areConstraintsUnmet;
     public ListenableWorker delegate;
