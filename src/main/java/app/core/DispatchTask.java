@@ -63,7 +63,7 @@ import trackers.StateTracker;
 
 import app.ui.AppWebViewClient;
 
-import worker.WorkerResults;
+import workers.WorkerLog;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -174,12 +174,12 @@ public final class DispatchTask implements Runnable {
           Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
           // The flag check and the future update happen under the worker's lock, so the pair is
           // not interleaved with other code holding the same lock. If constraints are unmet, the
-          // future is completed through WorkerResults and innerFuture is ignored.
+          // future is completed through WorkerLog and innerFuture is ignored.
           synchronized (constraintTrackingWorker.lock) {
             if (constraintTrackingWorker.areConstraintsUnmet) {
               SettableFuture future = constraintTrackingWorker.future;
               Intrinsics.checkNotNullExpressionValue(future, "future");
-              WorkerResults.complete(future);
+              WorkerLog.retry(future);
             } else {
               constraintTrackingWorker.future.setFuture(innerFuture);
             }
