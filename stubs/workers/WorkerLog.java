@@ -1,7 +1,7 @@
 package workers;
 
 import futures.SettableFuture;
-import worker.UiRunnableAlt;
+import worker.WorkerResult;
 
 /** Stand-in for WorkManager's ConstraintTrackingWorker helpers (log tag, setFailed, setRetry). */
 public final class WorkerLog {
@@ -11,10 +11,10 @@ public final class WorkerLog {
     }
 
     public static void fail(SettableFuture future) {
-        future.set(UiRunnableAlt.FAILURE);
+        future.set(WorkerResult.FAILURE);
     }
 
     public static void retry(SettableFuture future) {
-        future.set(UiRunnableAlt.RETRY);
+        future.set(WorkerResult.RETRY);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import futures.SettableFuture;
-import worker.UiRunnableAlt;
+import worker.WorkerResult;
 
 /**
  * Stand-in for WorkManager's Worker (WorkManager is not on this build, and its copy in
@@ -19,7 +19,7 @@ public abstract class Worker extends ListenableWorker {
         super(context, params);
     }
 
-    public abstract UiRunnableAlt doWork();
+    public abstract WorkerResult doWork();
 
     @Override
     public ListenableFuture startWork() {

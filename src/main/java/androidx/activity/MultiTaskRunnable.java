@@ -91,7 +91,7 @@ import tracker.TableObserverEntry;
 import androidx.core.view.ViewCompat;
 import viewcompat.ViewRegistry;
 
-import worker.UiRunnableAlt;
+import worker.WorkerResult;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -426,7 +426,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Throwable is caught so the future is always completed, either with the work
                 // result or with the failure.
                 try {
-                    UiRunnableAlt doWork = ((Worker) this.target).doWork();
+                    WorkerResult doWork = ((Worker) this.target).doWork();
                     ((Worker) this.target).mFuture.set(doWork);
                     return;
                 } catch (Throwable th) {
