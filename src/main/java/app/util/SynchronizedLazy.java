@@ -13,7 +13,7 @@ public final class SynchronizedLazy implements Serializable {
     private Function0 initializer;
 
     /**
-     * Holds the sentinel a4.YhXde_2.nJY until computed. It is volatile so the unlocked fast path
+     * Holds the sentinel kotlin.UNINITIALIZED_VALUE.INSTANCE until computed. It is volatile so the unlocked fast path
      * sees a fully written value.
      */
     private volatile Object _value;
@@ -22,13 +22,13 @@ public final class SynchronizedLazy implements Serializable {
 
     public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
-        this._value = a4.YhXde_2.nJY;
+        this._value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     public final Object getValue() {
         Object currentValue = this._value;
-        a4.YhXde_2 uninitialized = a4.YhXde_2.nJY;
+        kotlin.UNINITIALIZED_VALUE uninitialized = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         if (currentValue != uninitialized) {
             return currentValue;
         } else {
@@ -62,7 +62,7 @@ public final class SynchronizedLazy implements Serializable {
     }
 
     public final boolean isInitialized() {
-        return this._value != a4.YhXde_2.nJY;
+        return this._value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
