@@ -3,7 +3,7 @@ package app.util;
 import java.io.Serializable;
 
 public abstract class ResultUtils implements Serializable {
-    public static final v0.aux_2 placeholderFailure = new v0.aux_2(null, 22);
+    public static final util.CompanionObject placeholderFailure = new util.CompanionObject(null, 22);
 
     public ResultUtils() {
     }

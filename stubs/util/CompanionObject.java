@@ -1,12 +1,12 @@
 // Stand-in for a companion object of kotlin-stdlib (here the one of kotlin.Result), whose constructor the library
-// keeps private; app/util/ResultUtils builds one under this name.
-package v0;
+// keeps private; app/util/ResultUtils builds one.
+package util;
 
-public final class aux_2 {
+public final class CompanionObject {
     public final Object target;
     public final int kind;
 
-    public aux_2(Object target, int kind) {
+    public CompanionObject(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
