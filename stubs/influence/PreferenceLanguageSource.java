@@ -2,13 +2,13 @@
 // led to a session, under the name the app's copy (app/work/WorkSpecHolder) uses.
 package influence;
 
-import com.onesignal.a0_2;
+import com.onesignal.OSSharedPreferences;
 
 public final class PreferenceLanguageSource {
-    public final a0_2 preferences;
+    public final OSSharedPreferences preferences;
     public final int kind;
 
-    public PreferenceLanguageSource(a0_2 preferences, int kind) {
+    public PreferenceLanguageSource(OSSharedPreferences preferences, int kind) {
         this.preferences = preferences;
         this.kind = kind;
     }

@@ -2,22 +2,22 @@
 // for the SDK, read from the SDK's preferences, under the name the app's copy (language/LanguageManager) uses.
 package source;
 
-import com.onesignal.a0_2;
-import com.onesignal.o0_2;
+import com.onesignal.OSSharedPreferences;
+import com.onesignal.OneSignalPrefs;
 
 import language.LanguageSource;
 
 public final class PreferenceLanguageSource implements LanguageSource {
-    public final a0_2 preferences;
+    public final OSSharedPreferences preferences;
     public final int kind;
 
-    public PreferenceLanguageSource(a0_2 preferences, int kind) {
+    public PreferenceLanguageSource(OSSharedPreferences preferences, int kind) {
         this.preferences = preferences;
         this.kind = kind;
     }
 
     @Override
     public String getLanguage() {
-        return preferences.getString((String) o0_2.aux, "PREFS_OS_LANGUAGE", "en");
+        return preferences.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en");
     }
 }

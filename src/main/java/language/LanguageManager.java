@@ -4,8 +4,8 @@ import app.media.compat.VideoUrlHandler;
 
 import source.PreferenceLanguageSource;
 
-import com.onesignal.a0_2;
-import com.onesignal.o0_2;
+import com.onesignal.OSSharedPreferences;
+import com.onesignal.OneSignalPrefs;
 
 import java.util.Objects;
 
@@ -17,10 +17,10 @@ final public class LanguageManager {
      * Each construction replaces the static instance. If the PREFS_OS_LANGUAGE lookup gives a
      * non-null value, the preference-backed source is used; otherwise VideoUrlHandler(25) is used.
      */
-    public LanguageManager(a0_2 preferenceManager) {
+    public LanguageManager(OSSharedPreferences preferenceManager) {
         instance = this;
         Objects.requireNonNull(preferenceManager);
-        boolean hasOneSignalLanguageSet = o0_2.YJN(o0_2.aux, "PREFS_OS_LANGUAGE", null) != null;
+        boolean hasOneSignalLanguageSet = OneSignalPrefs.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", null) != null;
         if (hasOneSignalLanguageSet) {
             provider = new PreferenceLanguageSource(preferenceManager, 1);
         } else {

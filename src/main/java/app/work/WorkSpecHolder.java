@@ -38,7 +38,7 @@ import db.Database;
 import db.SqlQuery;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.onesignal.a0_2;
+import com.onesignal.OSSharedPreferences;
 import com.superdownloadervideo.R;
 
 import decode.BufferedStream;
@@ -604,7 +604,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
       return map;
    }
 
-   public WorkSpecHolder(a0_2 source, a0_2 logger, a0_2 timeProvider) {
+   public WorkSpecHolder(OSSharedPreferences source, OSSharedPreferences logger, OSSharedPreferences timeProvider) {
       super();
       this.kind = 13;
       Intrinsics.checkNotNullParameter(logger, "logger");
