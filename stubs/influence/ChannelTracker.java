@@ -5,12 +5,12 @@ package influence;
 import com.onesignal.OSSharedPreferences;
 
 public final class ChannelTracker extends Tracker {
-    public final PreferenceLanguageSource dataRepository;
+    public final InfluenceDataRepository dataRepository;
     public final OSSharedPreferences logger;
     public final OSSharedPreferences timeProvider;
     public final int kind;
 
-    public ChannelTracker(PreferenceLanguageSource dataRepository, OSSharedPreferences logger, OSSharedPreferences timeProvider, int kind) {
+    public ChannelTracker(InfluenceDataRepository dataRepository, OSSharedPreferences logger, OSSharedPreferences timeProvider, int kind) {
         this.dataRepository = dataRepository;
         this.logger = logger;
         this.timeProvider = timeProvider;

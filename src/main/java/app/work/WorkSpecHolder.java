@@ -58,7 +58,7 @@ import image.HeaderReader;
 import image.Key;
 
 import influence.ChannelTracker;
-import influence.PreferenceLanguageSource;
+import influence.InfluenceDataRepository;
 import influence.Tracker;
 
 import input.InputHelper;
@@ -610,12 +610,12 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
       Intrinsics.checkNotNullParameter(logger, "logger");
       Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
       this.first = new ConcurrentHashMap();
-      PreferenceLanguageSource languageSource = new PreferenceLanguageSource(source, 0);
+      InfluenceDataRepository languageSource = new InfluenceDataRepository(source, 0);
       this.second = languageSource;
       Map trackers = (ConcurrentHashMap) this.first;
       // Both trackers share one language source and differ only in their last argument, 0 or 1.
       trackers.put(Channel.PRIMARY, new ChannelTracker(languageSource, logger, timeProvider, 0));
-      Object secondaryTracker = new ChannelTracker((PreferenceLanguageSource) this.second, logger, timeProvider, 1);
+      Object secondaryTracker = new ChannelTracker((InfluenceDataRepository) this.second, logger, timeProvider, 1);
       ((ConcurrentHashMap) this.first).put(Channel.SECONDARY, secondaryTracker);
    }
 
