@@ -311,12 +311,12 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             case 7:
                 WorkInitializer workInitializer = (WorkInitializer) this.target;
-                workInitializer.YhZ.YhZ(new WorkInitTask(workInitializer, 5));
+                workInitializer.guard.runCriticalSection(new WorkInitTask(workInitializer, 5));
                 return;
             case 9:
                 FirebaseInstallations firebaseInstallations = (FirebaseInstallations) this.target;
-                Object installationsLock = FirebaseInstallations.COR;
-                firebaseInstallations.Ahx(false);
+                Object installationsLock = FirebaseInstallations.lockGenerateFid;
+                firebaseInstallations.doRegistrationOrRefresh(false);
                 return;
             case 10:
                 ((TikTokDownloadWebview) this.target).pending = false;

@@ -190,7 +190,7 @@ public final class DispatchTask implements Runnable {
         {
           JobService jobService = (JobInfoSchedulerService) target;
           JobParameters jobParameters = (JobParameters) payload;
-          int schedulerFlag = JobInfoSchedulerService.coVde;
+          int schedulerFlag = JobInfoSchedulerService.schedulerFlag;
           // False tells the scheduler not to reschedule this job.
           jobService.jobFinished(jobParameters, false);
           return;
@@ -201,8 +201,8 @@ public final class DispatchTask implements Runnable {
           Context context = (Context) payload;
           // The preferences are opened once and then reused. A null context leaves the field
           // unset, so a later call can still fill it.
-          if (deviceCacheManager.aux == null && context != null) {
-            deviceCacheManager.aux = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+          if (deviceCacheManager.sharedPref == null && context != null) {
+            deviceCacheManager.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
           }
           return;
         }

@@ -6,7 +6,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int coVde;
+    public static int schedulerFlag;
 
     @Override
     public boolean onStartJob(JobParameters params) {
