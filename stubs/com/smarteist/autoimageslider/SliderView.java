@@ -1,7 +1,7 @@
 // Stand-in for AutoImageSlider's SliderView (not on Maven Central): a frame that shows the slider adapter's pages in
 // the library's pager (app.pager.PagerView), made endless by app.pager2.InfinitePagerAdapter, with a row of dots for
-// the real pages. As a Runnable it moves to the next page and posts itself again on coVde after COZ ms, so a caller
-// starts the auto cycle by posting it there.
+// the real pages. As a Runnable it moves to the next page and posts itself again on handler after scrollTimeInMillis
+// ms, so a caller starts the auto cycle by posting it there.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -22,9 +22,9 @@ import indicator.IndicatorAnimation;
 
 public class SliderView extends FrameLayout implements Runnable, PageChangeListener {
     /** The handler the auto cycle runs on. */
-    public Handler coVde = new Handler(Looper.getMainLooper());
+    public Handler handler = new Handler(Looper.getMainLooper());
     /** Time between two pages of the auto cycle, in ms. */
-    public int COZ = 2000;
+    public int scrollTimeInMillis = 2000;
 
     private final PagerView pager;
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -64,7 +64,7 @@ public class SliderView extends FrameLayout implements Runnable, PageChangeListe
             int next = pager.getCurrentItem() + 1;
             pager.setCurrentItem(next < count ? next : 0, next < count);
         }
-        coVde.postDelayed(this, COZ);
+        handler.postDelayed(this, scrollTimeInMillis);
     }
 
     @Override

@@ -553,8 +553,8 @@ public final class MultiTaskRunnable implements Runnable {
                 SliderView sliderView = (SliderView) this.target;
                 // Removing pending callbacks first keeps at most one scheduled run of the slider.
                 // Each call restarts the COZ delay rather than adding another post.
-                sliderView.coVde.removeCallbacks(sliderView);
-                sliderView.coVde.postDelayed(sliderView, sliderView.COZ);
+                sliderView.handler.removeCallbacks(sliderView);
+                sliderView.handler.postDelayed(sliderView, sliderView.scrollTimeInMillis);
                 return;
         }
     }

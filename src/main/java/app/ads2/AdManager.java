@@ -44,8 +44,8 @@ public abstract class AdManager {
             sliderView.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
             // Removing pending posts before posting again keeps repeated setup calls from queuing
             // the slider more than once.
-            sliderView.coVde.removeCallbacks(sliderView);
-            sliderView.coVde.postDelayed(sliderView, sliderView.COZ);
+            sliderView.handler.removeCallbacks(sliderView);
+            sliderView.handler.postDelayed(sliderView, sliderView.scrollTimeInMillis);
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure while wiring the slider hides it (8 is View.GONE) instead of leaving a
