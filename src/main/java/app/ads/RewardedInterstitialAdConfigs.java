@@ -11,10 +11,10 @@ import com.facebook.ads.internal.api.RewardedInterstitialAdApi;
 public abstract class RewardedInterstitialAdConfigs {
 
     public static FullScreenAd.ShowConfigBuilder createShowConfig(RewardedInterstitialAdApi rewardedInterstitialAdApi) {
-        return rewardedInterstitialAdApi.buildShowAdConfig_2();
+        return rewardedInterstitialAdApi.buildShowAdConfig();
     }
 
     public static Ad.LoadConfigBuilder createLoadConfig(RewardedInterstitialAdApi rewardedInterstitialAdApi) {
-        return rewardedInterstitialAdApi.buildLoadAdConfig_2();
+        return rewardedInterstitialAdApi.buildLoadAdConfig();
     }
 }

@@ -13,10 +13,10 @@ public abstract class RewardedVideoAdConfigs {
      * Hands back the builder made by the API object; nothing is cached.
      */
     public static FullScreenAd.ShowConfigBuilder createShowConfig(RewardedVideoAdApi rewardedVideoAdApi) {
-        return rewardedVideoAdApi.buildShowAdConfig_2();
+        return rewardedVideoAdApi.buildShowAdConfig();
     }
 
     public static Ad.LoadConfigBuilder createLoadConfig(RewardedVideoAdApi rewardedVideoAdApi) {
-        return rewardedVideoAdApi.buildLoadAdConfig_2();
+        return rewardedVideoAdApi.buildLoadAdConfig();
     }
 }
