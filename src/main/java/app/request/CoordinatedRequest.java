@@ -17,8 +17,8 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
      * primaryStatus tracks the primary request. status tracks the fallback, and isRunning,
      * isComplete and isCleared report it for the pair as a whole.
      */
-    public ScraperWebViewClient primaryStatus;
-    public ScraperWebViewClient status;
+    public RequestStatus primaryStatus;
+    public RequestStatus status;
     public boolean isBusy;
 
     /**
@@ -26,7 +26,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
      * caller-supplied lock.
      */
     public CoordinatedRequest(Object lock, RequestCoordinator parent) {
-        ScraperWebViewClient clearedStatus = ScraperWebViewClient.CLEARED;
+        RequestStatus clearedStatus = RequestStatus.CLEARED;
         this.primaryStatus = clearedStatus;
         this.status = clearedStatus;
         this.lock = lock;
@@ -84,14 +84,14 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
 
     @Override
     public final void begin() {
-        ScraperWebViewClient running = ScraperWebViewClient.RUNNING;
+        RequestStatus running = RequestStatus.RUNNING;
         synchronized (lock) {
             this.isBusy = true;
 
             try {
                 // The primary starts only if the pair has not already succeeded and the primary is
                 // not already running.
-                if (this.status != ScraperWebViewClient.SUCCESS &&
+                if (this.status != RequestStatus.SUCCESS &&
                         this.primaryStatus != running) {
                     this.primaryStatus = running;
                     this.primary.begin();
@@ -113,21 +113,21 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     @Override
     public final boolean isRunning() {
         synchronized (lock) {
-            return status == ScraperWebViewClient.RUNNING;
+            return status == RequestStatus.RUNNING;
         }
     }
 
     @Override
     public final boolean isComplete() {
         synchronized (lock) {
-            return this.status == ScraperWebViewClient.SUCCESS;
+            return this.status == RequestStatus.SUCCESS;
         }
     }
 
     @Override
     public final boolean isCleared() {
         synchronized (lock) {
-            return this.status == ScraperWebViewClient.CLEARED;
+            return this.status == RequestStatus.CLEARED;
         }
     }
 
@@ -135,7 +135,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     public final void clear() {
         synchronized (lock) {
             this.isBusy = false;
-            status = ScraperWebViewClient.CLEARED;
+            status = RequestStatus.CLEARED;
             primaryStatus = status;
             primary.clear();
             fallback.clear();
@@ -144,7 +144,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
 
     @Override
     public final void onRequestSuccess(Request request) {
-        ScraperWebViewClient success = ScraperWebViewClient.SUCCESS;
+        RequestStatus success = RequestStatus.SUCCESS;
         synchronized (lock) {
             // A primary success is only recorded. A fallback success completes the pair, is
             // reported to the parent as this request, and clears a primary that has not finished.
@@ -164,7 +164,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
 
     @Override
     public final void onRequestFailed(Request other) {
-        ScraperWebViewClient failed = ScraperWebViewClient.FAILED;
+        RequestStatus failed = RequestStatus.FAILED;
         synchronized (lock) {
             // Any request other than the fallback is recorded as the primary failing. Only a
             // fallback failure reaches the parent.
@@ -181,7 +181,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
 
     @Override
     public final void pause() {
-        ScraperWebViewClient paused = ScraperWebViewClient.PAUSED;
+        RequestStatus paused = RequestStatus.PAUSED;
         synchronized (lock) {
             // Finished requests are left alone. Unfinished ones are marked PAUSED before being
             // paused.
@@ -223,7 +223,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
             }
             boolean canNotify;
             // Status changes come only from the fallback, and not while the pair is PAUSED.
-            if (isOK && request.equals(CoordinatedRequest.this.fallback) && (CoordinatedRequest.this.status != ScraperWebViewClient.PAUSED)) {
+            if (isOK && request.equals(CoordinatedRequest.this.fallback) && (CoordinatedRequest.this.status != RequestStatus.PAUSED)) {
                 canNotify = true;
             } else {
                 canNotify = false;
@@ -244,7 +244,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
             }
             // Once the parent allows it, the fallback may always set the image. The primary may do
             // so only until the pair has succeeded.
-            return canNotify && (other.equals(CoordinatedRequest.this.fallback) || CoordinatedRequest.this.status != ScraperWebViewClient.SUCCESS);
+            return canNotify && (other.equals(CoordinatedRequest.this.fallback) || CoordinatedRequest.this.status != RequestStatus.SUCCESS);
         }
     }
 
