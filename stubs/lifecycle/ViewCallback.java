@@ -2,7 +2,7 @@ package lifecycle;
 
 import android.graphics.Bitmap;
 
-import webclient.ScraperWebViewClient;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Stand-in for Glide's image-load target callback (Target's onLoadCleared/onResourceReady/onLoadFailed, for a Bitmap)
@@ -11,7 +11,7 @@ import webclient.ScraperWebViewClient;
 public interface ViewCallback {
     void onLoadCleared();
 
-    void onResourceReady(ScraperWebViewClient transition, Bitmap bitmap);
+    void onResourceReady(Transition transition, Bitmap bitmap);
 
     void onLoadFailed();
 }

@@ -422,7 +422,7 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
     }
 
     @Override
-    public void onResourceReady(webclient.ScraperWebViewClient scraperWebViewClient, Bitmap bitmap) {
+    public void onResourceReady(com.bumptech.glide.request.transition.Transition transition, Bitmap bitmap) {
     }
 
     @Override
