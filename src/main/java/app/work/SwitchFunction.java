@@ -44,7 +44,7 @@ import org.apache.commons.lang3.Functions;
 
 import util.AppLogger;
 import app.ads2.AdManager;
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import androidx.arch.core.util.Function;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -126,7 +126,7 @@ public final class SwitchFunction implements Function, LibraryVersionComponent.V
                 // A null list returns null.
                 Iterable iterable = (List) obj;
                 if (iterable != null) {
-                    arrayList = new ArrayList(CollectionUtil.sizeOrDefault(iterable));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     if (iterator.hasNext()) {
                         AppLogger.checkCast(iterator.next());

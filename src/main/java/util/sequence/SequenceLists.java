@@ -1,6 +1,6 @@
 package util.sequence;
 
-import collections.HtmlParser;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,6 +19,6 @@ public abstract class SequenceLists extends Sequences {
             Object item = iterator.next();
             destination.add(item);
         }
-        return HtmlParser.copyOf(destination);
+        return CollectionsKt.optimizeReadOnlyList(destination);
     }
 }
