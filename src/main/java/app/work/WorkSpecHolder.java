@@ -63,7 +63,7 @@ import influence.Tracker;
 
 import input.InputHelper;
 
-import pooling.HtmlParser;
+import pooling.ThreadSafePools;
 
 import recycle.ObjectPool;
 
@@ -632,7 +632,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
             break;
          case 10:
             this.first = new LruCache(1000L);
-            this.second = HtmlParser.createPool(10, new PoolFactory(this, 24));
+            this.second = ThreadSafePools.createPool(10, new PoolFactory(this, 24));
             break;
          case 12:
             this.first = new AtomicReference();

@@ -6,11 +6,11 @@ import factory.PoolFactory;
 import recycle.ObjectPool;
 
 /**
- * Glide's FactoryPools.threadSafe under the name the R8 copy in WorkSpecHolder uses: a synchronized
+ * Glide's FactoryPools.threadSafe as the R8 copy in WorkSpecHolder calls it: a synchronized
  * pool of at most size objects that makes a new one from the factory when empty.
  */
-public final class HtmlParser {
-    private HtmlParser() {
+public final class ThreadSafePools {
+    private ThreadSafePools() {
     }
 
     public static ObjectPool createPool(int size, PoolFactory factory) {
