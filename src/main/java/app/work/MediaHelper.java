@@ -35,8 +35,8 @@ import util.AppLogger;
 import media.MediaItem;
 import app.download.DownloadWebController;
 import app.pager.PagerView;
-import BillingManager.ConnectivityListener;
-import BillingManager.ConnectivityMonitor;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+import connectivity.NetworkCallbackMonitor;
 import html.output.Document;
 import html.output.Element;
 import html.output.TextNode;
@@ -88,7 +88,7 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
     public MediaHelper(Context context, ConnectivityListener listener) {
         this.kind = 5;
         this.primary = context;
-        this.secondary = new ConnectivityMonitor(this, listener);
+        this.secondary = new NetworkCallbackMonitor(this, listener);
     }
 
     /**

@@ -1,14 +1,16 @@
-package BillingManager;
+package connectivity;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 
 /**
  * Stand-in for the private network-callback monitor of Glide's SingletonConnectivityReceiver
  * (API 24+): asks the supplier for the ConnectivityManager and tells the listener when the
  * default network comes or goes.
  */
-public class ConnectivityMonitor {
+public class NetworkCallbackMonitor {
     public final Object supplier;
     public final ConnectivityListener listener;
     private final ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
@@ -24,7 +26,7 @@ public class ConnectivityMonitor {
     };
 
     /** supplier is a support.Supplier of the ConnectivityManager (MediaHelper kind 5). */
-    public ConnectivityMonitor(Object supplier, ConnectivityListener listener) {
+    public NetworkCallbackMonitor(Object supplier, ConnectivityListener listener) {
         this.supplier = supplier;
         this.listener = listener;
     }
