@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import support.ThemedDrawable;
+import iteration.MapIterator;
 
 /**
  * Stand-in for the observer map of Room's InvalidationTracker (Room is not on this build): the
@@ -23,7 +23,7 @@ public class TableObserverRegistry {
         @Override
         public Iterator iterator() {
             Iterator entries = map.entrySet().iterator();
-            return new ThemedDrawable() {
+            return new MapIterator() {
                 @Override
                 public boolean hasNext() {
                     return entries.hasNext();

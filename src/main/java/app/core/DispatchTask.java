@@ -27,7 +27,7 @@ import database.ObserverEntry;
 import database.TableObserver;
 import database.TableObserverRegistry;
 
-import support.ThemedDrawable;
+import iteration.MapIterator;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
           synchronized (registry.observers) {
             Iterator iterator = registry.observers.iterator();
             while (true) {
-              ThemedDrawable entries = (ThemedDrawable) iterator;
+              MapIterator entries = (MapIterator) iterator;
               if (!entries.hasNext()) {
                 return;
               }

@@ -1,7 +1,0 @@
-package support;
-
-import java.util.Iterator;
-
-/** Stand-in for the iterator of androidx.arch.core's SafeIterableMap, which that library keeps package-private. */
-public interface ThemedDrawable extends Iterator {
-}
