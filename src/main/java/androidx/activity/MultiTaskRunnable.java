@@ -70,7 +70,7 @@ import extractor.WebPageExtractor;
 
 import iteration.MapIterator;
 
-import menu.ExtractTask;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.pager.PagerView;
 
@@ -173,11 +173,11 @@ public final class MultiTaskRunnable implements Runnable {
             case 1:
                 ToolbarMenuHost menuHost = (ToolbarMenuHost) this.target;
                 Menu menu = menuHost.getMenu();
-                ExtractTask extractTask = menu instanceof ExtractTask ? (ExtractTask) menu : null;
-                if (extractTask != null) {
+                MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
+                if (menuBuilder != null) {
                     // Menu updates stay suspended while the menu is rebuilt. The finally resumes
                     // them even if a callback throws.
-                    extractTask.suspendUpdates();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -189,8 +189,8 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     return;
                 } finally {
-                    if (extractTask != null) {
-                        extractTask.resumeUpdates();
+                    if (menuBuilder != null) {
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
             case 2:
