@@ -2,8 +2,8 @@ package app.download;
 
 import scraper.ScraperWebViewClient;
 
-import base.BaseDrawableState;
-import base.ListTask;
+import com.bumptech.glide.manager.RequestManagerFragment;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.androidnetworking.interfaces.StringRequestListener;
 
 import android.content.Intent;
@@ -136,10 +136,10 @@ public final class DownloadWebController implements ResourceTransformer, StringR
                 return super.toString();
 
             case 1: {
-                return super.toString() + "{fragment=" + (BaseDrawableState) target + "}";
+                return super.toString() + "{fragment=" + (RequestManagerFragment) target + "}";
             }
             case 2: {
-                return super.toString() + "{fragment=" + (ListTask) target + "}";
+                return super.toString() + "{fragment=" + (SupportRequestManagerFragment) target + "}";
             }
         }
         return super.toString();
