@@ -5,18 +5,18 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ExtractTask;
+import model.Trackers;
 
 /**
  * Stand-in for WorkManager's WorkConstraintsTracker (WorkManager is not on this build). The trackers
  * stand-in holds no constraint controllers, so no work spec has an unmet constraint.
  */
 public class ConstraintChecker {
-    public final ExtractTask trackers;
+    public final Trackers trackers;
     public final ConstraintTrackingWorker callback;
     private final List specs = new ArrayList();
 
-    public ConstraintChecker(ExtractTask trackers, ConstraintTrackingWorker callback) {
+    public ConstraintChecker(Trackers trackers, ConstraintTrackingWorker callback) {
         this.trackers = trackers;
         this.callback = callback;
     }

@@ -3,7 +3,7 @@ package androidx.work.impl;
 import android.content.Context;
 
 import app.work.WorkSpecDao;
-import model.ExtractTask;
+import model.Trackers;
 
 /**
  * Stand-in for WorkManager's WorkManagerImpl (WorkManager is not on this build): getInstance, the
@@ -13,7 +13,7 @@ public class WorkManagerImpl {
     private static WorkManagerImpl instance;
 
     public final WorkDatabase workDatabase = new WorkDatabase();
-    public final ExtractTask trackers = new ExtractTask();
+    public final Trackers trackers = new Trackers();
 
     public static synchronized WorkManagerImpl getInstance(Context context) {
         if (instance == null) {

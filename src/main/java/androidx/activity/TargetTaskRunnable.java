@@ -77,7 +77,7 @@ import app.download.instagram.PhotoFragment;
 import media.ProgressUpdater;
 import app.download.instagram.VideoFragment;
 
-import model.ExtractTask;
+import model.Trackers;
 
 
 import org.apache.commons.lang3.Functions;
@@ -264,7 +264,7 @@ public final class TargetTaskRunnable implements Runnable {
                     WorkerLog.fail(future3);
                     return;
                 }
-                ExtractTask trackers = workManager.trackers;
+                Trackers trackers = workManager.trackers;
                 Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                 final ConstraintChecker constraintChecker = new ConstraintChecker(trackers, trackingWorker);
                 constraintChecker.replace(CollectionsKt.listOf(workSpec));
