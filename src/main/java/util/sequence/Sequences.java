@@ -2,7 +2,7 @@ package util.sequence;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import iteration.ExtractTask;
+import iteration.IteratorSequence;
 
 import java.util.Iterator;
 
@@ -10,7 +10,7 @@ public abstract class Sequences {
 
     public static final Sequence asSequence(Iterator iterator) {
         Intrinsics.checkNotNullParameter(iterator, "<this>");
-        Sequence sequence = new ExtractTask(iterator, 1);
+        Sequence sequence = new IteratorSequence(iterator, 1);
         // Wrapped in ConstrainedSequence unless already one, so it is never wrapped twice.
         return sequence instanceof ConstrainedSequence ? sequence : new ConstrainedSequence(sequence);
     }
