@@ -70,7 +70,7 @@ import java.util.concurrent.TimeUnit;
 
 import listeners.RateUsClickListener;
 
-import logging.ListTask;
+import logging.WorkLogger;
 
 import app.download.instagram.DownloadFragment;
 import app.download.instagram.PhotoFragment;
@@ -232,7 +232,7 @@ public final class TargetTaskRunnable implements Runnable {
                     return;
                 }
                 String className = trackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                ListTask logger = ListTask.get();
+                WorkLogger logger = WorkLogger.get();
                 Intrinsics.checkNotNullExpressionValue(logger, "get()");
                 // A null or empty class name fails the work at once instead of retrying, since a
                 // retry would read the same input.

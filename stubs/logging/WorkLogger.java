@@ -3,10 +3,10 @@ package logging;
 import android.util.Log;
 
 /** Stand-in for WorkManager's Logger (WorkManager is not on this build): writes to the Android log. */
-public class ListTask {
-    private static final ListTask INSTANCE = new ListTask();
+public class WorkLogger {
+    private static final WorkLogger INSTANCE = new WorkLogger();
 
-    public static ListTask get() {
+    public static WorkLogger get() {
         return INSTANCE;
     }
 
