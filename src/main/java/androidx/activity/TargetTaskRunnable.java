@@ -88,8 +88,8 @@ import app.core.DispatchTask;
 
 
 
-import tracking.ConstraintState;
-import tracking.ConstraintTracker;
+import tracking.ObservedTableTracker;
+import tracking.InvalidationTrackerState;
 
 import kotlin.collections.CollectionsKt;
 
@@ -199,18 +199,18 @@ public final class TargetTaskRunnable implements Runnable {
                 activity.recreate();
                 return;
             case 4:
-                ConstraintTracker tracker = (ConstraintTracker) this.target;
+                InvalidationTrackerState tracker = (InvalidationTrackerState) this.target;
                 // Takes tracker.lock and then the state monitor. Code holding both must take them
                 // in this order to avoid deadlock.
                 synchronized (tracker.lock) {
                     tracker.initialized = false;
-                    ConstraintState constraintState = tracker.state;
-                    synchronized (constraintState) {
-                        boolean[] flags = constraintState.flags;
+                    ObservedTableTracker tableTracker = tracker.state;
+                    synchronized (tableTracker) {
+                        boolean[] flags = tableTracker.flags;
                         // Clears every flag and marks the state for resync, so the next reader
                         // starts from an empty state.
                         Arrays.fill(flags, false);
-                        constraintState.needsSync = true;
+                        tableTracker.needsSync = true;
                     }
                 }
                 return;

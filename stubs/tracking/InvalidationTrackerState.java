@@ -4,12 +4,12 @@ package tracking;
  * Stand-in for the trigger state of Room's InvalidationTracker that its auto-close callback
  * (androidx.activity.TargetTaskRunnable case 4) resets: the lock, the initialised flag and the table tracker.
  */
-public class ConstraintTracker {
+public class InvalidationTrackerState {
     public final Object lock = new Object();
     public boolean initialized;
-    public final ConstraintState state;
+    public final ObservedTableTracker state;
 
-    public ConstraintTracker(int tableCount) {
-        this.state = new ConstraintState(tableCount);
+    public InvalidationTrackerState(int tableCount) {
+        this.state = new ObservedTableTracker(tableCount);
     }
 }
