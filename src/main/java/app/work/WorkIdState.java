@@ -1,7 +1,7 @@
 package app.work;
 
 import kotlin.jvm.internal.Intrinsics;
-import enums.EscapeOptions;
+import enums.WorkInfoStates;
 import util.AppLogger;
 
 /**
@@ -48,6 +48,6 @@ public final class WorkIdState {
     @Override
     public final int hashCode() {
         int idHash = this.id.hashCode() * 31;
-        return EscapeOptions.hashOf(this.state) + idHash;
+        return WorkInfoStates.hashOf(this.state) + idHash;
     }
 }
