@@ -8,16 +8,16 @@ import java.nio.channels.FileChannel;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Glide's ByteBufferUtil as the R8 copy in VideoUrlHandler names it: writeToFile is toFile, pool the
- * private reusable temp buffer.
+ * Glide's ByteBufferUtil as the R8 copy in VideoUrlHandler reaches it: toFile, and pool, the private
+ * reusable temp buffer.
  */
-public final class GifEncoder {
+public final class ByteBufferHelper {
     public static final AtomicReference<byte[]> pool = new AtomicReference<>();
 
-    private GifEncoder() {
+    private ByteBufferHelper() {
     }
 
-    public static void writeToFile(ByteBuffer buffer, File file) throws IOException {
+    public static void toFile(ByteBuffer buffer, File file) throws IOException {
         buffer.position(0);
         try (RandomAccessFile raf = new RandomAccessFile(file, "rw"); FileChannel channel = raf.getChannel()) {
             channel.write(buffer);
