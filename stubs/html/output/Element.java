@@ -10,9 +10,9 @@ import java.util.List;
 
 import org.jsoup.internal.StringUtil;
 
-public class Element extends Document {
+public class Element extends Node {
     public final Tag tag;
-    public final List<Document> childNodes = new ArrayList<>();
+    public final List<Node> childNodes = new ArrayList<>();
 
     public Element(String tagName) {
         this.tag = new Tag(tagName);
@@ -34,8 +34,8 @@ public class Element extends Document {
     }
 
     /** True when the node is an element inside a whitespace-preserving element (such as pre), up to 6 levels up. */
-    public static boolean preservesWhitespace(Document node) {
-        Document current = node;
+    public static boolean preservesWhitespace(Node node) {
+        Node current = node;
         for (int level = 0; level < 6 && current instanceof Element; level++) {
             if (((Element) current).tag.preserveWhitespace) {
                 return true;

@@ -4,7 +4,7 @@
  */
 package html.output;
 
-public abstract class LeafNode extends Document {
+public abstract class LeafNode extends Node {
     public Object value;
 
     public String coreValue() {

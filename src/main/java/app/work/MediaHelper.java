@@ -37,7 +37,7 @@ import app.download.DownloadWebController;
 import app.pager.PagerView;
 import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import connectivity.NetworkCallbackMonitor;
-import html.output.Document;
+import html.output.Node;
 import html.output.Element;
 import html.output.TextNode;
 
@@ -324,7 +324,7 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
     }
 
     @Override
-    public final void tail(Document node, int depth) {
+    public final void tail(Node node, int depth) {
         // After a block element that is followed by text, one space keeps words from running
         // together. No space is added when the buffer already ends in one.
         if ((node instanceof Element) && ((Element) node).tag.isBlock && (node.nextSibling() instanceof TextNode) && !TextNode.lastCharIsWhitespace((StringBuilder) this.primary)) {
@@ -333,7 +333,7 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
     }
 
     @Override
-    public final void head(Document node, int depth) {
+    public final void head(Node node, int depth) {
         if (node instanceof TextNode) {
             TextNode textNode = (TextNode) node;
             Element.appendNormalisedText((StringBuilder) this.primary, textNode);

@@ -50,7 +50,7 @@ import edit.EditTextHelper;
 
 import futures.SettableFuture;
 
-import html.output.Document;
+import html.output.Node;
 import html.output.OutputSettings;
 
 import image.HeaderParser;
@@ -422,7 +422,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     * unchecked SerializationException.
     */
    @Override
-   public final void head(Document document, int index) {
+   public final void head(Node document, int index) {
       if (!document.nodeName().equals("#text")) {
          try {
             document.outerHtmlHead((Appendable) this.first, index, (OutputSettings) this.second);
@@ -490,7 +490,7 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
    }
 
    @Override
-   public final void tail(Document document, int index) {
+   public final void tail(Node document, int index) {
       try {
          document.outerHtmlTail((Appendable) this.first, index, (OutputSettings) this.second);
       } catch (IOException e) {

@@ -27,7 +27,7 @@ public class TextNode extends LeafNode {
         final boolean prettyPrint = out.prettyPrint;
         // indent a non-blank first child of a block-formatted element
         if (prettyPrint && siblingIndex == 0) {
-            Document parent = this.parentNode;
+            Node parent = this.parentNode;
             if (parent instanceof Element && ((Element) parent).tag.formatAsBlock
                     && !StringUtil.isBlank(coreValue())) {
                 indent(accum, depth, out);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the parts of jsoup's Node (org.jsoup.nodes.Node) that the first-commit jsoup copies (html/output/
- * TextNode.java, HtmlEscaper.java) and the jsoup branches of app/work/MediaHelper.java and WorkSpecHolder.java use,
- * under the name those branches give it (TextNode called it Node). jsoup's own Node can't be extended outside its
- * package (its output methods are package-private), so the copies get this small base.
+ * TextNode.java, HtmlEscaper.java) and the jsoup branches of app/work/MediaHelper.java and WorkSpecHolder.java use.
+ * jsoup's own Node can't be extended outside its package (its output methods are package-private), so the copies get
+ * this small base.
  */
 package html.output;
 
@@ -12,8 +12,8 @@ import java.util.List;
 import org.jsoup.SerializationException;
 import org.jsoup.internal.StringUtil;
 
-public abstract class Document implements Cloneable {
-    public Document parentNode;
+public abstract class Node implements Cloneable {
+    public Node parentNode;
     public int siblingIndex;
 
     public abstract String nodeName();
@@ -22,11 +22,11 @@ public abstract class Document implements Cloneable {
 
     public abstract void outerHtmlTail(Appendable accum, int depth, OutputSettings out) throws IOException;
 
-    public Document nextSibling() {
+    public Node nextSibling() {
         if (!(parentNode instanceof Element)) {
             return null;
         }
-        List<Document> siblings = ((Element) parentNode).childNodes;
+        List<Node> siblings = ((Element) parentNode).childNodes;
         int index = siblingIndex + 1;
         return index < siblings.size() ? siblings.get(index) : null;
     }
@@ -50,9 +50,9 @@ public abstract class Document implements Cloneable {
     }
 
     /** A copy of this node that belongs to no parent. */
-    public Document copy() {
+    public Node copy() {
         try {
-            Document copy = (Document) super.clone();
+            Node copy = (Node) super.clone();
             copy.parentNode = null;
             copy.siblingIndex = 0;
             return copy;
