@@ -36,7 +36,7 @@ public class TextNode extends LeafNode {
         // Whitespace is collapsed only when pretty printing, and never inside an element that
         // preserves whitespace.
         final boolean normaliseWhite = prettyPrint && !Element.preservesWhitespace(parentNode);
-        final boolean stripLeadingWhite = prettyPrint && parentNode instanceof DataNode;
+        final boolean stripLeadingWhite = prettyPrint && parentNode instanceof Document;
         // Text content is escaped with character-data rules, so inAttribute is false.
         HtmlEscaper.escape(accum, coreValue(), out, false, normaliseWhite, stripLeadingWhite);
     }
