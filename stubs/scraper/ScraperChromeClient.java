@@ -7,9 +7,9 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 
 public final class ScraperChromeClient extends WebChromeClient {
-    private final ScraperWebViewClient callback;
+    private final SourceArrayCallback callback;
 
-    public ScraperChromeClient(ScraperWebViewClient callback) {
+    public ScraperChromeClient(SourceArrayCallback callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import scraper.ScraperWebViewClient;
+import scraper.SourceArrayCallback;
 
 import com.bumptech.glide.manager.RequestManagerFragment;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
@@ -61,7 +61,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
 // mode tells which role this instance plays and what kind of object target holds
-public final class DownloadWebController implements ResourceTransformer, StringRequestListener, AudienceNetworkActivityApi, ScraperWebViewClient, UrlLoader {
+public final class DownloadWebController implements ResourceTransformer, StringRequestListener, AudienceNetworkActivityApi, SourceArrayCallback, UrlLoader {
     /**
      * Must match mode, because each method casts target to the type its mode expects. A wrong
      * pairing fails with ClassCastException at the first call.
