@@ -309,7 +309,7 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
         try {
             // Writes the GIF's underlying bytes unchanged. A read-only view is passed so the
             // writer cannot alter the drawable's buffer.
-            bufferutil.ByteBufferHelper.toFile(((BufferData) gifDrawable.state.bufferRef.content).buffer.asReadOnlyBuffer(), file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(((BufferData) gifDrawable.state.bufferRef.content).buffer.asReadOnlyBuffer(), file);
         } catch (IOException e) {
             // Level 5 is Log.WARN, so the failure is logged only when that tag allows warnings;
             // false is returned either way.
