@@ -2,14 +2,6 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import app.download2.InstagramDownloadThread;
-import app.download2.MediaFetchThread;
-import app.download2.RetryFetchThread;
-import app.download.instagram.InstagramDownloadHelper;
-import app.downloader.ItemView;
-import app.downloader.ResultsAdapter;
-import app.downloader.VideoHolder;
-
 import com.supercoders.superdownloadervideo.activities.MainActivity;
 import com.supercoders.superdownloadervideo.activities.newUi.MainActivityNewUi;
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
@@ -48,8 +40,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public static final DialogActionListener ACTION_25 = new DialogActionListener(25);
     public static final DialogActionListener ACTION_26 = new DialogActionListener(26);
     public static final DialogActionListener ACTION_27 = new DialogActionListener(27);
-    // The cancel buttons of the private-link dialogs: plain dismiss actions, paired by the fetch
-    // mode each one reads with the dialog code that uses it.
+    // The cancel buttons of the private-link dialogs: plain dismiss actions.
     public static final DialogActionListener CANCEL = ACTION_9;
     public static final DialogActionListener CANCEL_COMPAT = ACTION_10;
     public static final DialogActionListener CANCEL_1 = ACTION_4;
@@ -91,28 +82,22 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 break;
             case 4: {
-                // Actions 4 to 8 and 13 to 18 only read a mode constant and then dismiss.
-                int mode = MediaFetchThread.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 break;
             }
             case 5: {
-                int mode = RetryFetchThread.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 break;
             }
             case 6: {
-                int mode = MediaFetchThread.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 break;
             }
             case 7: {
-                int mode = InstagramDownloadThread.MODE_WEB_AJAX;
                 dialogInterface.dismiss();
                 break;
             }
             case 8: {
-                int mode = InstagramDownloadThread.MODE_WEB_AJAX;
                 dialogInterface.dismiss();
                 break;
             }
@@ -129,32 +114,26 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 break;
             case 13: {
-                int mode = InstagramDownloadThread.MODE_WEB_AJAX;
                 dialogInterface.dismiss();
                 break;
             }
             case 14: {
-                int mode = InstagramDownloadHelper.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 break;
             }
             case 15: {
-                int mode = RetryFetchThread.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 break;
             }
             case 16: {
-                int mode = InstagramDownloadHelper.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 break;
             }
             case 17: {
-                int mode = InstagramDownloadThread.MODE_WEB_AJAX;
                 dialogInterface.dismiss();
                 break;
             }
             case 18: {
-                int mode = InstagramDownloadThread.MODE_WEB_AJAX;
                 dialogInterface.dismiss();
                 break;
             }
@@ -182,7 +161,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
             }
             case 24: {
-                int mode = ResultsAdapter.DEFAULT_MODE;
                 DownloadVideosMain.dismissProgress();
                 break;
             }
@@ -191,12 +169,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
             }
             case 26: {
-                int mode = ItemView.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 break;
             }
             default: {
-                int mode = VideoHolder.DEFAULT_MODE;
                 if (!DownloadVideosMain.dialogDismissed) {
                     DownloadVideosMain.progressDialog.dismiss();
                 }

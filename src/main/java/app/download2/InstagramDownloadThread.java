@@ -66,8 +66,6 @@ public final class InstagramDownloadThread extends Thread {
     public final int mode;
 
     public static final int MODE_WEB_API = 0;
-    // The lookup by post code (mode 2)
-    public static final int MODE_WEB_AJAX = 2;
 
     /**
      * No checks are made here. A wrong host or target type fails only later, as a

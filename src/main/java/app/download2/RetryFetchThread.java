@@ -12,9 +12,6 @@ import util.BucketSelector;
  * to Instagram" dialog (DialogRunnable code 7).
  */
 public final class RetryFetchThread extends Thread {
-    // Read by the dialog listeners of the fetch paths (app/callbacks/DialogActionListener.java)
-    public static final int DEFAULT_MODE = 0;
-
     public final String postUrl;
     public final int userAgentIndex;
     public final MainActivityNewUi activity;

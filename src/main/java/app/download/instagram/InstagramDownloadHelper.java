@@ -17,8 +17,6 @@ import util.BucketSelector;
  * (com.supercoders.superdownloadervideo.fragments.DownloadMainFragment).
  */
 public final class InstagramDownloadHelper {
-    // Read by the dialog listeners of these paths (app/callbacks/DialogActionListener.java)
-    public static final int DEFAULT_MODE = 0;
     // The downloader page of method 1: it has a field #url and a button #submit
     public static final String WEB_METHOD_PAGE = "https://igdownloader.com/";
     // The story-viewer page: a username goes into its first field and its sixth button shows the stories
