@@ -22,7 +22,6 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import kotlin.jvm.internal.Intrinsics;
 
 import database.InvalidationCallback;
-import database.InvalidationConfig;
 import database.ObserverEntry;
 import database.TableObserver;
 import database.TableObserverRegistry;
@@ -96,7 +95,6 @@ public final class DispatchTask implements Runnable {
         {
           InvalidationCallback callback = (InvalidationCallback) target;
           String[] tables = (String[]) payload;
-          int flags = InvalidationConfig.flags;
           Intrinsics.checkNotNullParameter(callback, "this$0");
           Intrinsics.checkNotNullParameter(tables, "$tables");
           TableObserverRegistry registry = callback.registry;
@@ -190,7 +188,6 @@ public final class DispatchTask implements Runnable {
         {
           JobService jobService = (JobInfoSchedulerService) target;
           JobParameters jobParameters = (JobParameters) payload;
-          int schedulerFlag = JobInfoSchedulerService.schedulerFlag;
           // False tells the scheduler not to reschedule this job.
           jobService.jobFinished(jobParameters, false);
           return;
@@ -217,7 +214,6 @@ public final class DispatchTask implements Runnable {
         {
           WebPageClient client = (WebPageClient) target;
           String url = (String) payload;
-          int mode = WebPageClient.DEFAULT_MODE;
           Objects.requireNonNull(client);
           // For a tiktok URL, the page text is sent to the HTMLOUT bridge. Any other URL closes
           // the screen with result code 2.
