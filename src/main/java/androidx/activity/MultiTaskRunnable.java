@@ -89,7 +89,6 @@ import tracker.TableChangeTracker;
 import tracker.TableObserverEntry;
 
 import androidx.core.view.ViewCompat;
-import viewcompat.ViewRegistry;
 
 import worker.WorkerResult;
 
@@ -104,7 +103,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 /**
@@ -251,7 +249,6 @@ public final class MultiTaskRunnable implements Runnable {
                             float step = elapsed * (((-4.0f) * value * value) + (4.0f * value));
                             ListViewCompat.scrollListBy(((EdgeScroller) this.target).listView, (int) (step * animator.targetVelocityY));
                             View view = ((EdgeScroller) this.target).targetView;
-                            WeakHashMap viewMap = ViewRegistry.viewMap;
                             // Reposting on the next animation frame keeps the scroll going. The
                             // loop ends only when the ramp-down has elapsed or shouldAnimate()
                             // turns false, which clears animating.

@@ -40,7 +40,6 @@ import com.superdownloadervideo.R;
 
 import compat.RecreateCallbacks;
 import compat.Reflection;
-import compat.StateHolder;
 import compat.WorkInitTask;
 
 import constraints.ConstraintChecker;
@@ -136,13 +135,11 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             case 3:
                 Activity activity = (Activity) this.target;
-                Object stateInstance = StateHolder.instance;
 
                 // A finishing activity is left alone so that it is not brought back.
                 if (activity.isFinishing()) {
                     return;
                 }
-                Class<?> activityThreadClass = Reflection.activityThreadClass;
                 if (Build.VERSION.SDK_INT >= 28) {
                     activity.recreate();
                     return;
@@ -315,7 +312,6 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             case 9:
                 FirebaseInstallations firebaseInstallations = (FirebaseInstallations) this.target;
-                Object installationsLock = FirebaseInstallations.lockGenerateFid;
                 firebaseInstallations.doRegistrationOrRefresh(false);
                 return;
             case 10:
@@ -329,7 +325,6 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             case 13:
                 ProgressUpdater progressUpdater = (ProgressUpdater) this.target;
-                int counter = ProgressUpdater.counter;
                 // Any exception while reading the player position is dropped, and the seek bar
                 // keeps its last value.
                 progressUpdater.getClass();
@@ -348,13 +343,11 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             case 16:
                 final Context serviceContext = (MyFirebaseMessagingService) this.target;
-                WindowManager.LayoutParams currentParams = MyFirebaseMessagingService.layoutParams;
                 serviceContext.getClass();
                 // The toast is shown even if building the overlay dialog below fails.
                 Toast.makeText(serviceContext, "Rate Us", 0).show();
                 try {
                     final Dialog dialog = new Dialog(serviceContext);
-                    WindowManager windowManager = (WindowManager) serviceContext.getSystemService(Context.WINDOW_SERVICE);
                     // -2 is WRAP_CONTENT. It stays in effect when the context is not an Activity,
                     // because that cast throws and is caught.
                     int width = -2;

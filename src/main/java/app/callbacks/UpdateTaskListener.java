@@ -19,7 +19,6 @@ public final class UpdateTaskListener implements OnSuccessListener, OnFailureLis
     @Override
     public final void onFailure(Exception e) {
         SplashScreen screen = this.screen;
-        int requestCode = SplashScreen.requestCode;
         Objects.requireNonNull(screen);
         e.printStackTrace();
         screen.proceedToMain();
