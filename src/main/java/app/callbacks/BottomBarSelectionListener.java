@@ -5,7 +5,6 @@ import com.supercoders.superdownloadervideo.activities.GalleryActivity;
 import com.supercoders.superdownloadervideo.activities.InstagramFollowersList;
 import com.supercoders.superdownloadervideo.activities.MainActivity;
 
-import me.ibrahimsn.lib.SmoothBottomBar;
 import viewbinding.MainActivityBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,11 +25,11 @@ public final class BottomBarSelectionListener implements ViewPager.OnPageChangeL
                 return;
             }
             case 1: {
-                ((SmoothBottomBar) ((GalleryActivity) owner).binding.bottomBar).setItemActiveIndex(index);
+                ((GalleryActivity) owner).binding.bottomBar.setItemActiveIndex(index);
                 return;
             }
             case 2: {
-                ((SmoothBottomBar) ((InstagramFollowersList) owner).binding.bottomBar).setItemActiveIndex(index);
+                ((InstagramFollowersList) owner).binding.bottomBar.setItemActiveIndex(index);
                 return;
             }
             default: {

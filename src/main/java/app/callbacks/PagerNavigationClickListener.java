@@ -14,15 +14,15 @@ public final class PagerNavigationClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                if (((ViewPager) activity.binding.viewPager).getCurrentItem() <= activity.mediaList.size()) {
-                    ViewPager pager = (ViewPager) activity.binding.viewPager;
+                if (activity.binding.viewPager.getCurrentItem() <= activity.mediaList.size()) {
+                    ViewPager pager = activity.binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                 }
                 return;
             }
             default: {
-                if (((ViewPager) activity.binding.viewPager).getCurrentItem() >= 0) {
-                    ViewPager pager = (ViewPager) activity.binding.viewPager;
+                if (activity.binding.viewPager.getCurrentItem() >= 0) {
+                    ViewPager pager = activity.binding.viewPager;
                     pager.setCurrentItem(pager.getCurrentItem() - 1);
                 }
                 return;

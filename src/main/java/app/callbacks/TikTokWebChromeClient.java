@@ -1,9 +1,9 @@
 package app.callbacks;
 
+import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.supercoders.superdownloadervideo.activities.TikTokDownloadWebview;
 
@@ -30,23 +30,23 @@ public final class TikTokWebChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
         switch (kind) {
             case 1: {
-                if (newProgress < 100 && ((ProgressBar) webview.progressHolder.progressBar).getVisibility() == 8) {
-                    ((ProgressBar) webview.progressHolder.progressBar).setVisibility(0);
+                if (newProgress < 100 && webview.progressHolder.progressBar.getVisibility() == View.GONE) {
+                    webview.progressHolder.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar) webview.progressHolder.progressBar).setProgress(newProgress);
+                webview.progressHolder.progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
-                    ((ProgressBar) webview.progressHolder.progressBar).setVisibility(8);
+                    webview.progressHolder.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             case 3: {
-                if (newProgress < 100 && ((ProgressBar) webview.progressHolder.progressBar).getVisibility() == 8) {
-                    ((ProgressBar) webview.progressHolder.progressBar).setVisibility(0);
+                if (newProgress < 100 && webview.progressHolder.progressBar.getVisibility() == View.GONE) {
+                    webview.progressHolder.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar) webview.progressHolder.progressBar).setProgress(newProgress);
+                webview.progressHolder.progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
-                    ((ProgressBar) webview.progressHolder.progressBar).setVisibility(8);
+                    webview.progressHolder.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;

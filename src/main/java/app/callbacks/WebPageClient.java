@@ -3,9 +3,9 @@ package app.callbacks;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.core.DispatchTask;
@@ -44,7 +44,7 @@ public final class WebPageClient extends WebViewClient {
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         switch (this.mode){
             case 1:
-                ((ProgressBar) (( TikTokDownloadWebview) this.owner).binding.progressBar).setVisibility(0);
+                (( TikTokDownloadWebview) this.owner).binding.progressBar.setVisibility(View.VISIBLE);
                 Log.e((( TikTokDownloadWebview) this.owner).tag, "binding.progressBar");
                 super.onPageStarted(webView, url, favicon);
                 break;
@@ -71,7 +71,7 @@ public final class WebPageClient extends WebViewClient {
             case 1:
                 super.onPageFinished(webView, url);
                 Log.e((( TikTokDownloadWebview) this.owner).tag, "binding.progressBar GONE");
-                ((ProgressBar) (( TikTokDownloadWebview) this.owner).binding.progressBar). setVisibility(8);
+                (( TikTokDownloadWebview) this.owner).binding.progressBar. setVisibility(View.GONE);
                 String link = TikTokDownloadWebview.videoLink;
                 if (link != null) {
                     // Escape the link so it cannot leave the quoted value inside the script
