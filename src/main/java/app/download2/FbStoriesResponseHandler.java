@@ -1,6 +1,7 @@
 package app.download2;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,16 +34,15 @@ public final class FbStoriesResponseHandler implements JSONObjectRequestListener
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(error, "error");
-                // Only kind 0 shows a toast on failure. Both kinds hide the second progress bar; 8
-                // is View.GONE.
+                // Only kind 0 shows a toast on failure. Both kinds hide the second progress bar.
                 BucketSelector.showToast(this.fragment.requireActivity(), "Failed to load stories");
                 Log.e("tag1", "data faild" + error);
-                this.fragment.getBinding().progressBarSecond.setVisibility(8);
+                this.fragment.getBinding().progressBarSecond.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(error, "error");
                 Log.e("tag1", "data faild" + error);
-                this.fragment.getBinding().progressBarSecond.setVisibility(8);
+                this.fragment.getBinding().progressBarSecond.setVisibility(View.GONE);
         }
     }
 
@@ -66,7 +66,7 @@ public final class FbStoriesResponseHandler implements JSONObjectRequestListener
                     FbStoriesAdapter fbStoriesAdapter = this.fragment.fbstory_adapter;
                     if (fbStoriesAdapter != null) {
                         recyclerView.setAdapter(fbStoriesAdapter);
-                        this.fragment.getBinding().progressBarSecond.setVisibility(8);
+                        this.fragment.getBinding().progressBarSecond.setVisibility(View.GONE);
                     }else {
                         Intrinsics.throwUninitializedPropertyAccessException("fbstory_adapter");
                         throw null;
@@ -74,7 +74,7 @@ public final class FbStoriesResponseHandler implements JSONObjectRequestListener
                 } catch (Exception e) {
                     e.printStackTrace();
                     BucketSelector.showToast(this.fragment.requireActivity(), "Failed to load stories");
-                    this.fragment.getBinding().progressBarSecond.setVisibility(8);
+                    this.fragment.getBinding().progressBarSecond.setVisibility(View.GONE);
                 }
                 return;
             default:
@@ -88,7 +88,7 @@ public final class FbStoriesResponseHandler implements JSONObjectRequestListener
                     this.fragment.showFBSTORYData(fbStoryData);
                 }
                 // Hidden whether or not parsing produced data.
-                this.fragment.getBinding().progressBarSecond.setVisibility(8);
+                this.fragment.getBinding().progressBarSecond.setVisibility(View.GONE);
         }
     }
 

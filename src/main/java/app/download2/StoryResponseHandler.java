@@ -1,6 +1,7 @@
 package app.download2;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,10 +43,9 @@ public final class StoryResponseHandler implements ParsedRequestListener {
                 Intrinsics.checkNotNullParameter(reelsMedia, "response");
                 try {
                     Intrinsics.checkNotNull(this.fragment.getBinding());
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    this.fragment.getBinding().recyclerViewFourth.setVisibility(0);
+                    this.fragment.getBinding().recyclerViewFourth.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNull(this.fragment.getBinding());
-                    this.fragment.getBinding().progressBarFirst.setVisibility(8);
+                    this.fragment.getBinding().progressBarFirst.setVisibility(View.GONE);
                     StringBuilder sb = new StringBuilder();
                     sb.append("response1122334455_fulldetails:   ");
                     String status = reelsMedia.getStatus();
@@ -65,7 +65,7 @@ public final class StoryResponseHandler implements ParsedRequestListener {
                     // Replaces any earlier adapter, so each response shows only the latest user's
                     // stories.
                     downloadMainFragmentNewUi.listAllStoriesOfUserAdapter = new ListAllStoriesAdapter(activity, items);
-                    this.fragment.getBinding().recyclerViewSecond.setVisibility(0);
+                    this.fragment.getBinding().recyclerViewSecond.setVisibility(View.VISIBLE);
                     Context context = this.fragment.getContext();
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
                     this.fragment.getBinding().recyclerViewSecond.setLayoutManager(gridLayoutManager);
@@ -88,9 +88,9 @@ public final class StoryResponseHandler implements ParsedRequestListener {
                 } catch (Exception e) {
                     // On any failure the stories grid is hidden again and the "no story" toast is
                     // shown.
-                    this.fragment.getBinding().recyclerViewSecond.setVisibility(8);
+                    this.fragment.getBinding().recyclerViewSecond.setVisibility(View.GONE);
                     e.printStackTrace();
-                    this.fragment.getBinding().progressBarFirst.setVisibility(8);
+                    this.fragment.getBinding().progressBarFirst.setVisibility(View.GONE);
                     BucketSelector.showToast(this.fragment.getActivity(), this.fragment.getString(R.string.nostoryfound));
                 }
                 return;
@@ -100,8 +100,8 @@ public final class StoryResponseHandler implements ParsedRequestListener {
                 Intrinsics.checkNotNullParameter(instaStoryModelClass, "response");
                 try {
                     System.out.println("response1122334455_story:  " + instaStoryModelClass.getTray());
-                    this.fragment.getBinding().recyclerViewFourth.setVisibility(0);
-                    this.fragment.getBinding().progressBarFirst.setVisibility(8);
+                    this.fragment.getBinding().recyclerViewFourth.setVisibility(View.VISIBLE);
+                    this.fragment.getBinding().progressBarFirst.setVisibility(View.GONE);
                     DownloadMainFragmentNewUi downloadMainFragmentNewUi = this.fragment;
                     FragmentActivity activity = downloadMainFragmentNewUi.getActivity();
                     ArrayList<ModelUsrTray> tray = instaStoryModelClass.getTray();
@@ -118,7 +118,7 @@ public final class StoryResponseHandler implements ParsedRequestListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                     System.out.println("response1122334455_storyERROR_0:  " + e.getMessage());
-                    this.fragment.getBinding().progressBarFirst.setVisibility(8);
+                    this.fragment.getBinding().progressBarFirst.setVisibility(View.GONE);
                 }
         }
     }
@@ -130,12 +130,12 @@ public final class StoryResponseHandler implements ParsedRequestListener {
             case 0:
                 Intrinsics.checkNotNullParameter(aNError, "anError");
                 System.out.println("response1122334455:   Failed2");
-                this.fragment.getBinding().progressBarFirst.setVisibility(8);
+                this.fragment.getBinding().progressBarFirst.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(aNError, "anError");
                 System.out.println("response1122334455_storyERROR:  " + aNError.getMessage());
-                this.fragment.getBinding().progressBarFirst.setVisibility(8);
+                this.fragment.getBinding().progressBarFirst.setVisibility(View.GONE);
                 BucketSelector.showToast(this.fragment.getActivity(), this.fragment.getString(R.string.nostoryfound));
         }
     }

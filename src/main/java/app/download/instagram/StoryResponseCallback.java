@@ -1,5 +1,7 @@
 package app.download.instagram;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -38,12 +40,11 @@ public final class StoryResponseCallback implements ParsedRequestListener {
         switch (variant) {
             case 0:
                 System.out.println("response1122334455:   Failed2");
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                this.fragment.binding.progressBarFirst.setVisibility(8);
+                this.fragment.binding.progressBarFirst.setVisibility(View.GONE);
                 return;
             default:
                 anError.printStackTrace();
-                this.fragment.binding.progressBarFirst.setVisibility(8);
+                this.fragment.binding.progressBarFirst.setVisibility(View.GONE);
                 BucketSelector.showToast(this.fragment.myselectedActivity, this.fragment.getString(R.string.nostoryfound));
                 return;
         }
@@ -57,8 +58,8 @@ public final class StoryResponseCallback implements ParsedRequestListener {
                 // ClassCastException to the caller.
                 ReelsMedia reelsMedia = (ReelsMedia) obj;
                 try {
-                    this.fragment.binding.recyclerViewFourth.setVisibility(0);
-                    this.fragment.binding.progressBarFirst.setVisibility(8);
+                    this.fragment.binding.recyclerViewFourth.setVisibility(View.VISIBLE);
+                    this.fragment.binding.progressBarFirst.setVisibility(View.GONE);
                     System.out.println("response1122334455_fulldetails:   " + reelsMedia.getStatus());
                     // Only the first reel is read. A null or empty reel array throws inside the
                     // try, and the catch then hides the list and shows the same toast.
@@ -69,7 +70,7 @@ public final class StoryResponseCallback implements ParsedRequestListener {
                     }
                     DownloadMainFragment downloadMainFragment = this.fragment;
                     downloadMainFragment.listAllStoriesOfUserAdapter = new ListAllStoriesAdapter(downloadMainFragment.myselectedActivity, reelsMedia.getReelsMedia()[0].getItems());
-                    this.fragment.binding.recyclerViewSecond.setVisibility(0);
+                    this.fragment.binding.recyclerViewSecond.setVisibility(View.VISIBLE);
                     // Stories are shown in a grid of three columns.
                     GridLayoutManager layoutManager = new GridLayoutManager(this.fragment.myselectedActivity, 3);
                     this.fragment.binding.recyclerViewSecond.setLayoutManager(layoutManager);
@@ -77,9 +78,9 @@ public final class StoryResponseCallback implements ParsedRequestListener {
                     this.fragment.binding.recyclerViewSecond.setAdapter(this.fragment.listAllStoriesOfUserAdapter);
                     this.fragment.listAllStoriesOfUserAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    this.fragment.binding.recyclerViewSecond.setVisibility(8);
+                    this.fragment.binding.recyclerViewSecond.setVisibility(View.GONE);
                     e.printStackTrace();
-                    this.fragment.binding.progressBarFirst.setVisibility(8);
+                    this.fragment.binding.progressBarFirst.setVisibility(View.GONE);
                     BucketSelector.showToast(this.fragment.myselectedActivity, this.fragment.getString(R.string.nostoryfound));
                 }
                 return;
@@ -88,8 +89,8 @@ public final class StoryResponseCallback implements ParsedRequestListener {
                 InstaStoryModelClass storyModel = (InstaStoryModelClass) obj;
                 try {
                     System.out.println("response1122334455_story:  " + storyModel.getTray());
-                    this.fragment.binding.recyclerViewFourth.setVisibility(0);
-                    this.fragment.binding.progressBarFirst.setVisibility(8);
+                    this.fragment.binding.recyclerViewFourth.setVisibility(View.VISIBLE);
+                    this.fragment.binding.progressBarFirst.setVisibility(View.GONE);
                     DownloadMainFragment downloadMainFragment = this.fragment;
                     ArrayList<ModelUsrTray> tray = storyModel.getTray();
                     downloadMainFragment.storyUsersListAdapter = new StoryUsersAdapter(downloadMainFragment.myselectedActivity, tray, this.fragment);
@@ -103,7 +104,7 @@ public final class StoryResponseCallback implements ParsedRequestListener {
                     System.out.println("response1122334455_storyERROR:  " + e.getMessage());
                     // recyclerViewFourth stays visible here if the error came after it was shown
                     // above.
-                    this.fragment.binding.progressBarFirst.setVisibility(8);
+                    this.fragment.binding.progressBarFirst.setVisibility(View.GONE);
                 }
                 return;
             }
