@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.supercoders.superdownloadervideo.activities.SplashScreen;
 
 import util.AppLogger;
@@ -14,16 +15,16 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState state) {
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             Log.i("mysjdjhdjkh", "InstallStateUpdatedListener: download complete");
-        } else if (state.installStatus() == 4) {
+        } else if (state.installStatus() == InstallStatus.INSTALLED) {
             SplashScreen splashScreen = this.screen;
             AppUpdateManager manager = splashScreen.appUpdateManager;
             if (manager != null) {
                 manager.unregisterListener(splashScreen.installStateListener);
             }
             Log.i("mysjdjhdjkh", "InstallStateUpdatedListener: state: installed");
-        } else if (state.installStatus() == 5) {
+        } else if (state.installStatus() == InstallStatus.FAILED) {
             SplashScreen splashScreen = this.screen;
             AppUpdateManager manager = splashScreen.appUpdateManager;
             if (manager != null) {

@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.supercoders.superdownloadervideo.activities.SplashScreen;
 
 import java.util.Objects;
@@ -33,9 +35,9 @@ public final class UpdateTaskListener implements OnSuccessListener, OnFailureLis
                 int requestCode = SplashScreen.requestCode;
                 Objects.requireNonNull(screen);
                 // 3: an update is already in progress, resume it
-                if (info.updateAvailability() == 3) {
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
-                        screen.appUpdateManager.startUpdateFlowForResult(info, 1, screen, requestCode);
+                        screen.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, screen, requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -50,9 +52,9 @@ public final class UpdateTaskListener implements OnSuccessListener, OnFailureLis
                 System.out.println(AppLogger.newBuilder("mysjdjhdjkh ").append(info.updateAvailability()).toString());
                 System.out.println(AppLogger.newBuilder("mysjdjhdjkh ").append(info.availableVersionCode()).toString());
                 // 2: an update is available; start it only if the immediate flow is allowed
-                if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     try {
-                        screen.appUpdateManager.startUpdateFlowForResult(info, 1, screen, requestCode);
+                        screen.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, screen, requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                         screen.proceedToMain();
