@@ -356,7 +356,7 @@ public final class MultiTaskRunnable implements Runnable {
                 mainActivity.setmydata(clipText);
                 DownloadVideosMain.start(context, clipText);
                 // Toast duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(((FloatingWidgetDownload) ((FloatingDownloadClickListener) this.target).service).getApplicationContext(), "Starting Downlaod From Coppied text  " + clipText, 1).show();
+                Toast.makeText(((FloatingWidgetDownload) ((FloatingDownloadClickListener) this.target).service).getApplicationContext(), "Starting Downlaod From Coppied text  " + clipText, Toast.LENGTH_LONG).show();
                 return;
             case 10:
                 // The read lock is taken before the try and released in its finally, so every exit

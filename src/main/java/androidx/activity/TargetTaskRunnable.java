@@ -345,7 +345,7 @@ public final class TargetTaskRunnable implements Runnable {
                 final Context serviceContext = (MyFirebaseMessagingService) this.target;
                 serviceContext.getClass();
                 // The toast is shown even if building the overlay dialog below fails.
-                Toast.makeText(serviceContext, "Rate Us", 0).show();
+                Toast.makeText(serviceContext, "Rate Us", Toast.LENGTH_SHORT).show();
                 try {
                     final Dialog dialog = new Dialog(serviceContext);
                     // -2 is WRAP_CONTENT. It stays in effect when the context is not an Activity,
@@ -408,7 +408,7 @@ public final class TargetTaskRunnable implements Runnable {
             case 17:
                 RefreshFragment refreshFragment = (RefreshFragment) this.target;
                 refreshFragment.swipeRefresh.setRefreshing(false);
-                Toast.makeText(refreshFragment.requireActivity(), R.string.refre, 0).show();
+                Toast.makeText(refreshFragment.requireActivity(), R.string.refre, Toast.LENGTH_SHORT).show();
                 return;
             case 18:
                 ((FacebookDownloadCloudBypassWebview_method_1) this.target).pending = false;

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.superdownloadervideo.R;
 
@@ -14,10 +15,10 @@ public final class ToastRunnable implements Runnable {
         // R.string.error_occ.
         switch (kind) {
             case 0:
-                com.google.android.gms.measurement.internal.ToastHelper.showToast(this.context, R.string.don_start, this.context, 1);
+                com.google.android.gms.measurement.internal.ToastHelper.showToast(this.context, R.string.don_start, this.context, Toast.LENGTH_LONG);
                 return;
             default:
-                com.google.android.gms.measurement.internal.ToastHelper.showToast(this.context, R.string.error_occ, this.context, 1);
+                com.google.android.gms.measurement.internal.ToastHelper.showToast(this.context, R.string.error_occ, this.context, Toast.LENGTH_LONG);
                 return;
         }
     }

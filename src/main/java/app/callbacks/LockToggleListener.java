@@ -47,7 +47,7 @@ public final class LockToggleListener implements CompoundButton.OnCheckedChangeL
                 // toast shows.
                 edit.apply();
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(galleryActivity, "Lock Enabled " + galleryActivity.lockEnabled, 0).show();
+                Toast.makeText(galleryActivity, "Lock Enabled " + galleryActivity.lockEnabled, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) this.owner;
@@ -59,7 +59,7 @@ public final class LockToggleListener implements CompoundButton.OnCheckedChangeL
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 edit2.putBoolean("isBio", galleryActivityNewUi.lockEnabled);
                 edit2.apply();
-                Toast.makeText(galleryActivityNewUi, "Lock Enabled " + galleryActivityNewUi.lockEnabled, 0).show();
+                Toast.makeText(galleryActivityNewUi, "Lock Enabled " + galleryActivityNewUi.lockEnabled, Toast.LENGTH_SHORT).show();
                 break;
 
         }

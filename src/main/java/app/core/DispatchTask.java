@@ -247,7 +247,7 @@ public final class DispatchTask implements Runnable {
           // toast; buttons -1 and -2 are the positive and negative buttons.
           if (!mainActivityNewUi.isFinishing()) {
             exc.printStackTrace();
-            Toast.makeText(mainActivityNewUi, mainActivityNewUi.getResources().getString(R.string.somthing), 0)
+            Toast.makeText(mainActivityNewUi, mainActivityNewUi.getResources().getString(R.string.somthing), Toast.LENGTH_SHORT)
                 .show();
             String message = AppLogger.format("response1122334455 exe 1:   ", exc.getLocalizedMessage());
             System.out.println(message);
@@ -284,7 +284,7 @@ public final class DispatchTask implements Runnable {
             exc2.printStackTrace();
             FragmentActivity hostActivity = downloadMainFragment.myselectedActivity;
             Intrinsics.checkNotNull(hostActivity);
-            Toast.makeText(hostActivity, downloadMainFragment.getResources().getString(R.string.somthing), 0)
+            Toast.makeText(hostActivity, downloadMainFragment.getResources().getString(R.string.somthing), Toast.LENGTH_SHORT)
                 .show();
             String message = AppLogger.format("response1122334455 exe 1:   ", exc2.getLocalizedMessage());
             System.out.println(message);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.webkit.URLUtil;
+import android.widget.Toast;
 
 import com.androidnetworking.error.ANError;
 import com.facebook.ads.internal.dynamicloading.DownloadTarget;
@@ -292,7 +293,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                 DownloadVideosMain.hideLoader();
                 e.printStackTrace();
                 Context appContext = DownloadVideosMain.appContext;
-                ToastHelper.showToast(appContext, R.string.somthing, appContext, 0);
+                ToastHelper.showToast(appContext, R.string.somthing, appContext, Toast.LENGTH_SHORT);
             }
         } else if (i == 4) {
             System.out.println("wojfdjhfdjh " + response);
@@ -441,7 +442,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                 if (!((Activity) context).isFinishing()) {
                     DownloadVideosMain.progressDialog.dismiss();
                     Context toastContext = (Context) ((TabListener) this.target).context;
-                    ToastHelper.showToast(toastContext, R.string.somthing, toastContext, 0);
+                    ToastHelper.showToast(toastContext, R.string.somthing, toastContext, Toast.LENGTH_SHORT);
                 }
             }
         }
