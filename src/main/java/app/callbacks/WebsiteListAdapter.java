@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,14 +48,14 @@ public final class WebsiteListAdapter extends RecyclerView.Adapter {
             // Badge is VISIBLE only for the exact string "false"; any other value makes it
             // INVISIBLE, which still keeps its layout space.
             if (((RecDisplayAllWebsitesModel) this.websites.get(position)).getWebsitestatue().equals("false")) {
-                holder.statusBadge.setVisibility(0);
+                holder.statusBadge.setVisibility(View.VISIBLE);
             } else {
-                holder.statusBadge.setVisibility(4);
+                holder.statusBadge.setVisibility(View.INVISIBLE);
             }
         } else {
             Glide.with(this.context).clear(holder.websiteIcon);
             holder.websiteName.setText("");
-            holder.statusBadge.setVisibility(4);
+            holder.statusBadge.setVisibility(View.INVISIBLE);
         }
     }
 }
