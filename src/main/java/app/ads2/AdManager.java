@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdLoader;
@@ -48,9 +49,9 @@ public abstract class AdManager {
             sliderView.handler.postDelayed(sliderView, sliderView.scrollTimeInMillis);
         } catch (Exception e) {
             e.printStackTrace();
-            // Any failure while wiring the slider hides it (8 is View.GONE) instead of leaving a
+            // Any failure while wiring the slider hides it instead of leaving a
             // half-configured view.
-            sliderView.setVisibility(8);
+            sliderView.setVisibility(View.GONE);
         }
     }
 
