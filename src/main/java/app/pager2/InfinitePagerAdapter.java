@@ -33,21 +33,21 @@ public final class InfinitePagerAdapter extends PagerAdapter {
         return getRealCount() > 0 ? i % getRealCount() : 0;
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         // Even with no real pages the delegate is still asked for page 0.
         return getRealCount() < 1 ? this.delegate.instantiateItem(viewGroup, 0) : this.delegate.instantiateItem(viewGroup, getRealPosition(i));
     }
 
     // a large multiple of the real count so that the pager seems endless
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final int getCount() {
         // With 2 real pages this reports 64800 pages. An empty delegate reports 0, so the pager
         // shows nothing.
         return getRealCount() < 1 ? 0 : getRealCount() * 32400;
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         if (getRealCount() < 1) {
             this.delegate.destroyItem(viewGroup, 0, obj);
@@ -68,38 +68,38 @@ public final class InfinitePagerAdapter extends PagerAdapter {
         }
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final void notifyDataSetChanged() {
         Objects.requireNonNull(this.delegate);
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final void registerDataSetObserver(DataSetObserver dataSetObserver) {
         this.delegate.registerDataSetObserver(dataSetObserver);
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final void finishUpdate(ViewGroup viewGroup) {
         Objects.requireNonNull(this.delegate);
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final void unregisterDataSetObserver(DataSetObserver dataSetObserver) {
         this.delegate.unregisterDataSetObserver(dataSetObserver);
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final boolean isViewFromObject(View view, Object obj) {
         return this.delegate.isViewFromObject(view, obj);
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final Parcelable saveState() {
         Objects.requireNonNull(this.delegate);
         return null;
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final CharSequence getPageTitle(int i) {
         // Always returns null, so no page ever has a title.
         getRealPosition(i);
@@ -107,23 +107,23 @@ public final class InfinitePagerAdapter extends PagerAdapter {
         return null;
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final int getItemPosition(Object obj) {
         Objects.requireNonNull(this.delegate);
         return POSITION_NONE;
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
         Objects.requireNonNull(this.delegate);
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
         Objects.requireNonNull(this.delegate);
     }
 
-    @Override // app.viewpager.ExtractTask
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final void startUpdate(ViewGroup viewGroup) {
         Objects.requireNonNull(this.delegate);
     }
