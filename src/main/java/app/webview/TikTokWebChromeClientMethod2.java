@@ -4,7 +4,6 @@ import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.supercoders.superdownloadervideo.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
 
@@ -50,13 +49,13 @@ public final class TikTokWebChromeClientMethod2 extends WebChromeClient {
             case 1:
                 // 8 is View.GONE, so a new load below 100 reshows a bar that an earlier finish
                 // hid.
-                if (newProgress < 100 && ((ProgressBar) this.host.binding.progressBar).getVisibility() == View.GONE) {
-                    ((ProgressBar) this.host.binding.progressBar).setVisibility(View.VISIBLE);
+                if (newProgress < 100 && this.host.binding.progressBar.getVisibility() == View.GONE) {
+                    this.host.binding.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar) this.host.binding.progressBar).setProgress(newProgress);
+                this.host.binding.progressBar.setProgress(newProgress);
                 // At 100 the bar is first set full and then hidden.
                 if (newProgress == 100) {
-                    ((ProgressBar) this.host.binding.progressBar).setVisibility(View.GONE);
+                    this.host.binding.progressBar.setVisibility(View.GONE);
                     break;
                 }
                 break;
