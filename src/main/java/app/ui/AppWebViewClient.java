@@ -84,12 +84,11 @@ public final class AppWebViewClient extends WebViewClient {
 
     /** Used by {@link EarningAppWebviewActivity}. */
     public AppWebViewClient(EarningAppWebviewActivity host) {
-        // Both hosts are AppCompatActivity screens, so this cast always holds.
-        this((AppCompatActivity) host, 1);
+        this(host, 1);
     }
 
     /** Used by {@link TikTokWebview}. */
     public AppWebViewClient(TikTokWebview host) {
-        this((AppCompatActivity) host, 0);
+        this(host, 0);
     }
 }

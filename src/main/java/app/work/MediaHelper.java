@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -113,7 +112,7 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
     @Override
     public final Object get() {
         // This only works when `primary` is a Context, which is the kind 5 constructor.
-        return (ConnectivityManager) ((Context) this.primary).getSystemService("connectivity");
+        return ((Context) this.primary).getSystemService("connectivity");
     }
 
     /**
@@ -354,7 +353,7 @@ public final class MediaHelper implements InsetsListener, imagecodec.Orientation
             return super.toString();
         }
         StringBuilder builder = AppLogger.newBuilder("AttributeStrategy:\n  ");
-        builder.append((KeyedLinkedMap) this.secondary);
+        builder.append(this.secondary);
         return builder.toString();
     }
 
