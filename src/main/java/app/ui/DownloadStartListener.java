@@ -2,9 +2,6 @@ package app.ui;
 
 import android.webkit.DownloadListener;
 
-import com.supercoders.superdownloadervideo.extraFeatures.TikTokWebview;
-import com.supercoders.superdownloadervideo.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
-
 /**
  * {@link DownloadListener} for the TikTok and Facebook webviews. Download
  * requests are not acted upon.
@@ -25,20 +22,17 @@ public final class DownloadStartListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        // Every mode only reads a constant and returns, so no download is started for any URL.
+        // Every mode only returns, so no download is started for any URL.
         switch (mode) {
             case 0: {
-                int i = TikTokWebview.DEFAULT_MODE;
                 return;
             }
 
             case 1: {
-                int i = TikTokWebview.DEFAULT_MODE;
                 return;
             }
 
             default: {
-                int i = FacebookDownloadCloudBypassWebview_method_2.DEFAULT_MODE;
                 return;
             }
         }

@@ -19,7 +19,6 @@ import viewbinding.TikTokWebBinding;
  * the Download button saves it (app/callbacks/ViewClickHandler.java kind 8).
  */
 public final class TikTokWebview extends AppCompatActivity {
-    public static int DEFAULT_MODE;
     // The video of the page shown, as the page reported it
     public volatile String url;
     public TikTokWebBinding binding;

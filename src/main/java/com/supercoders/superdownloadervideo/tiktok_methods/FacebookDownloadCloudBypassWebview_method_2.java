@@ -19,8 +19,6 @@ import viewbinding.TikTokWebBinding;
  * (app/callbacks/ViewClickHandler.java kind 9).
  */
 public final class FacebookDownloadCloudBypassWebview_method_2 extends TikTokMethodWebview {
-    // Read by app/ui/DownloadStartListener.java
-    public static int DEFAULT_MODE;
     public TikTokWebBinding binding;
     // True for two seconds after a back at the first page: a second back closes the screen
     public boolean pending;
