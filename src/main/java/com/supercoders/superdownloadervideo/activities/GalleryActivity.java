@@ -25,8 +25,6 @@ import viewbinding.GalleryBinding;
  * tutorial dialog.
  */
 public final class GalleryActivity extends AppCompatActivity {
-    // Class-initialisation marker that the lock switch's listener reads
-    public static int DEFAULT_MODE;
     private static final int UNLOCK = 1;
 
     public GalleryBinding binding;

@@ -26,8 +26,6 @@ import app.rating.DialogClickHandler;
  * "Don't show again" (app/rating/DialogClickHandler.java kind 2, "istutshownlong"), the tutorial dialog.
  */
 public final class GalleryActivityNewUi extends AppCompatActivity {
-    // Class-initialisation marker that the lock switch's listener reads
-    public static int DEFAULT_MODE;
     private static final int UNLOCK = 1;
 
     public ViewPager viewPager;
