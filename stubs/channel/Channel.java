@@ -3,7 +3,6 @@
 package channel;
 
 public final class Channel {
-    public static final Channel DEFAULT = new Channel();
     /** In-app messages. */
     public static final String PRIMARY = "iam";
     /** Notifications. */

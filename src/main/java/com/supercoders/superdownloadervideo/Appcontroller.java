@@ -8,9 +8,6 @@ import com.supercoders.superdownloadervideo.utils.AppOpenManager;
  * The app's Application.
  */
 public class Appcontroller extends Application {
-    // Read by the Remote Config listener of app/work/SwitchFunction.java
-    public static int loadState;
-
     @Override
     public void onCreate() {
         super.onCreate();
