@@ -32,7 +32,7 @@ public final class Reflection {
 
     /** Only API 26 and 27 need the explicit relaunch request. */
     public static boolean needsRelaunchCall() {
-        return Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
     }
 
     private static Class<?> find(String name) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
@@ -138,7 +139,7 @@ public class PagerView extends ViewGroup {
         if (smoothScroll && dx != 0 && Math.abs(dx) <= pageWidth()) {
             // FixedDurationScroller sets the duration itself.
             scroller.startScroll(getScrollX(), 0, dx, 0, 0);
-            setScrollState(2);
+            setScrollState(ViewPager.SCROLL_STATE_SETTLING);
             removeCallbacks(scrollStep);
             postOnAnimation(scrollStep);
         } else {
@@ -168,7 +169,7 @@ public class PagerView extends ViewGroup {
         @Override
         public void run() {
             if (!scroller.computeScrollOffset()) {
-                setScrollState(0);
+                setScrollState(ViewPager.SCROLL_STATE_IDLE);
                 populate();
                 return;
             }
@@ -214,7 +215,7 @@ public class PagerView extends ViewGroup {
             int left = getPaddingLeft() + info.position * width;
             child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(), getPaddingTop() + child.getMeasuredHeight());
         }
-        if (scrollState == 0) {
+        if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
             scrollTo(currentItem * width, 0);
         }
         transformPages();

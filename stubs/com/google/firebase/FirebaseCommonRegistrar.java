@@ -14,7 +14,7 @@ public final class FirebaseCommonRegistrar {
     /** Empty when unknown (no application info, or before API 24, which first reports it). */
     public static String getMinSdkVersion(Context context) {
         ApplicationInfo info = context.getApplicationInfo();
-        if (info != null && Build.VERSION.SDK_INT >= 24) {
+        if (info != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return String.valueOf(info.minSdkVersion);
         }
         return "";
