@@ -31,9 +31,6 @@ public final class DownloadChoiceListener implements View.OnClickListener {
     public void onClick(View v) {
         switch(mode){
             case 0:
-                Dialog dialog = this.dialog;
-                String query = this.query;
-                Context context = this.context;
                 dialog.dismiss();
                 // DownloadVideosMain.autoBypassThread is a single static slot, so a running thread
                 // is stopped before a new one replaces it; otherwise two could run together.
@@ -50,10 +47,8 @@ public final class DownloadChoiceListener implements View.OnClickListener {
                 DownloadVideosMain.autoBypassThread.start();
                 break;
             case 1:
-                Dialog dialog_select_method_cloudpass2 = this.dialog;
                 String url2 = this.query;
-                Context context2 = this.context;
-                dialog_select_method_cloudpass2.dismiss();
+                dialog.dismiss();
                 // Unlike mode 0, this mode logs the link before replacing the thread.
                 System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url2);
                 Thread autoBypass2 = DownloadVideosMain.autoBypassThread;
@@ -65,13 +60,12 @@ public final class DownloadChoiceListener implements View.OnClickListener {
                     }
                 }
                 // Same as mode 0, but the new thread gets mode 2.
-                DownloadVideosMain.autoBypassThread = new com.facebook.ads.internal.dynamicloading.AutoBypassThread(url2, context2, 2);
+                DownloadVideosMain.autoBypassThread = new com.facebook.ads.internal.dynamicloading.AutoBypassThread(url2, context, 2);
                 DownloadVideosMain.autoBypassThread.start();
                 break;
             default:
-                Dialog dialog_select_method_cloudpass = this.dialog;
                 String url = this.query;
-                dialog_select_method_cloudpass.dismiss();
+                dialog.dismiss();
                 System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 // The query is encoded into the check URL; the response is handled by
                 // ResultListener mode 3.

@@ -37,9 +37,8 @@ public final class DownloadMethodListener implements View.OnClickListener {
         // opens method_7, mode 2 opens method_3 and mode 3 opens method_4.
         switch (mode) {
             case 0:
-                Dialog d_facebook_open_cloudbypass = this.dialog;
                 String url_facebook_open_cloudbypass = this.url;
-                d_facebook_open_cloudbypass.dismiss();
+                dialog.dismiss();
                 System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_facebook_open_cloudbypass);
                 // Called before the activity starts, and only in the webview modes; mode 4 and the
                 // default skip it.
@@ -53,9 +52,8 @@ public final class DownloadMethodListener implements View.OnClickListener {
                 DownloadVideosMain.mainContext.startActivity(myintent_facebook_open_cloudbypass);
                 break;
             case 1:
-                Dialog d_tiktok_open_cloudbypass_2 = this.dialog;
                 String url_tiktok_open_cloudbypass_2 = this.url;
-                d_tiktok_open_cloudbypass_2.dismiss();
+                dialog.dismiss();
                 System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_tiktok_open_cloudbypass_2);
                 DownloadVideosMain.onMethodSelected();
                 Intent myintent_tiktok_open_cloudbypass_2 = new Intent(DownloadVideosMain.mainContext, TikTokDownloadCloudBypassWebview_method_7.class);
@@ -64,9 +62,8 @@ public final class DownloadMethodListener implements View.OnClickListener {
                 DownloadVideosMain.mainContext.startActivity(myintent_tiktok_open_cloudbypass_2);
                 break;
             case 2:
-                Dialog d_tiktok_open_cloudbypass = this.dialog;
                 String url_tiktok_open_cloudbypass = this.url;
-                d_tiktok_open_cloudbypass.dismiss();
+                dialog.dismiss();
                 System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_tiktok_open_cloudbypass);
                 DownloadVideosMain.onMethodSelected();
                 Intent myintent_tiktok_open_cloudbypass = new Intent(DownloadVideosMain.mainContext, TikTokDownloadCloudBypassWebview_method_3.class);
@@ -75,9 +72,8 @@ public final class DownloadMethodListener implements View.OnClickListener {
                 DownloadVideosMain.mainContext.startActivity(myintent_tiktok_open_cloudbypass);
                 break;
             case 3:
-                Dialog d_tiktok_open_cloudbypass_4 = this.dialog;
                 String url_tiktok_open_cloudbypass_4 = this.url;
-                d_tiktok_open_cloudbypass_4.dismiss();
+                dialog.dismiss();
                 System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_tiktok_open_cloudbypass_4);
                 DownloadVideosMain.onMethodSelected();
                 Intent myintent_tiktok_open_cloudbypass_4 = new Intent(DownloadVideosMain.mainContext, TikTokDownloadCloudBypassWebview_method_4.class);
@@ -86,21 +82,17 @@ public final class DownloadMethodListener implements View.OnClickListener {
                 DownloadVideosMain.mainContext.startActivity(myintent_tiktok_open_cloudbypass_4);
                 break;
             case 4:
-                Dialog d_openclose_ytdl_vids_1 = this.dialog;
-                String url_openclose_ytdl_vids_1 = this.url;
-                d_openclose_ytdl_vids_1.dismiss();
+                dialog.dismiss();
                 // Uses the shared mainContext, since this listener holds no context of its own;
                 // the downloader gets mode 2.
-                FbVideoDownloader fbVideoDownloader = new FbVideoDownloader(DownloadVideosMain.mainContext, url_openclose_ytdl_vids_1, 2);
+                FbVideoDownloader fbVideoDownloader = new FbVideoDownloader(DownloadVideosMain.mainContext, url, 2);
                 fbVideoDownloader.DownloadVideo();
                 break;
             default:
-                Dialog d_facebook_open_cloudbypass_2 = this.dialog;
-                String url_facebook_open_cloudbypass_2 = this.url;
-                d_facebook_open_cloudbypass_2.dismiss();
+                dialog.dismiss();
                 // The url goes into the query unencoded, followed by flatten=True; the reply is
                 // handled by VideoUrlHandler mode 0.
-                ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder("http://api.vendor.example:9191/api/info?url=" + url_facebook_open_cloudbypass_2 + "&flatten=True");
+                ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder("http://api.vendor.example:9191/api/info?url=" + url + "&flatten=True");
                 builder.setPriority(Priority.MEDIUM);
                 ANRequest request = new ANRequest(builder);
                 request.getAsJSONObject(new VideoUrlHandler(0));
