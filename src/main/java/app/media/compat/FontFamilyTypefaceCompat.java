@@ -26,6 +26,7 @@ import app.core.FontFile;
 import app.core.FontFileSet;
 
 import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
 
 /**
  * Builds typefaces through android.graphics.FontFamily and Typeface.createFromFamiliesWithDefault
@@ -186,7 +187,7 @@ public class FontFamilyTypefaceCompat extends TypefaceCompatBase {
             // Only entries with resultCode 0 are fetched. Each URI is read once, even when several
             // entries share it with different ttcIndex values.
             for (FontInfo fontInfo : fontInfos) {
-                if (fontInfo.resultCode == 0) {
+                if (fontInfo.resultCode == FontsContractCompat.Columns.RESULT_CODE_OK) {
                     Uri fontUri = fontInfo.uri;
                     if (!hashMap.containsKey(fontUri)) {
                         hashMap.put(fontUri, TypefaceCompatUtil.mmap(context, null, fontUri));

@@ -164,7 +164,7 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
                     System.out.println(AppLogger.start("myresponseis111 exp ").append(e.getMessage()).toString());
 
                     DownloadVideosMain.dismissDialog();
-                    com.google.android.gms.measurement.internal.ToastHelper.showToast(DownloadVideosMain.context, R.string.somthing, DownloadVideosMain.context, 0);
+                    com.google.android.gms.measurement.internal.ToastHelper.showToast(DownloadVideosMain.context, R.string.somthing, DownloadVideosMain.context, Toast.LENGTH_SHORT);
                 }
                 return;
             case 2:
