@@ -549,7 +549,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 26:
                 SliderView sliderView = (SliderView) this.target;
                 // Removing pending callbacks first keeps at most one scheduled run of the slider.
-                // Each call restarts the COZ delay rather than adding another post.
+                // Each call restarts the scrollTimeInMillis delay rather than adding another post.
                 sliderView.handler.removeCallbacks(sliderView);
                 sliderView.handler.postDelayed(sliderView, sliderView.scrollTimeInMillis);
                 return;

@@ -16,7 +16,6 @@ import app.rating.DialogClickHandler;
  * (app/rating/DialogClickHandler.java, its default kind).
  */
 public final class ItemView {
-    // Read by app/callbacks/DialogActionListener.java
     public static int DEFAULT_MODE;
     // VideoModel entries
     public final List videos;

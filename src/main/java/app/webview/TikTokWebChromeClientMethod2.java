@@ -47,8 +47,7 @@ public final class TikTokWebChromeClientMethod2 extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int newProgress) {
         switch (this.mode) {
             case 1:
-                // 8 is View.GONE, so a new load below 100 reshows a bar that an earlier finish
-                // hid.
+                // A new load below 100 reshows a bar that an earlier finish hid.
                 if (newProgress < 100 && this.host.binding.progressBar.getVisibility() == View.GONE) {
                     this.host.binding.progressBar.setVisibility(View.VISIBLE);
                 }

@@ -262,8 +262,8 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
    }
 
    /**
-    * Keeps the raw padding in nJF and adds each side of COZ; a COZ.left of 4 with left 8 passes
-    * 12.
+    * Keeps the raw padding as the card's shadow bounds and adds each side of its content padding; a content
+    * padding left of 4 with left 8 passes 12.
     */
    public final void setShadowPadding(int left, int top, int right, int bottom) {
       CardViewInternals.setShadowPadding((CardView) this.second, left, top, right, bottom);
