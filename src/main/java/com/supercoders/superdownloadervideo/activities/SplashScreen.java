@@ -25,8 +25,6 @@ import app.downloader.fetch.SiteFetchThread;
 public final class SplashScreen extends AppCompatActivity {
     // Request code of the immediate update flow
     public static int requestCode = 1001;
-    // 1 once the start-up setup thread has failed
-    public static int status;
 
     public AppUpdateManager appUpdateManager;
     public InstallStateUpdatedListener installStateListener;
@@ -76,7 +74,6 @@ public final class SplashScreen extends AppCompatActivity {
 
     /** Called on the setup thread when picking the start-up value failed; the start goes on. */
     public void onSetupFailed() {
-        status = 1;
         Log.w("SplashScreen", "start-up setup failed");
     }
 }

@@ -1,13 +1,10 @@
-// Part of the data-transport stand-in (see WorkInitializer): the upload job service, with the flag that the app's
-// copy of its job-finished lambda (app/core/DispatchTask kind 7) reads. The stand-in schedules no upload.
+// Part of the data-transport stand-in (see WorkInitializer): the upload job service. The stand-in schedules no upload.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int schedulerFlag;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         return false;
