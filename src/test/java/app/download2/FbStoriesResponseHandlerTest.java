@@ -3,7 +3,6 @@ package app.download2;
 import static app.downloader.SiteRun.hex;
 import static app.downloader.SiteRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;

@@ -1,7 +1,6 @@
 package app.downloader;
 
 import static app.downloader.SiteRun.hex;
-import static app.downloader.SiteRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
