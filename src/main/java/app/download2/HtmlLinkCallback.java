@@ -83,7 +83,7 @@ public final class HtmlLinkCallback implements ValueCallback {
                 try {
                     // Retries through DelayedHtmlTask variant 2 after 2000 ms. The received string
                     // is only logged.
-                    handler.postDelayed(new DelayedHtmlTask(activity, handler, videoLinks, photoLinks, downloadState, 2), 2000L);
+                    handler.postDelayed(new DelayedHtmlTask(activity, handler, videoLinks, photoLinks, downloadState, 2), DelayedHtmlTask.DEFAULT_DELAY);
                     return;
                 } catch (Exception exception) {
                     activity.dismissMyDialog();

@@ -66,6 +66,8 @@ public final class InstagramDownloadThread extends Thread {
     public final int mode;
 
     public static final int MODE_WEB_API = 0;
+    // The lookup by post code (mode 2)
+    public static final int MODE_WEB_AJAX = 2;
 
     /**
      * No checks are made here. A wrong host or target type fails only later, as a
@@ -296,7 +298,7 @@ public final class InstagramDownloadThread extends Thread {
             }
 
 
-        }else if(mode == 2){
+        }else if(mode == MODE_WEB_AJAX){
             fetchFromInstabigNet();
         }else{
             fetchMediaWithCookies();

@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Ref;
  * (owner DownloadMainFragment).
  */
 public final class DelayedHtmlTask implements Runnable {
+    // How long after the last scan the next one is posted (HtmlLinkCallback, LinkParseCallback)
+    public static final int DEFAULT_DELAY = 2000;
+
     public final Object owner;
     public final Handler handler;
     public final ArrayList videoLinks;

@@ -75,7 +75,7 @@ public final class LinkParseCallback implements ValueCallback {
                   try {
                         // Step 0 only logs the result and schedules a DelayedHtmlTask with
                         // argument 3, 2 s later.
-                        handler.postDelayed(new DelayedHtmlTask(fragment, handler, htmlVideoLinks, htmlPhotoLinks, isDownloadStartedFlag, 3), 2000L);
+                        handler.postDelayed(new DelayedHtmlTask(fragment, handler, htmlVideoLinks, htmlPhotoLinks, isDownloadStartedFlag, 3), DelayedHtmlTask.DEFAULT_DELAY);
                   } catch (Exception ex) {
                         ex.printStackTrace();
                         fragment.dismissMyDialogErrorToastFrag();

@@ -39,7 +39,7 @@ public final class GetTiktokLinkThroughWebview extends AppCompatActivity {
         dialog.show();
         binding.mainView.getSettings().setJavaScriptEnabled(true);
         binding.mainView.addJavascriptInterface(this, "HTMLOUT");
-        binding.mainView.setWebViewClient(new WebPageClient(this, 0));
+        binding.mainView.setWebViewClient(new WebPageClient(this, WebPageClient.DEFAULT_MODE));
         binding.mainView.loadUrl(getIntent().getStringExtra("myvidurl"));
     }
 

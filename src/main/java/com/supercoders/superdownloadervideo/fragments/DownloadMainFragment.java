@@ -326,7 +326,7 @@ public final class DownloadMainFragment extends Fragment implements MaterialSear
 
     /** Method 2: the lookup by post code, then the logged-in reply. */
     public static void retryFetch(DownloadMainFragment fragment) {
-        new InstagramDownloadThread(fragment.instagramLink, fragment, fragment.myselectedActivity, 2).start();
+        new InstagramDownloadThread(fragment.instagramLink, fragment, fragment.myselectedActivity, InstagramDownloadThread.MODE_WEB_AJAX).start();
     }
 
     /** Nothing to save was found. */
