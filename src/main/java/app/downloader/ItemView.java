@@ -16,7 +16,6 @@ import app.rating.DialogClickHandler;
  * (app/rating/DialogClickHandler.java, its default kind).
  */
 public final class ItemView {
-    public static int DEFAULT_MODE;
     // VideoModel entries
     public final List videos;
 

@@ -31,7 +31,6 @@ import org.json.JSONObject;
  * way, and the one chosen is saved (onItemChosen, through FeedbackClickHandler kind 2).
  */
 public final class ResultsAdapter extends AsyncTask<String, Void, ArrayList> implements ResultCallback {
-    public static int DEFAULT_MODE;
     // The VideoInfoTask of the link: its context is the screen the dialogs show on
     public Object owner;
 

@@ -27,7 +27,6 @@ import org.jsoup.nodes.Element;
  * saves it). For Josh, app.download2.VideoResponseHandler mode 3 keeps the reply's video link here.
  */
 public final class VideoHolder extends AsyncTask<String, Void, ArrayList> {
-    public static int DEFAULT_MODE;
     // The VideoInfoTask of the link: its context is the screen the dialog shows on
     public Object task;
     public String videoUrl;

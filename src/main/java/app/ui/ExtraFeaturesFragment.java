@@ -23,8 +23,6 @@ import com.superdownloadervideo.R;
  */
 public class ExtraFeaturesFragment extends Fragment {
 
-    // ── Constants ───────────────────────────────────────────
-    public static final int    DEFAULT_TAB    = 0;
     // ── Vars ────────────────────────────────────────────────
     public String adState = "nnn";
 

@@ -10,7 +10,6 @@ import viewbinding.TikTokWebBinding;
  */
 public final class TikTokDownloadCloudBypassWebview_method_6 extends TikTokMethodWebview {
     public static String label = "TikTok method 6";
-    public static String videoUrl;
     public TikTokWebBinding binding;
 
     public TikTokDownloadCloudBypassWebview_method_6() {
@@ -20,7 +19,6 @@ public final class TikTokDownloadCloudBypassWebview_method_6 extends TikTokMetho
     @Override
     void open(TikTokWebBinding views, String link) {
         binding = views;
-        videoUrl = link;
         setTitle(label);
         views.webView.setDownloadListener(new TikTokDownloadListener(this, 0));
         new TikTokUrlLoaderMethod6(this, 0).loadHomePage();
