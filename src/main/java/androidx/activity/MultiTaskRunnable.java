@@ -59,7 +59,6 @@ import com.google.android.gms.internal.play_billing.zzu;
 import com.smarteist.autoimageslider.SliderView;
 import com.supercoders.superdownloadervideo.activities.MainActivity;
 import com.supercoders.superdownloadervideo.fragments.DownloadMainFragment;
-import com.supercoders.superdownloadervideo.services.FloatingWidgetDownload;
 import com.supercoders.superdownloadervideo.webservices.DownloadVideosMain;
 
 import drawable.StateDrawable;
@@ -282,16 +281,15 @@ public final class MultiTaskRunnable implements Runnable {
                     lifecycleOwner.pauseSent = true;
                     lifecycleOwner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                ProcessLifecycleOwner lifecycleOwner2 = (ProcessLifecycleOwner) this.target;
-                if (lifecycleOwner2.startedCounter == 0 && lifecycleOwner2.pauseSent) {
-                    lifecycleOwner2.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    lifecycleOwner2.stopSent = true;
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    lifecycleOwner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    lifecycleOwner.stopSent = true;
                     return;
                 }
                 return;
             case 9:
             default:
-                Context context = (FloatingWidgetDownload) ((FloatingDownloadClickListener) this.target).service;
+                Context context = ((FloatingDownloadClickListener) this.target).service;
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                 context.getContentResolver();
                 ClipData primaryClip = clipboardManager.getPrimaryClip();
@@ -355,8 +353,7 @@ public final class MultiTaskRunnable implements Runnable {
                 downloadMainFragment.setArguments(bundle);
                 mainActivity.setmydata(clipText);
                 DownloadVideosMain.start(context, clipText);
-                // Toast duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(((FloatingWidgetDownload) ((FloatingDownloadClickListener) this.target).service).getApplicationContext(), "Starting Downlaod From Coppied text  " + clipText, Toast.LENGTH_LONG).show();
+                Toast.makeText(context.getApplicationContext(), "Starting Downlaod From Coppied text  " + clipText, Toast.LENGTH_LONG).show();
                 return;
             case 10:
                 // The read lock is taken before the try and released in its finally, so every exit

@@ -14,7 +14,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -330,7 +329,7 @@ public final class TargetTaskRunnable implements Runnable {
                 progressUpdater.getClass();
                 try {
                     DownloadFragment downloadFragment = progressUpdater.fragment;
-                    ((SeekBar) downloadFragment.binding.seekBar).setProgress(downloadFragment.player.getCurrentPosition());
+                    downloadFragment.binding.seekBar.setProgress(downloadFragment.player.getCurrentPosition());
                     return;
                 } catch (Exception unused2) {
                     return;

@@ -101,8 +101,8 @@ public final class GlideOptions extends RequestOptions {
 
     @Override
     public final GlideOptions clone() {
-        // Cloning goes through cloneOptions, and the result is cast back to GlideOptions.
-        return (GlideOptions) cloneOptions();
+        // Cloning goes through cloneOptions.
+        return cloneOptions();
     }
 
     public final GlideOptions applyOptions(BaseRequestOptions baseRequestOptions) {

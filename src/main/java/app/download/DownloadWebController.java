@@ -76,28 +76,28 @@ public final class DownloadWebController implements ResourceTransformer, StringR
         // treated as the last holder type.
         switch (mode) {
             case 9: {
-                WebView webView = (WebView) ((FacebookDownloadCloudBypassWebview_method_1) target).webHolder.webView;
+                WebView webView = ((FacebookDownloadCloudBypassWebview_method_1) target).webHolder.webView;
                 webView.loadUrl(url);
                 break;
             }
             case 10: {
-                WebView webView = (WebView) ((TikTokDownloadCloudBypassWebview_method_2) target).webHolder.webView;
+                WebView webView = ((TikTokDownloadCloudBypassWebview_method_2) target).webHolder.webView;
                 webView.loadUrl(url);
                 break;
             }
             case 11: {
-                WebView webView = (WebView) ((TikTokDownloadCloudBypassWebview_method_3) target).webHolder.webView;
+                WebView webView = ((TikTokDownloadCloudBypassWebview_method_3) target).webHolder.webView;
                 webView.loadUrl(url);
                 break;
             }
             case 12: {
-                WebView webView = (WebView) ((TikTokDownloadCloudBypassWebview_method_5) target).webHolder.webView;
+                WebView webView = ((TikTokDownloadCloudBypassWebview_method_5) target).webHolder.webView;
                 webView.loadUrl(url);
                 break;
 
             }
             default: {
-                WebView webView = (WebView) ((TikTokDownloadCloudBypassWebview_method_7) target).webHolder.webView;
+                WebView webView = ((TikTokDownloadCloudBypassWebview_method_7) target).webHolder.webView;
                 webView.loadUrl(url);
             }
         }
@@ -258,27 +258,27 @@ public final class DownloadWebController implements ResourceTransformer, StringR
     public final void loadDefaultUrl() {
         switch (this.mode) {
             case 9: {
-                WebView webView = (WebView) ((FacebookDownloadCloudBypassWebview_method_1) target).webHolder.webView;
+                WebView webView = ((FacebookDownloadCloudBypassWebview_method_1) target).webHolder.webView;
                 webView.loadUrl("http://service.example/");
                 break;
             }
             case 10: {
-                WebView webView = (WebView) ((TikTokDownloadCloudBypassWebview_method_2) target).webHolder.webView;
+                WebView webView = ((TikTokDownloadCloudBypassWebview_method_2) target).webHolder.webView;
                 webView.loadUrl("http://service.example/");
                 break;
             }
             case 11: {
-                WebView webView = (WebView) ((TikTokDownloadCloudBypassWebview_method_3) target).webHolder.webView;
+                WebView webView = ((TikTokDownloadCloudBypassWebview_method_3) target).webHolder.webView;
                 webView.loadUrl("https://musicaldown.com/");
                 break;
             }
             case 12: {
-                WebView webView = (WebView) ((TikTokDownloadCloudBypassWebview_method_5) target).webHolder.webView;
+                WebView webView = ((TikTokDownloadCloudBypassWebview_method_5) target).webHolder.webView;
                 webView.loadUrl("https://tiktokdownload.online/");
                 break;
             }
             default: {
-                WebView webView = (WebView) ((TikTokDownloadCloudBypassWebview_method_7) target).webHolder.webView;
+                WebView webView = ((TikTokDownloadCloudBypassWebview_method_7) target).webHolder.webView;
                 webView.loadUrl("http://service.example/");
             }
         }

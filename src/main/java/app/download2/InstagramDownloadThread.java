@@ -151,16 +151,14 @@ public final class InstagramDownloadThread extends Thread {
                         if (mediaLinks.size() > 0) {
                             int count = mediaLinks.size();
                             for (int j = 0; j < count; j++) {
-                                Object videoCandidate = mediaLinks.get(j);
                                 // ".mp4" is tested first, so a link matching both checks is saved
                                 // as a video. Links matching neither are skipped.
-                                if (StringsKt.contains((CharSequence) videoCandidate, ".mp4", false)) {
+                                if (StringsKt.contains((CharSequence) mediaLinks.get(j), ".mp4", false)) {
                                     // The saved name is "Instagram_" plus the name taken from the
                                     // link.
                                     DownloadHelper.download((MainActivityNewUi) this.host, (String) mediaLinks.get(j), "Instagram_" + BucketSelector.fileNameFromUrl((String) mediaLinks.get(j)), ".mp4");
                                 } else {
-                                    Object photoCandidate = mediaLinks.get(j);
-                                    if (StringsKt.contains((CharSequence) photoCandidate, ".jpg", false)) {
+                                    if (StringsKt.contains((CharSequence) mediaLinks.get(j), ".jpg", false)) {
                                         DownloadHelper.download((MainActivityNewUi) this.host, (String) mediaLinks.get(j), "Instagram_" + BucketSelector.fileNameFromUrl((String) mediaLinks.get(j)), ".jpg");
                                     }
                                 }
@@ -586,8 +584,7 @@ public final class InstagramDownloadThread extends Thread {
                             ((DownloadMainFragment) this.host).dismissMyDialogFrag();
                             System.err.println("workkkkkkkkk 5.1");
                             parsedException2.printStackTrace();
-                            FragmentActivity activity = ((DownloadMainFragment) this.host).myselectedActivity;
-                            BucketSelector.showToast(activity, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
+                            BucketSelector.showToast(hostActivity, ((DownloadMainFragment) this.host).getString(R.string.error_occ));
                         }
 
 

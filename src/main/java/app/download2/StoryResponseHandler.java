@@ -105,12 +105,11 @@ public final class StoryResponseHandler implements ParsedRequestListener {
                     DownloadMainFragmentNewUi downloadMainFragmentNewUi = this.fragment;
                     FragmentActivity activity = downloadMainFragmentNewUi.getActivity();
                     ArrayList<ModelUsrTray> tray = instaStoryModelClass.getTray();
-                    DownloadMainFragmentNewUi storyFragment = this.fragment;
                     downloadMainFragmentNewUi.storyUsersListAdapter =
-                            new StoryUsersAdapter(activity, tray, storyFragment);
+                            new StoryUsersAdapter(activity, tray, downloadMainFragmentNewUi);
                     Context context = this.fragment.getContext();
                     // horizontal list of story users
-                    this.fragment.getBinding().recyclerViewFourth.setLayoutManager(new LinearLayoutManager(context, 0, false));
+                    this.fragment.getBinding().recyclerViewFourth.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                     this.fragment.getBinding().recyclerViewFourth.setAdapter(this.fragment.storyUsersListAdapter);
                     StoryUsersAdapter storyUsersAdapter2 = this.fragment.storyUsersListAdapter;
                     Intrinsics.checkNotNull(storyUsersAdapter2);

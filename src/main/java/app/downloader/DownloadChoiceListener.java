@@ -47,10 +47,9 @@ public final class DownloadChoiceListener implements View.OnClickListener {
                 DownloadVideosMain.autoBypassThread.start();
                 break;
             case 1:
-                String url2 = this.query;
                 dialog.dismiss();
                 // Unlike mode 0, this mode logs the link before replacing the thread.
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url2);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + query);
                 Thread autoBypass2 = DownloadVideosMain.autoBypassThread;
                 if (autoBypass2 != null && autoBypass2.isAlive()) {
                     try {
@@ -60,16 +59,15 @@ public final class DownloadChoiceListener implements View.OnClickListener {
                     }
                 }
                 // Same as mode 0, but the new thread gets mode 2.
-                DownloadVideosMain.autoBypassThread = new com.facebook.ads.internal.dynamicloading.AutoBypassThread(url2, context, 2);
+                DownloadVideosMain.autoBypassThread = new com.facebook.ads.internal.dynamicloading.AutoBypassThread(query, context, 2);
                 DownloadVideosMain.autoBypassThread.start();
                 break;
             default:
-                String url = this.query;
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + query);
                 // The query is encoded into the check URL; the response is handled by
                 // ResultListener mode 3.
-                String checkurl = "https://file-downloader.net/check.php?v=" + Uri.encode(url) + "&t=1663323240018";
+                String checkurl = "https://file-downloader.net/check.php?v=" + Uri.encode(query) + "&t=1663323240018";
                 ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder(checkurl);
                 builder.setPriority(Priority.MEDIUM);
                 ANRequest request = new ANRequest(builder);

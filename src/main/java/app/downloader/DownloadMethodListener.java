@@ -37,47 +37,43 @@ public final class DownloadMethodListener implements View.OnClickListener {
         // opens method_7, mode 2 opens method_3 and mode 3 opens method_4.
         switch (mode) {
             case 0:
-                String url_facebook_open_cloudbypass = this.url;
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_facebook_open_cloudbypass);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 // Called before the activity starts, and only in the webview modes; mode 4 and the
                 // default skip it.
                 DownloadVideosMain.onMethodSelected();
                 Intent myintent_facebook_open_cloudbypass = new Intent(DownloadVideosMain.mainContext, FacebookDownloadCloudBypassWebview_method_1.class);
                 // The link travels under the "myvidurl" extra key.
-                myintent_facebook_open_cloudbypass.putExtra("myvidurl", url_facebook_open_cloudbypass);
+                myintent_facebook_open_cloudbypass.putExtra("myvidurl", url);
                 // Android rejects startActivity from a context that is not an Activity unless
                 // FLAG_ACTIVITY_NEW_TASK is set, and mainContext is not guaranteed to be one.
                 myintent_facebook_open_cloudbypass.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.mainContext.startActivity(myintent_facebook_open_cloudbypass);
                 break;
             case 1:
-                String url_tiktok_open_cloudbypass_2 = this.url;
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_tiktok_open_cloudbypass_2);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 DownloadVideosMain.onMethodSelected();
                 Intent myintent_tiktok_open_cloudbypass_2 = new Intent(DownloadVideosMain.mainContext, TikTokDownloadCloudBypassWebview_method_7.class);
-                myintent_tiktok_open_cloudbypass_2.putExtra("myvidurl", url_tiktok_open_cloudbypass_2);
+                myintent_tiktok_open_cloudbypass_2.putExtra("myvidurl", url);
                 myintent_tiktok_open_cloudbypass_2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.mainContext.startActivity(myintent_tiktok_open_cloudbypass_2);
                 break;
             case 2:
-                String url_tiktok_open_cloudbypass = this.url;
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_tiktok_open_cloudbypass);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 DownloadVideosMain.onMethodSelected();
                 Intent myintent_tiktok_open_cloudbypass = new Intent(DownloadVideosMain.mainContext, TikTokDownloadCloudBypassWebview_method_3.class);
-                myintent_tiktok_open_cloudbypass.putExtra("myvidurl", url_tiktok_open_cloudbypass);
+                myintent_tiktok_open_cloudbypass.putExtra("myvidurl", url);
                 myintent_tiktok_open_cloudbypass.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.mainContext.startActivity(myintent_tiktok_open_cloudbypass);
                 break;
             case 3:
-                String url_tiktok_open_cloudbypass_4 = this.url;
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url_tiktok_open_cloudbypass_4);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 DownloadVideosMain.onMethodSelected();
                 Intent myintent_tiktok_open_cloudbypass_4 = new Intent(DownloadVideosMain.mainContext, TikTokDownloadCloudBypassWebview_method_4.class);
-                myintent_tiktok_open_cloudbypass_4.putExtra("myvidurl", url_tiktok_open_cloudbypass_4);
+                myintent_tiktok_open_cloudbypass_4.putExtra("myvidurl", url);
                 myintent_tiktok_open_cloudbypass_4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.mainContext.startActivity(myintent_tiktok_open_cloudbypass_4);
                 break;

@@ -76,7 +76,7 @@ public class InstagramTabsTest {
         page(main, 3, DownloadFragment.class);
         assertEquals(video.getPath(), shadowOf(saved.player).getVideoPath());
         // The seek bar follows the player's position (0 here, where nothing decodes)
-        SeekBar seekBar = (SeekBar) saved.binding.seekBar;
+        SeekBar seekBar = saved.binding.seekBar;
         seekBar.setProgress(50);
         int ticks = ProgressUpdater.counter;
         for (int i = 0; i < 100 && ProgressUpdater.counter < ticks + 2; i++) {
