@@ -422,10 +422,10 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
     * unchecked SerializationException.
     */
    @Override
-   public final void head(Node document, int index) {
-      if (!document.nodeName().equals("#text")) {
+   public final void head(Node node, int depth) {
+      if (!node.nodeName().equals("#text")) {
          try {
-            document.outerHtmlHead((Appendable) this.first, index, (OutputSettings) this.second);
+            node.outerHtmlHead((Appendable) this.first, depth, (OutputSettings) this.second);
          } catch (IOException e) {
             throw new SerializationException(e);
          }
@@ -490,9 +490,9 @@ public final class WorkSpecHolder implements Operation, HeaderReader, DecodeCall
    }
 
    @Override
-   public final void tail(Node document, int index) {
+   public final void tail(Node node, int depth) {
       try {
-         document.outerHtmlTail((Appendable) this.first, index, (OutputSettings) this.second);
+         node.outerHtmlTail((Appendable) this.first, depth, (OutputSettings) this.second);
       } catch (IOException e) {
          throw new SerializationException(e);
       }
