@@ -36,11 +36,6 @@ public final class FacebookWebviewBinding {
     public final View viewStatusBar;
     public final ViewGroup webView;
 
-    /**
-     * Fields take arguments by position, not by parameter name. The seventh (an ImageView) becomes
-     * btnLogoutFb, the eighth llLinkWeb, the ninth and tenth the two text views, and the twelfth
-     * the WebView.
-     */
     public FacebookWebviewBinding(RelativeLayout rootLayout, LinearLayout btnBackBrowse,
                                    ImageView btnCloseBrowse, ImageView btnHomeBrowse,
                                    LinearLayout btnNextBrowse, ImageView btnPasteUrl,

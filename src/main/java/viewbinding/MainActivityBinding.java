@@ -24,9 +24,6 @@ public final class MainActivityBinding {
     public final ExtendedFloatingActionButton subscriptionFab;
     public final ViewPager viewPager;
 
-    /**
-     * Arguments are stored by position in declaration order, whatever the parameter names say.
-     */
     public MainActivityBinding(RelativeLayout rootLayout, SliderView bannerContainer,
                                 SmoothBottomBar bottomNavBar, ExtendedFloatingActionButton subscriptionFab,
                                 ViewPager viewPager) {

@@ -34,7 +34,7 @@ public final class GlideRequestManager extends com.bumptech.glide.RequestManager
 
     @Override // com.bumptech.glide.RequestManager
     public final ImageRequestBuilder asBitmap() {
-        // Bitmap builder with the base class's static bitmap decode options applied.
+        // Bitmap builder with bitmap decode options applied, as the base class's asBitmap does.
         return (ImageRequestBuilder) as(Bitmap.class).apply(RequestOptions.decodeTypeOf(Bitmap.class).lock());
     }
 

@@ -46,7 +46,6 @@ public final class LockToggleListener implements CompoundButton.OnCheckedChangeL
                 // apply writes in the background, so the value may not be on disk yet when the
                 // toast shows.
                 edit.apply();
-                // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(galleryActivity, "Lock Enabled " + galleryActivity.lockEnabled, Toast.LENGTH_SHORT).show();
                 break;
             default:

@@ -243,8 +243,8 @@ public final class DispatchTask implements Runnable {
           Intrinsics.checkNotNullParameter(mainActivityNewUi, "this$0");
           Intrinsics.checkNotNullParameter(exc, "$e");
           mainActivityNewUi.dismissMyDialog();
-          // Nothing is shown on an activity that is already finishing. Duration 0 is a short
-          // toast; buttons -1 and -2 are the positive and negative buttons.
+          // Nothing is shown on an activity that is already finishing. Buttons -1 and -2 are the
+          // positive and negative buttons.
           if (!mainActivityNewUi.isFinishing()) {
             exc.printStackTrace();
             Toast.makeText(mainActivityNewUi, mainActivityNewUi.getResources().getString(R.string.somthing), Toast.LENGTH_SHORT)

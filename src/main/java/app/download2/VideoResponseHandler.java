@@ -226,7 +226,7 @@ public final class VideoResponseHandler implements JSONObjectRequestListener {
                     OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
                     MultipartBody.Builder formBodyBuilder = new MultipartBody.Builder();
                     formBodyBuilder.setType(MultipartBody.FORM);
-                    // The id is turned into form text by string concatenation.
+                    // The link is sent as form field "id" by string concatenation.
                     formBodyBuilder.addFormDataPart("id", "" + ((DownloadTarget) ((VideoResponseHandler) target).target).link);
                     formBodyBuilder.addFormDataPart("locale", "en");
                     formBodyBuilder.addFormDataPart("gc", "0");

@@ -102,7 +102,7 @@ public abstract class AdPagerAdapter extends PagerAdapter {
 
     @Override
     public final int getItemPosition(Object obj) {
-        // Returns -2 for every item, with no check on its position.
+        // Returns POSITION_NONE for every item, with no check on its position.
         return POSITION_NONE;
     }
 }

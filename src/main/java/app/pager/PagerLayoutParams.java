@@ -18,7 +18,7 @@ public final class PagerLayoutParams extends ViewGroup.LayoutParams {
     public float weight;
 
     public PagerLayoutParams() {
-        // -1 is MATCH_PARENT, so by default a child fills the pager in both directions.
+        // By default a child fills the pager in both directions.
         super(MATCH_PARENT, MATCH_PARENT);
         this.weight = 0.0f;
     }
@@ -28,7 +28,7 @@ public final class PagerLayoutParams extends ViewGroup.LayoutParams {
         this.weight = 0.0f;
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, PagerView.layoutAttrs);
         // Reads the gravity from index 0 of PagerView.layoutAttrs. If it is absent, it falls back
-        // to 48, which is Gravity.TOP.
+        // to Gravity.TOP.
         this.gravity = attributes.getInteger(0, Gravity.TOP);
         // The TypedArray must be recycled once read.
         attributes.recycle();

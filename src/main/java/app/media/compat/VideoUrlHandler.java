@@ -311,8 +311,8 @@ public final class VideoUrlHandler implements JSONObjectRequestListener, FileLoa
             // writer cannot alter the drawable's buffer.
             com.bumptech.glide.util.ByteBufferUtil.toFile(((BufferData) gifDrawable.state.bufferRef.content).buffer.asReadOnlyBuffer(), file);
         } catch (IOException e) {
-            // Level 5 is Log.WARN, so the failure is logged only when that tag allows warnings;
-            // false is returned either way.
+            // The failure is logged only when that tag allows warnings; false is returned either
+            // way.
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
